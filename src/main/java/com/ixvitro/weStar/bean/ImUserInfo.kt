@@ -1,0 +1,8 @@
+package com.ixvitro.weStar.bean
+
+data class ImUserInfo(
+    val access_token: String,
+    val expires_in: Int,
+    val user: Any,
+    val userId: String
+)

@@ -1,0 +1,7 @@
+package com.ixvitro.weStar.bean
+
+data class InviteTeam (
+    val next: ArrayList<Next>,
+    val nexts: ArrayList<Next>,
+    var up: Up,
+)

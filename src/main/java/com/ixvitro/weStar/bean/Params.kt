@@ -1,0 +1,6 @@
+package com.ixvitro.weStar.bean
+
+/**
+ * No members; being a plain class, two instances are equal only when identical.
+ */
+class Params

@@ -1,0 +1,162 @@
+package com.ixvitro.weStar.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.ixvitro.weStar.R;
+import com.ixvitro.weStar.bean.Spec;
+
+/**
+ * Typed handle for item_sku_take_out. It has the same shape as ItemSkuBinding, except that
+ * etPackPrice takes the place of etOriginalPrice while its container keeps the name
+ * rlOriginalPrice. Code moved between the two must use the right field.
+ */
+public abstract class ItemSkuTakeOutBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText etBlock;
+
+  @NonNull
+  public final EditText etPackPrice;
+
+  @NonNull
+  public final EditText etPrice;
+
+  @NonNull
+  public final ImageView imgMore;
+
+  @NonNull
+  public final ImageView imgThumb;
+
+  @NonNull
+  public final RelativeLayout llRule;
+
+  @NonNull
+  public final RelativeLayout rlOriginalPrice;
+
+  @NonNull
+  public final RelativeLayout rlPrice;
+
+  @NonNull
+  public final RelativeLayout rlStock;
+
+  @NonNull
+  public final TextView tv2;
+
+  @NonNull
+  public final TextView tv3;
+
+  @NonNull
+  public final TextView tv4;
+
+  @NonNull
+  public final TextView tv5;
+
+  @NonNull
+  public final TextView tv6;
+
+  @NonNull
+  public final TextView tv7;
+
+  @NonNull
+  public final TextView tv8;
+
+  /**
+   * Holds the Spec last handed to setSku. It is null until set, and getSku returns it unchanged.
+   */
+  @Bindable
+  public Spec mSku;
+
+  /**
+   * The parameter order must match the subclass casts. etPackPrice comes second, the position
+   * etOriginalPrice has in ItemSkuBinding.
+   */
+  public ItemSkuTakeOutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText etBlock, EditText etPackPrice, EditText etPrice, ImageView imgMore,
+      ImageView imgThumb, RelativeLayout llRule, RelativeLayout rlOriginalPrice,
+      RelativeLayout rlPrice, RelativeLayout rlStock, TextView tv2, TextView tv3, TextView tv4,
+      TextView tv5, TextView tv6, TextView tv7, TextView tv8) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.etBlock = etBlock;
+    this.etPackPrice = etPackPrice;
+    this.etPrice = etPrice;
+    this.imgMore = imgMore;
+    this.imgThumb = imgThumb;
+    this.llRule = llRule;
+    this.rlOriginalPrice = rlOriginalPrice;
+    this.rlPrice = rlPrice;
+    this.rlStock = rlStock;
+    this.tv2 = tv2;
+    this.tv3 = tv3;
+    this.tv4 = tv4;
+    this.tv5 = tv5;
+    this.tv6 = tv6;
+    this.tv7 = tv7;
+    this.tv8 = tv8;
+  }
+
+  /**
+   * getSku only returns what was last stored in mSku.
+   */
+  public abstract void setSku(@Nullable Spec sku);
+
+  @Nullable
+  public Spec getSku() {
+    return mSku;
+  }
+
+  /**
+   * Uses the default component. The root supplies layout params and is attached to only when
+   * attachToRoot is true.
+   */
+  @NonNull
+  public static ItemSkuTakeOutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemSkuTakeOutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemSkuTakeOutBinding>inflateInternal(inflater, R.layout.item_sku_take_out, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemSkuTakeOutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * Uses no parent and does not attach, so the caller must add the returned root to a container.
+   */
+  @Deprecated
+  @NonNull
+  public static ItemSkuTakeOutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemSkuTakeOutBinding>inflateInternal(inflater, R.layout.item_sku_take_out, null, false, component);
+  }
+
+  public static ItemSkuTakeOutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  /**
+   * The view must be the root of an item_sku_take_out inflation, because the result is cast to
+   * this type.
+   */
+  @Deprecated
+  public static ItemSkuTakeOutBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemSkuTakeOutBinding)bind(component, view, R.layout.item_sku_take_out);
+  }
+}

@@ -1,0 +1,74 @@
+package com.ixvitro.weStar.fragment.personalCenter
+
+import android.os.Bundle
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.ixvitro.weStar.R
+import com.ixvitro.weStar.pagerAdapter.OrderPagerAdapter
+import com.ixvitro.weStar.viewModel.PersonalMineVM
+import kotlinx.android.synthetic.main.fragment_my_orders.*
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import me.hgj.jetpackmvvm.base.fragment.BaseVmFragment
+import me.hgj.jetpackmvvm.ext.nav
+
+class MyOrdersFragment : BaseVmFragment<PersonalMineVM>(), TabLayout.OnTabSelectedListener {
+    override fun layoutId(): Int {
+        return R.layout.fragment_my_orders
+    }
+
+    private var mType:Int = 0
+    private val orderPagerAdapter by lazy { OrderPagerAdapter(requireActivity()) }
+    override fun initView(savedInstanceState: Bundle?) {
+        // The "type" argument is the tab index to open on. It defaults to 0 when the key is
+        // absent, and the !! throws if no arguments bundle was set.
+        mType = arguments?.getInt("type",0)!!
+        tvTitle.setOnClickListener {
+            nav().navigateUp()
+        }
+
+        viewPager.adapter = orderPagerAdapter
+        // Keeps the tab indicator in step with swipes; the true flag also updates the selected tab
+        // text.
+        viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                tabLayout.setScrollPosition(position, 0f, true);
+            }
+        })
+        // Switch to the requested tab once the pager has laid out
+        GlobalScope.launch {
+            // The value 100 is in milliseconds.
+            delay(100);
+            mActivity.runOnUiThread {
+                viewPager.currentItem = mType;
+            }
+        }
+        tabLayout.addOnTabSelectedListener(this)
+    }
+
+    override fun onTabReselected(p0: TabLayout.Tab?) {
+
+    }
+
+    override fun onTabUnselected(p0: TabLayout.Tab?) {
+
+    }
+
+    /**
+     * Tab index and page index are the same, so a tapped tab selects its page directly.
+     */
+    override fun onTabSelected(p0: TabLayout.Tab?) {
+        p0?.let {
+            viewPager.currentItem = it.position
+        }
+
+    }
+
+    override fun createObserver() {
+
+    }
+
+}

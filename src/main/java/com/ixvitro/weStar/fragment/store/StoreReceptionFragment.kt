@@ -1,0 +1,61 @@
+package com.ixvitro.weStar.fragment.store
+
+import android.os.Bundle
+import androidx.viewpager2.widget.ViewPager2
+import com.google.android.material.tabs.TabLayout
+import com.ixvitro.weStar.R
+import com.ixvitro.weStar.pagerAdapter.SeverConversionPagerAdapter
+import com.ixvitro.weStar.viewModel.CloudShopVM
+import me.hgj.jetpackmvvm.base.fragment.BaseVmFragment
+
+class StoreReceptionFragment : BaseVmFragment<CloudShopVM>(), TabLayout.OnTabSelectedListener {
+
+    override fun initView(savedInstanceState: Bundle?) {
+        requireView().findViewById<ViewPager2>(R.id.viewPager).run {
+            adapter = SeverConversionPagerAdapter(requireActivity())
+            // Keeps the tab strip in step with swipes. A zero offset puts the indicator exactly on
+            // the page's tab.
+            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                override fun onPageSelected(position: Int) {
+                    super.onPageSelected(position)
+                    requireView().findViewById<TabLayout>(R.id.tabLayout)
+                        .setScrollPosition(position, 0f, true)
+                }
+            })
+        }
+        // This fragment receives the tab events. Only onTabUnselected acts, moving the pager to
+        // that tab's position.
+        requireView().findViewById<TabLayout>(R.id.tabLayout).addOnTabSelectedListener(this)
+    }
+
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+
+    }
+
+    override fun onTabReselected(tab: TabLayout.Tab?) {
+
+    }
+
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
+        tab?.run {
+            requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(position)
+        }
+    }
+
+    /**
+     * This screen observes no LiveData.
+     */
+    override fun createObserver() = Unit
+    override fun layoutId(): Int {
+        return R.layout.fragment_store_reception
+    }
+
+    companion object {
+        @JvmStatic
+        fun newInstance() =
+            StoreReceptionFragment().apply {
+                arguments = Bundle().apply {
+                }
+            }
+    }
+}

@@ -1,0 +1,8 @@
+package com.ixvitro.weStar.viewModel
+
+import com.ixvitro.weStar.http.apiService
+
+/**
+ * Calls addGroupSpaces, the same endpoint as addSkuGroupRequest.
+ */
+suspend fun addSkuTasteRequest(specTaste: ArrayList<Any>) = apiService.addGroupSpaces(specTaste)

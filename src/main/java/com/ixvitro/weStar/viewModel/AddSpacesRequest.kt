@@ -1,0 +1,8 @@
+package com.ixvitro.weStar.viewModel
+
+import com.ixvitro.weStar.http.apiService
+
+/**
+ * Uses addSpaces, not addGroupSpaces. The list is sent unchanged.
+ */
+suspend fun addSpacesRequest(specListPost: ArrayList<Any>)=apiService.addSpaces(specListPost)

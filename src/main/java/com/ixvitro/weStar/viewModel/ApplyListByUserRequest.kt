@@ -1,0 +1,8 @@
+package com.ixvitro.weStar.viewModel
+
+import com.ixvitro.weStar.http.apiService
+
+/**
+ * Forwards limit, page and status unchanged and in this order, with no paging defaults.
+ */
+suspend fun applyListByUser(limit: Int, page: Int, status: Int) = apiService.applyListByUser(limit, page, status)

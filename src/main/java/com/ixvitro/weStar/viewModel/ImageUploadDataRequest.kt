@@ -1,0 +1,8 @@
+package com.ixvitro.weStar.viewModel
+
+import com.ixvitro.weStar.http.apiService
+
+/**
+ * Takes no arguments, so apiService.uploadImgData alone defines the request.
+ */
+suspend fun imageUploadData() = apiService.uploadImgData()

@@ -1,0 +1,15 @@
+package com.ixvitro.weStar.viewModel
+
+import com.blankj.utilcode.util.ToastUtils
+import me.hgj.jetpackmvvm.network.AppException
+
+/**
+ * Wallet failures reach the user only as a short toast.
+ */
+object MyWalletErrorHandler : (AppException) -> Unit {
+
+    override fun invoke(it: AppException) {
+        ToastUtils.showShort(it.errorMsg)
+    }
+
+}

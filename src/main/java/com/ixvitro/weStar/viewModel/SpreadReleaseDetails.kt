@@ -1,0 +1,10 @@
+package com.ixvitro.weStar.viewModel
+
+import com.ixvitro.weStar.http.apiService
+
+/**
+ * Suspends, so call it from a coroutine. The details payload may be null.
+ */
+suspend fun spreadReleaseDetails(applyId: Long): BaseResponse<SpreadDetailsBean?> {
+    return apiService.spreadApplyDetails(applyId)
+}

@@ -1,0 +1,11 @@
+package com.ixvitro.weStar.viewModel
+
+import com.blankj.utilcode.util.ToastUtils
+import me.hgj.jetpackmvvm.network.AppException
+
+/**
+ * Shows the exception's errorLog field as a short toast.
+ */
+val SpreadReleaseDetailsError: (AppException) -> Unit = {
+    ToastUtils.showShort(it.errorLog)
+}

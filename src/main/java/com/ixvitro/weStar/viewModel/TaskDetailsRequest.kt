@@ -1,0 +1,8 @@
+package com.ixvitro.weStar.viewModel
+
+import com.ixvitro.weStar.http.apiService
+
+/**
+ * taskId and type are Strings here and are passed through untouched, in this order.
+ */
+suspend fun taskDetails(taskId: String, type: String) = apiService.taskDetails(taskId, type)

@@ -1,0 +1,9 @@
+package com.ixvitro.weStar.viewModel
+
+import com.ixvitro.weStar.http.apiService
+
+/**
+ * Takes the same String arguments in the same order as taskDetails but calls taskStarDetails.
+ */
+suspend fun taskStarDetails(taskId: String, type: String) =
+    apiService.taskStarDetails(taskId, type)

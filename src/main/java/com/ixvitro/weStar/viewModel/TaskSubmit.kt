@@ -1,0 +1,11 @@
+package com.ixvitro.weStar.viewModel
+
+import com.ixvitro.weStar.bean.TaskSubmitPost
+import com.ixvitro.weStar.http.apiService
+
+/**
+ * Forwards the submit body as given. Response data is untyped and nullable.
+ */
+suspend fun taskSubmit(post: TaskSubmitPost): BaseResponse<Any?> {
+    return apiService.taskSubmit(post)
+}

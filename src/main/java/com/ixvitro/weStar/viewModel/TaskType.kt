@@ -1,0 +1,10 @@
+package com.ixvitro.weStar.viewModel
+
+import com.ixvitro.weStar.http.apiService
+
+/**
+ * Takes no arguments. The task type bean in the response may be null.
+ */
+suspend fun taskType(): BaseResponse<TaskTypeBean?> {
+    return apiService.taskType()
+}

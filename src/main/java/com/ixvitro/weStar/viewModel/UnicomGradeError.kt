@@ -1,0 +1,11 @@
+package com.ixvitro.weStar.viewModel
+
+import com.blankj.utilcode.util.ToastUtils
+import me.hgj.jetpackmvvm.network.AppException
+
+/**
+ * Shows the exception's errorMsg as a short toast.
+ */
+val UnicomGradeError: (AppException) -> Unit = {
+    ToastUtils.showShort(it.errorMsg)
+}

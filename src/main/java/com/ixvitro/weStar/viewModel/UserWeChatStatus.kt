@@ -1,0 +1,10 @@
+package com.ixvitro.weStar.viewModel
+
+import com.ixvitro.weStar.http.apiService
+
+/**
+ * Takes no arguments. The status bean in the response may be null.
+ */
+suspend fun userWeChatStatus(): BaseResponse<UserWeChatStatusBean?> {
+    return apiService.userWechatStatus()
+}
