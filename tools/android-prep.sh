@@ -155,6 +155,8 @@ unpack_aars "$OUT/aar-test.txt" test "$TEST_CLASSES" >/dev/null
 
 # res dirs and R packages of the main AARs, in Maven's resolution order (nearest first)
 RES_ARGS=(-S "$APP_RES")
+# the stand-ins' own resources (stubs/res), after the app's
+[ -d "$BASE/stubs/res" ] && RES_ARGS+=(-S "$BASE/stubs/res")
 PACKAGES=()
 while IFS= read -r d; do
   [ -n "$d" ] || continue
