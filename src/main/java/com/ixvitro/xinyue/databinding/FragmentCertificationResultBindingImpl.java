@@ -7,8 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.ixvitro.xinyue.BR;
-import com.ixvitro.xinyue.R$id;
-import com.ixvitro.xinyue.R$mipmap;
+import com.ixvitro.xinyue.R;
 import com.ixvitro.xinyue.ext.BindingAdapterKt;
 
 /**
@@ -26,9 +25,9 @@ public class FragmentCertificationResultBindingImpl extends FragmentCertificatio
         // These views are found by id only and never written by executeBindings. Each value is the
         // view's slot in the bindings array, after tag-bound slots 0 to 6.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R$id.tvTitle, 7);
-        sViewsWithIds.put(R$id.llInfo, 8);
-        sViewsWithIds.put(R$id.btnClose, 9);
+        sViewsWithIds.put(R.id.tvTitle, 7);
+        sViewsWithIds.put(R.id.llInfo, 8);
+        sViewsWithIds.put(R.id.btnClose, 9);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
@@ -150,9 +149,9 @@ public class FragmentCertificationResultBindingImpl extends FragmentCertificatio
                     entName = (faceStatus) == null ? null : faceStatus.getEntName();
 
                     // placeholder images shown while loading and on error
-                    idBackDrawable = ContextCompat.getDrawable(getRoot().getContext(), R$mipmap.icon_id_back);
-                    idFrontDrawable = ContextCompat.getDrawable(getRoot().getContext(), R$mipmap.icon_id_front);
-                    businessLicenseDrawable = ContextCompat.getDrawable(getRoot().getContext(), R$mipmap.icon_business_license);
+                    idBackDrawable = ContextCompat.getDrawable(getRoot().getContext(), R.mipmap.icon_id_back);
+                    idFrontDrawable = ContextCompat.getDrawable(getRoot().getContext(), R.mipmap.icon_id_front);
+                    businessLicenseDrawable = ContextCompat.getDrawable(getRoot().getContext(), R.mipmap.icon_business_license);
                 }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.ixvitro.xinyue.R$layout;
+import com.ixvitro.xinyue.R;
 
 public abstract class FragmentCreateTaskBinding extends ViewDataBinding {
   @NonNull
@@ -132,7 +132,7 @@ public abstract class FragmentCreateTaskBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCreateTaskBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentCreateTaskBinding>inflateInternal(inflater, R$layout.fragment_create_task, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentCreateTaskBinding>inflateInternal(inflater, R.layout.fragment_create_task, root, attachToRoot, component);
   }
 
   /**
@@ -147,7 +147,7 @@ public abstract class FragmentCreateTaskBinding extends ViewDataBinding {
   @NonNull
   public static FragmentCreateTaskBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentCreateTaskBinding>inflateInternal(inflater, R$layout.fragment_create_task, null, false, component);
+    return ViewDataBinding.<FragmentCreateTaskBinding>inflateInternal(inflater, R.layout.fragment_create_task, null, false, component);
   }
 
   /**
@@ -160,6 +160,6 @@ public abstract class FragmentCreateTaskBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentCreateTaskBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentCreateTaskBinding)bind(component, view, R$layout.fragment_create_task);
+    return (FragmentCreateTaskBinding)bind(component, view, R.layout.fragment_create_task);
   }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ixvitro.xinyue.BR;
-import com.ixvitro.xinyue.R$id;
+import com.ixvitro.xinyue.R;
 import com.ixvitro.xinyue.utils.StringFormatUtil;
 
 /**
@@ -24,15 +24,15 @@ public class FragmentCreateTaskBindingImpl extends FragmentCreateTaskBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 4 to 12 are views found by id only. Slots 1 to 3 are tvTitle, tvSpendMoney and
         // tvMoney, which executeBindings writes.
-        sViewsWithIds.put(R$id.rvTaskTitle, 4);
-        sViewsWithIds.put(R$id.viewPager, 5);
-        sViewsWithIds.put(R$id.tvCoupon, 6);
-        sViewsWithIds.put(R$id.line, 7);
-        sViewsWithIds.put(R$id.tv1, 8);
-        sViewsWithIds.put(R$id.tvSpendProtocol, 9);
-        sViewsWithIds.put(R$id.tvPromoteProtocol, 10);
-        sViewsWithIds.put(R$id.tv2, 11);
-        sViewsWithIds.put(R$id.tvCreate, 12);
+        sViewsWithIds.put(R.id.rvTaskTitle, 4);
+        sViewsWithIds.put(R.id.viewPager, 5);
+        sViewsWithIds.put(R.id.tvCoupon, 6);
+        sViewsWithIds.put(R.id.line, 7);
+        sViewsWithIds.put(R.id.tv1, 8);
+        sViewsWithIds.put(R.id.tvSpendProtocol, 9);
+        sViewsWithIds.put(R.id.tvPromoteProtocol, 10);
+        sViewsWithIds.put(R.id.tv2, 11);
+        sViewsWithIds.put(R.id.tvCreate, 12);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
-import com.ixvitro.xinyue.R$layout;
+import com.ixvitro.xinyue.R;
 import com.ixvitro.xinyue.bean.ReportByUser;
 
 public abstract class FragmentDataBinding extends ViewDataBinding {
@@ -121,7 +121,7 @@ public abstract class FragmentDataBinding extends ViewDataBinding {
   @NonNull
   public static FragmentDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentDataBinding>inflateInternal(inflater, R$layout.fragment_data, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentDataBinding>inflateInternal(inflater, R.layout.fragment_data, root, attachToRoot, component);
   }
 
   /**
@@ -136,7 +136,7 @@ public abstract class FragmentDataBinding extends ViewDataBinding {
   @NonNull
   public static FragmentDataBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentDataBinding>inflateInternal(inflater, R$layout.fragment_data, null, false, component);
+    return ViewDataBinding.<FragmentDataBinding>inflateInternal(inflater, R.layout.fragment_data, null, false, component);
   }
 
   /**
@@ -148,6 +148,6 @@ public abstract class FragmentDataBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentDataBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentDataBinding)bind(component, view, R$layout.fragment_data);
+    return (FragmentDataBinding)bind(component, view, R.layout.fragment_data);
   }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixvitro.xinyue.R$layout;
+import com.ixvitro.xinyue.R;
 
 /**
  * Binding for the fragment_id_certification layout. The view fields are set once in the
@@ -71,7 +71,7 @@ public abstract class FragmentIdCertificationBinding extends ViewDataBinding {
   @NonNull
   public static FragmentIdCertificationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentIdCertificationBinding>inflateInternal(inflater, R$layout.fragment_id_certification, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentIdCertificationBinding>inflateInternal(inflater, R.layout.fragment_id_certification, root, attachToRoot, component);
   }
 
   @NonNull
@@ -85,7 +85,7 @@ public abstract class FragmentIdCertificationBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes a null parent and false, so the returned view is not attached and the caller must add
     // it.
-    return ViewDataBinding.<FragmentIdCertificationBinding>inflateInternal(inflater, R$layout.fragment_id_certification, null, false, component);
+    return ViewDataBinding.<FragmentIdCertificationBinding>inflateInternal(inflater, R.layout.fragment_id_certification, null, false, component);
   }
 
   public static FragmentIdCertificationBinding bind(@NonNull View root) {
@@ -95,6 +95,6 @@ public abstract class FragmentIdCertificationBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentIdCertificationBinding bind(@NonNull View root, @Nullable Object component) {
     // root must be the root view of fragment_id_certification for this cast to hold.
-    return ViewDataBinding.<FragmentIdCertificationBinding>bind(component, root, R$layout.fragment_id_certification);
+    return ViewDataBinding.<FragmentIdCertificationBinding>bind(component, root, R.layout.fragment_id_certification);
   }
 }

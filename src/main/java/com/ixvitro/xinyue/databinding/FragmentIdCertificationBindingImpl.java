@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixvitro.xinyue.BR;
-import com.ixvitro.xinyue.R$id;
+import com.ixvitro.xinyue.R;
 
 public class FragmentIdCertificationBindingImpl extends FragmentIdCertificationBinding {
 
@@ -21,10 +21,10 @@ public class FragmentIdCertificationBindingImpl extends FragmentIdCertificationB
         // Indices 2 to 5 fix each id'd view's slot in the bindings array. Index 0 is the root and
         // 1 the title, which have no entry here.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.line, 2);
-        sViewsWithIds.put(R$id.imgIdFront, 3);
-        sViewsWithIds.put(R$id.imgIdBack, 4);
-        sViewsWithIds.put(R$id.btnNext, 5);
+        sViewsWithIds.put(R.id.line, 2);
+        sViewsWithIds.put(R.id.imgIdFront, 3);
+        sViewsWithIds.put(R.id.imgIdBack, 4);
+        sViewsWithIds.put(R.id.btnNext, 5);
     }
     // views
     @NonNull

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixvitro.xinyue.R$layout;
+import com.ixvitro.xinyue.R;
 
 /**
  * Binding for fragment_my_shop. It has no variables and no id'd views, so it offers only the
@@ -33,7 +33,7 @@ public abstract class FragmentMyShopBinding extends ViewDataBinding {
   @NonNull
   public static FragmentMyShopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentMyShopBinding>inflateInternal(inflater, R$layout.fragment_my_shop, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentMyShopBinding>inflateInternal(inflater, R.layout.fragment_my_shop, root, attachToRoot, component);
   }
 
   @NonNull
@@ -47,7 +47,7 @@ public abstract class FragmentMyShopBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null parent and false, the returned root is unattached and gets no layout params from
     // a parent.
-    return ViewDataBinding.<FragmentMyShopBinding>inflateInternal(inflater, R$layout.fragment_my_shop, null, false, component);
+    return ViewDataBinding.<FragmentMyShopBinding>inflateInternal(inflater, R.layout.fragment_my_shop, null, false, component);
   }
 
   public static FragmentMyShopBinding bind(@NonNull View root) {
@@ -57,6 +57,6 @@ public abstract class FragmentMyShopBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentMyShopBinding bind(@NonNull View root, @Nullable Object component) {
     // root must be the root view of fragment_my_shop for this cast to hold.
-    return ViewDataBinding.<FragmentMyShopBinding>bind(component, root, R$layout.fragment_my_shop);
+    return ViewDataBinding.<FragmentMyShopBinding>bind(component, root, R.layout.fragment_my_shop);
   }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixvitro.xinyue.R$layout;
+import com.ixvitro.xinyue.R;
 
 /**
  * Binding for the payment result dialog. Four nullable variables drive the title, amount and
@@ -90,7 +90,7 @@ public abstract class FragmentPaySuccessOrFailDialogBinding extends ViewDataBind
   @NonNull
   public static FragmentPaySuccessOrFailDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<FragmentPaySuccessOrFailDialogBinding>inflateInternal(inflater, R$layout.fragment_pay_success_or_fail_dialog, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentPaySuccessOrFailDialogBinding>inflateInternal(inflater, R.layout.fragment_pay_success_or_fail_dialog, root, attachToRoot, component);
   }
 
   @NonNull
@@ -102,7 +102,7 @@ public abstract class FragmentPaySuccessOrFailDialogBinding extends ViewDataBind
   @NonNull
   public static FragmentPaySuccessOrFailDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentPaySuccessOrFailDialogBinding>inflateInternal(inflater, R$layout.fragment_pay_success_or_fail_dialog, null, false, component);
+    return ViewDataBinding.<FragmentPaySuccessOrFailDialogBinding>inflateInternal(inflater, R.layout.fragment_pay_success_or_fail_dialog, null, false, component);
   }
 
   public static FragmentPaySuccessOrFailDialogBinding bind(@NonNull View root) {
@@ -113,6 +113,6 @@ public abstract class FragmentPaySuccessOrFailDialogBinding extends ViewDataBind
   public static FragmentPaySuccessOrFailDialogBinding bind(@NonNull View root,
       @Nullable Object component) {
     // root must be the root view of fragment_pay_success_or_fail_dialog for this cast to hold.
-    return ViewDataBinding.<FragmentPaySuccessOrFailDialogBinding>bind(component, root, R$layout.fragment_pay_success_or_fail_dialog);
+    return ViewDataBinding.<FragmentPaySuccessOrFailDialogBinding>bind(component, root, R.layout.fragment_pay_success_or_fail_dialog);
   }
 }

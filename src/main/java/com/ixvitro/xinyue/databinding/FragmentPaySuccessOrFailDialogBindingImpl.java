@@ -11,9 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixvitro.xinyue.BR;
-import com.ixvitro.xinyue.R$color;
-import com.ixvitro.xinyue.R$id;
-import com.ixvitro.xinyue.R$mipmap;
+import com.ixvitro.xinyue.R;
 
 public class FragmentPaySuccessOrFailDialogBindingImpl extends FragmentPaySuccessOrFailDialogBinding {
 
@@ -26,7 +24,7 @@ public class FragmentPaySuccessOrFailDialogBindingImpl extends FragmentPaySucces
         // tv_confirm sits at index 4. Indices 1 to 3 are the title, amount and message views,
         // which have no id entry.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R$id.tv_confirm, 4);
+        sViewsWithIds.put(R.id.tv_confirm, 4);
     }
     // views
     @NonNull
@@ -227,8 +225,8 @@ public class FragmentPaySuccessOrFailDialogBindingImpl extends FragmentPaySucces
         }
         if ((dirtyFlags & 0x12L) != 0) {
                 // success icon and gray text, otherwise failure icon and red text
-                titleDrawable = ((isSuccess) ? (ContextCompat.getDrawable(getRoot().getContext(), R$mipmap.icon_payment_success)) : (ContextCompat.getDrawable(getRoot().getContext(), R$mipmap.icon_payment_failed)));
-                titleColor = ((isSuccess) ? (ContextCompat.getColor(getRoot().getContext(), R$color.gray)) : (ContextCompat.getColor(getRoot().getContext(), R$color.red)));
+                titleDrawable = ((isSuccess) ? (ContextCompat.getDrawable(getRoot().getContext(), R.mipmap.icon_payment_success)) : (ContextCompat.getDrawable(getRoot().getContext(), R.mipmap.icon_payment_failed)));
+                titleColor = ((isSuccess) ? (ContextCompat.getColor(getRoot().getContext(), R.color.gray)) : (ContextCompat.getColor(getRoot().getContext(), R.color.red)));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -8,8 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.ixvitro.xinyue.BR;
-import com.ixvitro.xinyue.R$id;
-import com.ixvitro.xinyue.R$mipmap;
+import com.ixvitro.xinyue.R;
 import com.ixvitro.xinyue.utils.StringFormatUtil;
 
 /**
@@ -26,25 +25,25 @@ public class FragmentPromoteDetailsBindingImpl extends FragmentPromoteDetailsBin
     static {
         // Views that have an id but no binding expression take slots 15 to 33 in the bindings
         // array. Slots 0 to 14 hold views that carry expressions.
-        sViewsWithIds.put(R$id.tvTitle, 15);
-        sViewsWithIds.put(R$id.tv21, 16);
-        sViewsWithIds.put(R$id.tv22, 17);
-        sViewsWithIds.put(R$id.tv23, 18);
-        sViewsWithIds.put(R$id.tv24, 19);
-        sViewsWithIds.put(R$id.tv25, 20);
-        sViewsWithIds.put(R$id.tv31, 21);
-        sViewsWithIds.put(R$id.tv32, 22);
-        sViewsWithIds.put(R$id.tv33, 23);
-        sViewsWithIds.put(R$id.tv34, 24);
-        sViewsWithIds.put(R$id.line31, 25);
-        sViewsWithIds.put(R$id.tv38, 26);
-        sViewsWithIds.put(R$id.tv39, 27);
-        sViewsWithIds.put(R$id.tv2, 28);
-        sViewsWithIds.put(R$id.tv3, 29);
-        sViewsWithIds.put(R$id.llTitle, 30);
-        sViewsWithIds.put(R$id.recyclerView, 31);
-        sViewsWithIds.put(R$id.tvPassed, 32);
-        sViewsWithIds.put(R$id.btnAgain, 33);
+        sViewsWithIds.put(R.id.tvTitle, 15);
+        sViewsWithIds.put(R.id.tv21, 16);
+        sViewsWithIds.put(R.id.tv22, 17);
+        sViewsWithIds.put(R.id.tv23, 18);
+        sViewsWithIds.put(R.id.tv24, 19);
+        sViewsWithIds.put(R.id.tv25, 20);
+        sViewsWithIds.put(R.id.tv31, 21);
+        sViewsWithIds.put(R.id.tv32, 22);
+        sViewsWithIds.put(R.id.tv33, 23);
+        sViewsWithIds.put(R.id.tv34, 24);
+        sViewsWithIds.put(R.id.line31, 25);
+        sViewsWithIds.put(R.id.tv38, 26);
+        sViewsWithIds.put(R.id.tv39, 27);
+        sViewsWithIds.put(R.id.tv2, 28);
+        sViewsWithIds.put(R.id.tv3, 29);
+        sViewsWithIds.put(R.id.llTitle, 30);
+        sViewsWithIds.put(R.id.recyclerView, 31);
+        sViewsWithIds.put(R.id.tvPassed, 32);
+        sViewsWithIds.put(R.id.btnAgain, 33);
     }
     // views
     @NonNull
@@ -241,7 +240,7 @@ public class FragmentPromoteDetailsBindingImpl extends FragmentPromoteDetailsBin
                 }
 
                 // read R.mipmap.xinye, used as placeholder and error image of the logo
-                logoPlaceholder = ContextCompat.getDrawable(getRoot().getContext(), R$mipmap.xinye);
+                logoPlaceholder = ContextCompat.getDrawable(getRoot().getContext(), R.mipmap.xinye);
                 taskIdText = String.valueOf(reportTaskId);
                 // read (report.status) == (0)
                 reportStatus0 = reportStatus == 0;

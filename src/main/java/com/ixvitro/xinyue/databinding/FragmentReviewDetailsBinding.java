@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixvitro.xinyue.R$layout;
+import com.ixvitro.xinyue.R;
 import com.ixvitro.xinyue.bean.SpotCheckInfo;
 
 /**
@@ -118,7 +118,7 @@ public abstract class FragmentReviewDetailsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Inflates with no parent and does not attach, so no parent layout params are applied to the
     // root.
-    return (FragmentReviewDetailsBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_review_details, null, false, component);
+    return (FragmentReviewDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_review_details, null, false, component);
   }
 
   @NonNull
@@ -132,7 +132,7 @@ public abstract class FragmentReviewDetailsBinding extends ViewDataBinding {
   public static FragmentReviewDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // When attachToRoot is true, the inflated view is added to root.
-    return (FragmentReviewDetailsBinding) ViewDataBinding.inflateInternal(inflater, R$layout.fragment_review_details, root, attachToRoot, component);
+    return (FragmentReviewDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_review_details, root, attachToRoot, component);
   }
 
   /**
@@ -145,6 +145,6 @@ public abstract class FragmentReviewDetailsBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentReviewDetailsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentReviewDetailsBinding) ViewDataBinding.bind(component, view, R$layout.fragment_review_details);
+    return (FragmentReviewDetailsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_review_details);
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixvitro.xinyue.BR;
-import com.ixvitro.xinyue.R$drawable;
+import com.ixvitro.xinyue.R;
 
 /**
  * Binds one SpotCheck to a row: a selection icon, two text fields and a review label. No
@@ -168,12 +168,12 @@ public class ItemPromoteOrderBindingImpl extends ItemPromoteOrderBinding {
         if ((dirtyFlags & 0x80L) != 0) {
 
                 // read drawable/check_circle_white
-                checkCircleWhiteDrawable = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), R$drawable.check_circle_white);
+                checkCircleWhiteDrawable = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), R.drawable.check_circle_white);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
                 // read drawable/shape_circle_uncheck_gray
-                shapeCircleUncheckGrayDrawable = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), R$drawable.shape_circle_uncheck_gray);
+                shapeCircleUncheckGrayDrawable = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), R.drawable.shape_circle_uncheck_gray);
         }
 
         // The status-6 label is computed only when status is not 5. Example: status 5 shows the

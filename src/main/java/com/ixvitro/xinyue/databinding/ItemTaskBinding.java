@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixvitro.xinyue.R$layout;
+import com.ixvitro.xinyue.R;
 import com.ixvitro.xinyue.bean.TaskForUserItem;
 
 /**
@@ -99,7 +99,7 @@ public abstract class ItemTaskBinding extends ViewDataBinding {
   @NonNull
   public static ItemTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemTaskBinding>inflateInternal(inflater, R$layout.item_task, root, attachToRoot, component);
+    return ViewDataBinding.<ItemTaskBinding>inflateInternal(inflater, R.layout.item_task, root, attachToRoot, component);
   }
 
   /**
@@ -113,7 +113,7 @@ public abstract class ItemTaskBinding extends ViewDataBinding {
   @Deprecated
   @NonNull
   public static ItemTaskBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ItemTaskBinding>inflateInternal(inflater, R$layout.item_task, null, false, component);
+    return ViewDataBinding.<ItemTaskBinding>inflateInternal(inflater, R.layout.item_task, null, false, component);
   }
 
   /**
@@ -125,6 +125,6 @@ public abstract class ItemTaskBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemTaskBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemTaskBinding)bind(component, view, R$layout.item_task);
+    return (ItemTaskBinding)bind(component, view, R.layout.item_task);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixvitro.xinyue.R$layout;
+import com.ixvitro.xinyue.R;
 import com.ixvitro.xinyue.bean.TaskForUserItem;
 
 /**
@@ -98,7 +98,7 @@ public abstract class ItemTaskManageBinding extends ViewDataBinding {
   @NonNull
   public static ItemTaskManageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemTaskManageBinding>inflateInternal(inflater, R$layout.item_task_manage, root, attachToRoot, component);
+    return ViewDataBinding.<ItemTaskManageBinding>inflateInternal(inflater, R.layout.item_task_manage, root, attachToRoot, component);
   }
 
   /**
@@ -113,7 +113,7 @@ public abstract class ItemTaskManageBinding extends ViewDataBinding {
   @NonNull
   public static ItemTaskManageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemTaskManageBinding>inflateInternal(inflater, R$layout.item_task_manage, null, false, component);
+    return ViewDataBinding.<ItemTaskManageBinding>inflateInternal(inflater, R.layout.item_task_manage, null, false, component);
   }
 
   /**
@@ -125,6 +125,6 @@ public abstract class ItemTaskManageBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemTaskManageBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemTaskManageBinding)bind(component, view, R$layout.item_task_manage);
+    return (ItemTaskManageBinding)bind(component, view, R.layout.item_task_manage);
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixvitro.xinyue.R$layout;
+import com.ixvitro.xinyue.R;
 import com.ixvitro.xinyue.bean.TaskForUserItem;
 
 /**
@@ -68,7 +68,7 @@ public abstract class ItemTaskManageTopBinding extends ViewDataBinding {
   @NonNull
   public static ItemTaskManageTopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemTaskManageTopBinding>inflateInternal(inflater, R$layout.item_task_manage_top, root, attachToRoot, component);
+    return ViewDataBinding.<ItemTaskManageTopBinding>inflateInternal(inflater, R.layout.item_task_manage_top, root, attachToRoot, component);
   }
 
   /**
@@ -83,7 +83,7 @@ public abstract class ItemTaskManageTopBinding extends ViewDataBinding {
   @NonNull
   public static ItemTaskManageTopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemTaskManageTopBinding>inflateInternal(inflater, R$layout.item_task_manage_top, null, false, component);
+    return ViewDataBinding.<ItemTaskManageTopBinding>inflateInternal(inflater, R.layout.item_task_manage_top, null, false, component);
   }
 
   /**
@@ -95,6 +95,6 @@ public abstract class ItemTaskManageTopBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemTaskManageTopBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemTaskManageTopBinding)bind(component, view, R$layout.item_task_manage_top);
+    return (ItemTaskManageTopBinding)bind(component, view, R.layout.item_task_manage_top);
   }
 }

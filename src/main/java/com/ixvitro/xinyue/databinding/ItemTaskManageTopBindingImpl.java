@@ -9,8 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixvitro.xinyue.BR;
-import com.ixvitro.xinyue.R$id;
-import com.ixvitro.xinyue.R$mipmap;
+import com.ixvitro.xinyue.R;
 import com.ixvitro.xinyue.bean.TaskForUserItem;
 
 /**
@@ -29,7 +28,7 @@ public class ItemTaskManageTopBindingImpl extends ItemTaskManageTopBinding {
     // tvCheck is found by id rather than by tag. It lands at index 5, keeps its tag and is never
     // bound.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R$id.tvCheck, 5);
+    sViewsWithIds.put(R.id.tvCheck, 5);
   }
   @NonNull
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -136,7 +135,7 @@ public class ItemTaskManageTopBindingImpl extends ItemTaskManageTopBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       // Reloaded on every full pass and passed as both drawable arguments of loadImage.
-      imgLogoMipmapXinye = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), R$mipmap.xinye);
+      imgLogoMipmapXinye = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), R.mipmap.xinye);
 
 
       // A null order leaves type 0, and the update time, text content and image value null.

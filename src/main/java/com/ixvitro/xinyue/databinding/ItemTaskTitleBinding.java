@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixvitro.xinyue.R$layout;
+import com.ixvitro.xinyue.R;
 import com.ixvitro.xinyue.bean.TaskTitle;
 
 /**
@@ -67,7 +67,7 @@ public abstract class ItemTaskTitleBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout parameters and the caller adds the view
     // itself.
-    return ViewDataBinding.<ItemTaskTitleBinding>inflateInternal(inflater, R$layout.item_task_title, root, attachToRoot, component);
+    return ViewDataBinding.<ItemTaskTitleBinding>inflateInternal(inflater, R.layout.item_task_title, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class ItemTaskTitleBinding extends ViewDataBinding {
   @NonNull
   public static ItemTaskTitleBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemTaskTitleBinding>inflateInternal(inflater, R$layout.item_task_title, null, false, component);
+    return ViewDataBinding.<ItemTaskTitleBinding>inflateInternal(inflater, R.layout.item_task_title, null, false, component);
   }
 
   /**
@@ -91,6 +91,6 @@ public abstract class ItemTaskTitleBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemTaskTitleBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemTaskTitleBinding)bind(component, view, R$layout.item_task_title);
+    return (ItemTaskTitleBinding)bind(component, view, R.layout.item_task_title);
   }
 }

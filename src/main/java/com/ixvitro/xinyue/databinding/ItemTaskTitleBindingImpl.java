@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixvitro.xinyue.BR;
-import com.ixvitro.xinyue.R$drawable;
+import com.ixvitro.xinyue.R;
 import com.ixvitro.xinyue.bean.TaskTitle;
 
 public class ItemTaskTitleBindingImpl extends ItemTaskTitleBinding {
@@ -182,11 +182,11 @@ public class ItemTaskTitleBindingImpl extends ItemTaskTitleBinding {
     }
     if ((dirtyFlags & 0x10L) != 0) {
 
-            checkedDrawable = (androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), R$drawable.shape_task_item_checked));
+            checkedDrawable = (androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), R.drawable.shape_task_item_checked));
     }
     if ((dirtyFlags & 0x8L) != 0) {
 
-            normalDrawable = (androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), R$drawable.shape_task_item_normal));
+            normalDrawable = (androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), R.drawable.shape_task_item_normal));
     }
     // The drawable that was not chosen is still null here, but it is never read.
     if ((dirtyFlags & 0x5L) != 0) {

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixvitro.xinyue.R$layout;
+import com.ixvitro.xinyue.R;
 import com.ixvitro.xinyue.bean.TaskForUserItem;
 
 /**
@@ -72,7 +72,7 @@ public abstract class ItemTaskTopBinding extends ViewDataBinding {
   public static ItemTaskTopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false, root only supplies layout parameters.
-    return ViewDataBinding.<ItemTaskTopBinding>inflateInternal(inflater, R$layout.item_task_top, root, attachToRoot, component);
+    return ViewDataBinding.<ItemTaskTopBinding>inflateInternal(inflater, R.layout.item_task_top, root, attachToRoot, component);
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class ItemTaskTopBinding extends ViewDataBinding {
   @NonNull
   public static ItemTaskTopBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemTaskTopBinding>inflateInternal(inflater, R$layout.item_task_top, null, false, component);
+    return ViewDataBinding.<ItemTaskTopBinding>inflateInternal(inflater, R.layout.item_task_top, null, false, component);
   }
 
   /**
@@ -96,6 +96,6 @@ public abstract class ItemTaskTopBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemTaskTopBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemTaskTopBinding)bind(component, view, R$layout.item_task_top);
+    return (ItemTaskTopBinding)bind(component, view, R.layout.item_task_top);
   }
 }

@@ -8,8 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixvitro.xinyue.BR;
-import com.ixvitro.xinyue.R$id;
-import com.ixvitro.xinyue.R$mipmap;
+import com.ixvitro.xinyue.R;
 import com.ixvitro.xinyue.bean.TaskForUserItem;
 
 public class ItemTaskTopBindingImpl extends ItemTaskTopBinding {
@@ -23,7 +22,7 @@ public class ItemTaskTopBindingImpl extends ItemTaskTopBinding {
     sViewsWithIds = new android.util.SparseIntArray();
     // tvCheck has no expression, so it is located by id and placed in slot 5, after the expression
     // views in slots 0 to 4.
-    sViewsWithIds.put(R$id.tvCheck, 5);
+    sViewsWithIds.put(R.id.tvCheck, 5);
   }
   // views
   @NonNull
@@ -148,7 +147,7 @@ public class ItemTaskTopBindingImpl extends ItemTaskTopBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
             // read R.mipmap.xinye
-            defaultLogoDrawable = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), R$mipmap.xinye);
+            defaultLogoDrawable = androidx.core.content.ContextCompat.getDrawable(getRoot().getContext(), R.mipmap.xinye);
 
                 // A null order leaves the type at 0. That matches none of 1 to 5 and ends in the
                 // second label of the type-5 test.
