@@ -1,0 +1,134 @@
+// Stand-in for the app's backend (not to be had): the in-memory state shared by the route classes
+// (users, sessions, SMS codes, the version on offer, COS files). Server runs every handler under
+// this object's lock, so the routes use these maps without further locking.
+package backend;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class Store {
+    static final long SMS_TTL_MS = 5 * 60 * 1000;
+    static final int SMS_MAX_TRIES = 5;
+
+    /** The version the app is offered (VersionManage); andCode above 6 makes the app ask to update. */
+    public static final class Version {
+        public int id = 1;
+        public int andCode = Integer.getInteger("backend.andCode", 6);
+        public String andEdition = System.getProperty("backend.andEdition", "1.0.6");
+        public String andExplain = System.getProperty("backend.andExplain", "");
+        public int andType = 0;
+        public String andUrl = System.getProperty("backend.andUrl", "");
+        public int iosCode = 0;
+        public int iosType = 0;
+    }
+
+    private static final class SmsCode {
+        final String code;
+        final long sentAt;
+        boolean used;
+        int wrongTries;
+
+        SmsCode(String code, long sentAt) {
+            this.code = code;
+            this.sentAt = sentAt;
+        }
+    }
+
+    public final Version version = new Version();
+    final Map<Long, User> users = new LinkedHashMap<>();
+    final Map<String, Long> sessions = new HashMap<>();
+    /** COS stand-in: object path -> bytes. */
+    final Map<String, byte[]> files = new HashMap<>();
+    private final Map<String, SmsCode> sms = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+    private long nextCid = 10001;
+
+    User byPhone(String phone) {
+        for (User u : users.values()) if (u.model.equals(phone)) return u;
+        return null;
+    }
+
+    User byOpenId(String openId) {
+        for (User u : users.values()) if (!u.openId.isEmpty() && u.openId.equals(openId)) return u;
+        return null;
+    }
+
+    User byInviteCode(String code) {
+        for (User u : users.values()) if (u.inviteCode.equalsIgnoreCase(code)) return u;
+        return null;
+    }
+
+    User add(User u) {
+        u.cid = nextCid++;
+        do u.inviteCode = randomString("ABCDEFGHJKLMNPQRSTUVWXYZ23456789", 6); while (byInviteCode(u.inviteCode) != null);
+        u.imPassword = randomString("0123456789abcdef", 32);
+        users.put(u.cid, u);
+        return u;
+    }
+
+    /** A new session token for u. */
+    String newSession(User u) {
+        String token = randomString("0123456789abcdef", 32);
+        sessions.put(token, u.cid);
+        return token;
+    }
+
+    void revokeSessions(long cid) {
+        sessions.values().removeIf(c -> c == cid);
+    }
+
+    public synchronized User userForToken(String token) {
+        Long cid = token == null ? null : sessions.get(token);
+        return cid == null ? null : users.get(cid);
+    }
+
+    /** Sends a new 6-digit code to phone; the SMS gateway stand-in prints it on the console. */
+    String sendSms(String phone) {
+        String code = String.format("%06d", random.nextInt(1_000_000));
+        sms.put(phone, new SmsCode(code, System.currentTimeMillis()));
+        System.out.println("SMS " + phone + ": " + code);
+        return code;
+    }
+
+    /** The last code sent to phone, used or not (what the phone received), or null. */
+    public synchronized String lastSms(String phone) {
+        SmsCode c = sms.get(phone);
+        return c == null ? null : c.code;
+    }
+
+    /** Checks the latest code sent to phone and uses it up; refuses a wrong, used or expired code. */
+    void useSms(String phone, String code) {
+        SmsCode c = sms.get(phone);
+        if (c == null) throw new Server.ApiError(400, "请先获取验证码");
+        if (c.used) throw new Server.ApiError(400, "验证码已失效，请重新获取");
+        if (System.currentTimeMillis() - c.sentAt > SMS_TTL_MS) throw new Server.ApiError(400, "验证码已过期，请重新获取");
+        if (!c.code.equals(code == null ? "" : code.trim())) {
+            if (++c.wrongTries >= SMS_MAX_TRIES) c.used = true;
+            throw new Server.ApiError(400, "验证码错误");
+        }
+        c.used = true;
+    }
+
+    static String sha256(String s) {
+        try {
+            StringBuilder hex = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA-256").digest(s.getBytes(StandardCharsets.UTF_8))) {
+                hex.append(String.format("%02x", b));
+            }
+            return hex.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private String randomString(String alphabet, int n) {
+        StringBuilder sb = new StringBuilder(n);
+        for (int i = 0; i < n; i++) sb.append(alphabet.charAt(random.nextInt(alphabet.length())));
+        return sb.toString();
+    }
+}
