@@ -172,13 +172,11 @@ EXTRA_ARG=$(printf '%s\n' "${PACKAGES[@]}" | sed '/^$/d' | sort -u | paste -sd: 
 
 rm -rf "$R_SRC"
 mkdir -p "$R_SRC"
-set -x
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$MANIFEST" "${RES_ARGS[@]}" \
   -I "$FRAMEWORK_RES" \
   -J "$R_SRC" ${EXTRA_ARG:+--extra-packages "$EXTRA_ARG"} \
-  -F "$APK"
-{ set +x; } 2>/dev/null
+  -F "$APK" 2> >(grep -v "libpng warning" >&2)
 
 # R classes compiled on their own, before kotlinc/javac see the app: both find them as class
 # files in target/classes. (javac still cannot `import com.example.app.R$id;`: write R.id.)
