@@ -1,0 +1,100 @@
+// Stand-in for the Baidu location SDK (not served by any registry; the real one runs a vendor
+// location service in its own process): positions come from Android's LocationManager (GPS
+// provider when the option opens GPS, and the network provider), which Robolectric serves and a
+// test sets with ShadowLocationManager. start() registers for updates and, on the main looper,
+// delivers the newest last-known fix and then again every scan span (>= 1000 ms; a smaller span
+// means one fix only), as the vendor client does. With no fix nothing is delivered; no position
+// is made up, and no address is known (see BDLocation).
+package com.baidu.location;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Handler;
+import android.os.Looper;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class LocationClient {
+    private final LocationManager manager;
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final List<BDAbstractLocationListener> listeners = new CopyOnWriteArrayList<>();
+    private final LocationListener updates = new LocationListener() {
+        @Override public void onLocationChanged(Location fix) { deliver(fix); }
+        @Override public void onStatusChanged(String provider, int status, android.os.Bundle extras) { }
+        @Override public void onProviderEnabled(String provider) { }
+        @Override public void onProviderDisabled(String provider) { }
+    };
+    private final Runnable tick = this::tick;
+    private LocationClientOption option = new LocationClientOption();
+    private boolean started;
+
+    public LocationClient(Context context) {
+        manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+    }
+
+    public void registerLocationListener(BDAbstractLocationListener listener) {
+        if (listener != null && !listeners.contains(listener)) listeners.add(listener);
+    }
+
+    public LocationClientOption getLocOption() { return option; }
+
+    public void setLocOption(LocationClientOption option) {
+        if (option != null) this.option = option;
+    }
+
+    public boolean isStarted() { return started; }
+
+    public void start() {
+        if (started || manager == null) return;
+        started = true;
+        long interval = Math.max(option.getScanSpan(), 1000);
+        for (String provider : providers()) {
+            try {
+                manager.requestLocationUpdates(provider, interval, 0f, updates, Looper.getMainLooper());
+            } catch (SecurityException | IllegalArgumentException noAccess) {
+                // no permission or no such provider: this provider gives no fixes
+            }
+        }
+        handler.post(tick);
+    }
+
+    public void stop() {
+        if (!started) return;
+        started = false;
+        handler.removeCallbacks(tick);
+        if (manager != null) manager.removeUpdates(updates);
+    }
+
+    private List<String> providers() {
+        List<String> all = manager.getAllProviders();
+        List<String> wanted = new ArrayList<>();
+        if (option.getOpenGps() && all.contains(LocationManager.GPS_PROVIDER)) wanted.add(LocationManager.GPS_PROVIDER);
+        if (all.contains(LocationManager.NETWORK_PROVIDER)) wanted.add(LocationManager.NETWORK_PROVIDER);
+        return wanted;
+    }
+
+    private void tick() {
+        if (!started) return;
+        Location newest = null;
+        for (String provider : providers()) {
+            try {
+                Location last = manager.getLastKnownLocation(provider);
+                if (last != null && (newest == null || last.getTime() > newest.getTime())) newest = last;
+            } catch (SecurityException | IllegalArgumentException noAccess) {
+                // no permission or no such provider
+            }
+        }
+        if (newest != null) deliver(newest);
+        if (started && option.getScanSpan() >= 1000) handler.postDelayed(tick, option.getScanSpan());
+    }
+
+    private void deliver(Location fix) {
+        if (!started) return;
+        if (option.getScanSpan() < 1000) stop();
+        BDLocation location = new BDLocation(fix);
+        for (BDAbstractLocationListener listener : listeners) listener.onReceiveLocation(location);
+    }
+}
