@@ -34,7 +34,7 @@ class App : XinYeApp(), Thread.UncaughtExceptionHandler{
     override fun onCreate() {
         super.onCreate()
         context = this@App
-        BaseApp.SERVER_URL="http://203.0.113.10:9900/"
+        BaseApp.SERVER_URL=System.getProperty("westar.server", "http://203.0.113.10:9900/")
         eventViewModelInstance = getAppViewModelProvider().get(EventViewModel::class.java)
         MultiDex.install(this)
         //初始化地址选择器

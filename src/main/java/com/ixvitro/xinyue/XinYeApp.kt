@@ -3,7 +3,7 @@ package com.ixvitro.xinyue
 import com.ixvitro.xinyue.event.EventModel
 import me.hgj.jetpackmvvm.base.BaseApp
 
-class XinYeApp : BaseApp() {
+open class XinYeApp : BaseApp() {
 
     companion object {
         lateinit var eventModelInstance: EventModel

@@ -35,11 +35,11 @@ class TagDialogFragment : BaseVmDialogFragment<TaskCreateVM>(), OnItemClickListe
         TagsAdapter(Collections.emptyList())
     }
 
-    override val gravity: Int
-        get() = Gravity.BOTTOM
+    override fun getGravity(): Int =
+        Gravity.BOTTOM
 
-    override val width: Int
-        get() = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getWidth(): Int =
+        ViewGroup.LayoutParams.MATCH_PARENT
 
     override fun layoutId(): Int {
         return 2131558766

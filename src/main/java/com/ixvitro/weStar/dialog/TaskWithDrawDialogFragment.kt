@@ -34,8 +34,8 @@ class TaskWithDrawDialogFragment : BaseVmDialogFragment<PersonalMineVM>() {
         onViewClick()
     }
 
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int =
+        Gravity.CENTER
 
     override fun layoutId(): Int {
         return 2131558780

@@ -56,8 +56,8 @@ class TimePickerDialogFragment : BaseVmDialogFragment<BaseViewModel>() {
         timeStr += ":00"
     }
 
-    override val gravity: Int
-        get() = Gravity.CENTER
+    override fun getGravity(): Int =
+        Gravity.CENTER
 
     override fun layoutId(): Int {
         return 2131558782

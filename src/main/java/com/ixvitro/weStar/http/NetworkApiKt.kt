@@ -3,7 +3,8 @@
 package com.ixvitro.weStar.http
 
 import kotlin.LazyThreadSafetyMode
+import me.hgj.jetpackmvvm.base.BaseApp
 
 val apiService: ApiService by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-    NetworkApi.INSTANCE.getApi(ApiService::class.java, "http://203.0.113.10:9900/")
+    NetworkApi.INSTANCE.getApi(ApiService::class.java, BaseApp.SERVER_URL)
 }
