@@ -1,0 +1,15 @@
+// Stand-in for CityPickerView (liji.library.dev:citypickerview, not served by any registry): what the
+// picker reports; a level with nothing to pick comes as null.
+package com.lljjcoder.Interface;
+
+import com.lljjcoder.bean.CityBean;
+import com.lljjcoder.bean.DistrictBean;
+import com.lljjcoder.bean.ProvinceBean;
+
+public abstract class OnCityItemClickListener {
+    public void onSelected(ProvinceBean province, CityBean city, DistrictBean district) {
+    }
+
+    public void onCancel() {
+    }
+}

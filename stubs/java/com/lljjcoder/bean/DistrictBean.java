@@ -1,0 +1,26 @@
+// Stand-in for CityPickerView (liji.library.dev:citypickerview, not served by any registry): one
+// entry of the picker's region data (stubs/res/raw/city_picker_regions.json); id is the region code.
+package com.lljjcoder.bean;
+
+public class DistrictBean {
+    private final String id;
+    private final String name;
+
+    public DistrictBean(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
