@@ -1,0 +1,60 @@
+package com.ixvitro.weStar
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Runs the main looper (and waits for the server's answers) until [done] holds. */
+fun waitUntil(what: String = "condition", timeoutMs: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+        Thread.sleep(20)
+    }
+}
+
+/** The next activity the app started, created and resumed, or null. */
+fun nextActivity(from: Activity): Activity? {
+    val intent = shadowOf(from.application).nextStartedActivity ?: return null
+    @Suppress("UNCHECKED_CAST")
+    val cls = Class.forName(intent.component!!.className) as Class<Activity>
+    return Robolectric.buildActivity(cls, intent).setup().get()
+}
+
+/** Waits for the app to start an activity of [cls] from [from] and returns it, running. */
+fun <T : Activity> awaitActivity(from: Activity, cls: Class<T>, timeoutMs: Long = 10_000): T {
+    var found: Activity? = null
+    waitUntil("${cls.simpleName} to start", timeoutMs) {
+        found = nextActivity(from)
+        found != null
+    }
+    if (!cls.isInstance(found)) fail("expected ${cls.simpleName}, got ${found!!.javaClass.simpleName}")
+    return cls.cast(found)!!
+}
+
+/** The dialog fragment on screen in [activity], if any. */
+fun shownDialog(activity: FragmentActivity): DialogFragment? =
+    activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true }
+
+/** Every text shown under [root] (visible views only). */
+fun texts(root: View): List<String> {
+    if (root.visibility != View.VISIBLE) return emptyList()
+    val own = (root as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+    val kids = (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } } ?: emptyList()
+    return listOfNotNull(own) + kids
+}
+
+fun View.tap(): View {
+    performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+    return this
+}
