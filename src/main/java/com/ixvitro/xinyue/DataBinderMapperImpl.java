@@ -319,36 +319,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Maps local property indices to names. The capacity of 23 is "_all" plus 22 property names.
+   * Maps BR ids to names. The capacity of 23 is "_all" plus 22 property names.
    */
   public static class InnerBrLookup {
     public static final SparseArray<String> sKeys = new SparseArray<String>(23);
 
     static {
-      // Index 0 is always "_all". The names from 1 to 22 follow in alphabetical order.
+      // Index 0 is always "_all". The others are keyed by their BR values.
       sKeys.put(0, "_all");
-      sKeys.put(1, "baseInfo");
-      sKeys.put(2, "content");
-      sKeys.put(3, "coupon");
-      sKeys.put(4, "data");
-      sKeys.put(5, "faceStatus");
-      sKeys.put(6, "info");
-      sKeys.put(7, "isCheck");
-      sKeys.put(8, "isLoad");
-      sKeys.put(9, "isSuccess");
-      sKeys.put(10, "legalName");
-      sKeys.put(11, "licences");
-      sKeys.put(12, "money");
-      sKeys.put(13, "order");
-      sKeys.put(14, "position");
-      sKeys.put(15, "presenter");
-      sKeys.put(16, "report");
-      sKeys.put(17, "showType");
-      sKeys.put(18, "spot");
-      sKeys.put(19, "taskTitle");
-      sKeys.put(20, "title");
-      sKeys.put(21, "unitMoney");
-      sKeys.put(22, "url");
+      sKeys.put(5, "baseInfo");
+      sKeys.put(14, "content");
+      sKeys.put(16, "coupon");
+      sKeys.put(18, "data");
+      sKeys.put(24, "faceStatus");
+      sKeys.put(33, "info");
+      sKeys.put(34, "isCheck");
+      sKeys.put(36, "isLoad");
+      sKeys.put(37, "isSuccess");
+      sKeys.put(41, "legalName");
+      sKeys.put(42, "licences");
+      sKeys.put(43, "money");
+      sKeys.put(47, "order");
+      sKeys.put(54, "position");
+      sKeys.put(55, "presenter");
+      sKeys.put(61, "report");
+      sKeys.put(65, "showType");
+      sKeys.put(70, "spot");
+      sKeys.put(77, "taskTitle");
+      sKeys.put(78, "title");
+      sKeys.put(82, "unitMoney");
+      sKeys.put(83, "url");
     }
   }
 

@@ -112,6 +112,11 @@ public class FragmentCertificationResultBindingImpl extends FragmentCertificatio
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock. A setter that runs during binding sets them

@@ -137,6 +137,11 @@ public class FragmentCreateTaskBindingImpl extends FragmentCreateTaskBinding {
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are taken and cleared under the lock, so a setter that runs during binding

@@ -95,6 +95,6 @@ public abstract class FragmentIdCertificationBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentIdCertificationBinding bind(@NonNull View root, @Nullable Object component) {
     // root must be the root view of fragment_id_certification for this cast to hold.
-    return ViewDataBinding.<FragmentIdCertificationBinding>bind(component, root, R.layout.fragment_id_certification);
+    return (FragmentIdCertificationBinding) ViewDataBinding.bind(component, root, R.layout.fragment_id_certification);
   }
 }

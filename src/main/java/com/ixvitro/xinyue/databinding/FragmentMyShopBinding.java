@@ -57,6 +57,6 @@ public abstract class FragmentMyShopBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentMyShopBinding bind(@NonNull View root, @Nullable Object component) {
     // root must be the root view of fragment_my_shop for this cast to hold.
-    return ViewDataBinding.<FragmentMyShopBinding>bind(component, root, R.layout.fragment_my_shop);
+    return (FragmentMyShopBinding) ViewDataBinding.bind(component, root, R.layout.fragment_my_shop);
   }
 }

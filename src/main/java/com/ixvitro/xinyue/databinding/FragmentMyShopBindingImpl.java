@@ -60,6 +60,11 @@ public class FragmentMyShopBindingImpl extends FragmentMyShopBinding {
     }
 
     @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // With no bound expressions a pass only clears the dirty state, which makes

@@ -3,6 +3,7 @@ package com.ixvitro.xinyue.fragment.home
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -53,9 +54,9 @@ class TaskPublishFragment : BaseVmFragment<HomeVM>(), OnRefreshLoadMoreListener,
         requireView().findViewById<RecyclerView>(R.id.recyclerView)
             .addItemDecoration(SpaceItemDecoration(SizeUtils.dp2px(14f), SizeUtils.dp2px(7f)))
 
-        // Each page creates its own HomeVM, so list results and commitResult never reach other
-        // pages.
-        homeVm = HomeVM()
+        // Each page has its own HomeVM (the one the base class watches for loading), so list
+        // results and commitResult never reach other pages.
+        homeVm = ViewModelProvider(this)[HomeVM::class.java]
         // getInt yields 0 for a missing key. The let only skips when arguments is null. orderList
         // is already set up here because property initializers run at construction.
         arguments?.getInt("layoutId")?.let {

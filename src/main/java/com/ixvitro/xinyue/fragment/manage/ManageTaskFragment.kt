@@ -3,6 +3,7 @@ package com.ixvitro.xinyue.fragment.manage
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -38,8 +39,8 @@ class ManageTaskFragment : BaseVmFragment<ManageVM>(),
     }
 
     /**
-     * Created in initView rather than taken from the base class. If createObserver runs while this
-     * is still null, nothing gets observed.
+     * Set in initView to the base class's view model. If createObserver runs while this is still
+     * null, nothing gets observed.
      */
     private var managerVm: ManageVM? = null
     private var taskAdapter: TaskManageAdapter? = null
@@ -52,7 +53,7 @@ class ManageTaskFragment : BaseVmFragment<ManageVM>(),
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        managerVm = ManageVM()
+        managerVm = ViewModelProvider(this)[ManageVM::class.java]
         val layoutId = arguments?.getInt("layoutId")
         // A missing "type" argument becomes the literal string "null", because toString() is
         // called on a nullable value.

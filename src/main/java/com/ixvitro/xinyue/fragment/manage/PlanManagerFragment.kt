@@ -32,6 +32,7 @@ class PlanManagerFragment : BaseVmFragment<ManageVM>(), TabLayout.OnTabSelectedL
     override fun initView(savedInstanceState: Bundle?) {
         // The parent's layoutId is passed on so every child uses the same item layout.
         val layoutId = arguments?.getInt("layoutId")
+        fragments.clear()
         if (layoutId != null) {
             // Type filters in tab order, where the first tab has an empty type. This order must
             // match the tabs defined in the layout.
