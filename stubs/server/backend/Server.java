@@ -142,6 +142,8 @@ public final class Server {
     private Server() {
         AuthRoutes.install(this);
         UploadRoutes.install(this);
+        PayRoutes.install(this);
+        UnicomRoutes.install(this);
     }
 
     public static Server start(int port) throws IOException {

@@ -44,6 +44,10 @@ public final class Store {
     final Map<String, Long> sessions = new HashMap<>();
     /** COS stand-in: object path -> bytes. */
     final Map<String, byte[]> files = new HashMap<>();
+    /** Unicom 5G: grades, packages, number pools, card orders (UnicomRoutes). */
+    final UnicomRoutes.State unicom = new UnicomRoutes.State();
+    /** Pay strings issued by unicom/pay and what each area lets be paid (PayRoutes). */
+    final PayRoutes.Payments payments = new PayRoutes.Payments();
     private final Map<String, SmsCode> sms = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long nextCid = 10001;
@@ -99,6 +103,14 @@ public final class Store {
     public synchronized String lastSms(String phone) {
         SmsCode c = sms.get(phone);
         return c == null ? null : c.code;
+    }
+
+    /**
+     * Test code only (the pay apps are not here): the payment issued last for what passBackParams and
+     * goodsId name went through. False when no unpaid payment was issued for it.
+     */
+    public synchronized boolean markPaid(int passBackParams, String goodsId) {
+        return payments.markPaid(passBackParams, goodsId);
     }
 
     /** Checks the latest code sent to phone and uses it up; refuses a wrong, used or expired code. */

@@ -120,10 +120,10 @@ class PayConfirmDialogFragment :
                     payVm.getPayInfo(
                         channel = channel,
                         goodsId = goodsId,
-                        money = orderMoney,
-                        place = "联通开卡",
+                        goodsMoney = orderMoney,
+                        goodsName = "联通开卡",
                         type = 1,
-                        payWay = 1
+                        passBackParams = 1
                     )
                 }
             }

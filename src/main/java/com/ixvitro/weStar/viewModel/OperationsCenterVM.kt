@@ -116,13 +116,13 @@ class OperationsCenterVM : BaseViewModel() {
      */
     fun phoneNumSelect(provinceCode: String, cityCode: String, goodsId: String) {
         val phoneNumPost = PhoneNumPost(
-            limitMoney = "10",
+            amounts = "10",
             cityCode = cityCode,
             goodsId = goodsId,
             provinceCode = provinceCode,
             searchCategory = "02",
-            netType = "3",
-            selectType = "",
+            qryType = "3",
+            searchType = "",
             searchValue = ""
 
         )
@@ -148,13 +148,13 @@ class OperationsCenterVM : BaseViewModel() {
         // Differs from phoneNumSelect only in limitMoney "100" instead of "10", selectType "02"
         // instead of empty, and the caller's searchValue.
         val phoneNumPost = PhoneNumPost(
-            limitMoney = "100",
+            amounts = "100",
             cityCode = cityCode,
             goodsId = goodsId,
             provinceCode = provinceCode,
             searchCategory = "02",
-            netType = "3",
-            selectType = "02",
+            qryType = "3",
+            searchType = "02",
             searchValue = searchValue
         )
         request(

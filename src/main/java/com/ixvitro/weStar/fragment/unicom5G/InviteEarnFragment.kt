@@ -112,7 +112,7 @@ class InviteEarnFragment : BaseFragment<OperationsCenterVM, FragmentInviteEarnBi
                     // taken from this same mListCombo5g.
                     combo5g = mListCombo5g!![position]
                     requireView().findViewById<TextView>(R.id.tvMoney).text = "预存话费\n￥${CoinUtils.subZeroAndDot(mListCombo5g!![position].ycFee)}"
-                    comboIndicatorAdapter.setCurrentPosition(position)
+                    comboIndicatorAdapter.currentPosition = position
                 }
 
             }

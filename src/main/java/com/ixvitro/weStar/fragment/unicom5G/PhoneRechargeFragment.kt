@@ -19,7 +19,7 @@ import me.hgj.jetpackmvvm.ext.util.setOnclickNoRepeat
 
 class PhoneRechargeFragment: BaseFragment<OperationsCenterVM, FragmentOperationsCenterBinding>(), OnItemClickListener {
 
-    private val phoneRechargeAdapter by lazy { PhoneRechargeAdapter(emptyList()) }
+    private val phoneRechargeAdapter by lazy { PhoneRechargeAdapter(mutableListOf()) }
 
     override fun layoutId(): Int {
         return R.layout.fragment_operations_center
@@ -50,6 +50,6 @@ class PhoneRechargeFragment: BaseFragment<OperationsCenterVM, FragmentOperations
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        phoneRechargeAdapter.setCurrentPosition(position)
+        phoneRechargeAdapter.currentPosition = position
     }
 }

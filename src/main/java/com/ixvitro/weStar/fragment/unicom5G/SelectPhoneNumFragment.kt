@@ -195,7 +195,7 @@ class SelectPhoneNumFragment : BaseVmFragment<OperationsCenterVM>(), OnItemClick
                     arrayNum.add(numArray[i])
                 }
                 phoneNumSelectAdapter.data = arrayNum
-                phoneNumSelectAdapter.setCurrentPosition(0)
+                phoneNumSelectAdapter.currentPosition = 0
                 // On an empty result this throws IndexOutOfBounds after the adapter already holds
                 // the empty list, so selectPhone keeps its previous number.
                 selectPhone = arrayNum[0]
@@ -254,7 +254,7 @@ class SelectPhoneNumFragment : BaseVmFragment<OperationsCenterVM>(), OnItemClick
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        phoneNumSelectAdapter.setCurrentPosition(position)
+        phoneNumSelectAdapter.currentPosition = position
         selectPhone = phoneNumSelectAdapter.data[position]
     }
 
@@ -263,7 +263,7 @@ class SelectPhoneNumFragment : BaseVmFragment<OperationsCenterVM>(), OnItemClick
         // Only a 2 to 4 character keyword starts a search. Returning false leaves the editor's
         // default action handling in place.
         if (keyword.length in 2..4) {
-            phoneNumSelectAdapter.setContainNum(keyword)
+            phoneNumSelectAdapter.containNum = keyword
             operationsCenterVM.phoneNumSearch(provinceCode, cityCode, goodsId, keyword)
             requireActivity().hideSoftKeyboard()
         } else {
@@ -273,7 +273,7 @@ class SelectPhoneNumFragment : BaseVmFragment<OperationsCenterVM>(), OnItemClick
     }
 
 
-    private val mPayCall: PayCallback = object : PayCallback() {
+    private val mPayCall: PayCallback = object : PayCallback {
         override fun onSuccess(payType: String) {
             // The success is posted to the shared event model before navigating, so other
             // observers see it even though this screen leaves.
