@@ -44,6 +44,8 @@ public final class Store {
     final Map<String, Long> sessions = new HashMap<>();
     /** COS stand-in: object path -> bytes. */
     final Map<String, byte[]> files = new HashMap<>();
+    /** The personal centre: addresses, supply orders, wallets, payout accounts, withdrawals, history. */
+    public final Personal personal = new Personal();
     private final Map<String, SmsCode> sms = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long nextCid = 10001;

@@ -1,5 +1,7 @@
 package com.ixvitro.weStar.bean
 
+import java.io.Serializable
+
 /**
  * 邮政地址信息
  */
@@ -16,4 +18,4 @@ data class Address(
     val remarks: String,/*备注*/
     val status: Int,/*状态*/
     val updateTime: String /*更新时间*/
-)
+) : Serializable

@@ -66,10 +66,10 @@ class PersonalPresenter {
     }
 
     /**
-     * position is not put in a bundle, so the orders screen opens the same way for every value.
+     * position is the orders screen's "type" argument: the tab it opens on.
      */
     fun toMyOrders(view: View,position: Int) {
-        view.nav().navigate(R.id.myOrdersFragment)
+        view.nav().navigate(R.id.myOrdersFragment, bundleOf("type" to position))
     }
     fun toShopCart(view: View) {
         view.nav().navigate(R.id.shopCartFragment)

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.JsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.ixvitro.weStar.bean.UserInfo
-import com.ixvitro.weStar.http.getApiService
+import com.ixvitro.weStar.http.apiService
 import com.ixvitro.weStar.parameters.HistoryOperate
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ class MineVM : BaseViewModel() {
         // ViewModel, and results must use postValue rather than value.
         GlobalScope.launch {
             runCatching {
-                getApiService().userInfo(userId)
+                apiService.userInfo(userId)
             }.onSuccess {
                 val js = it.string()
                 // Only code 0 counts as success; any other code posts the server's "msg" to
@@ -48,7 +48,7 @@ class MineVM : BaseViewModel() {
     fun getMutableUserInfo(ids: String) {
         request(
             {
-                getApiService().multipleUserInfo(ids)
+                apiService.multipleUserInfo(ids)
             }, {
 
             }, {
@@ -61,7 +61,7 @@ class MineVM : BaseViewModel() {
     fun historySave(historyOperate: HistoryOperate) {
         request(
             {
-                getApiService().historySave(historyOperate)
+                apiService.historySave(historyOperate)
             }, {
 
             }, {
@@ -74,7 +74,7 @@ class MineVM : BaseViewModel() {
     fun historyList() {
         request(
             {
-                getApiService().historyList()
+                apiService.historyList()
             }, {
                 historyOperateList.value = it
             }, {
@@ -86,7 +86,7 @@ class MineVM : BaseViewModel() {
     fun getShareInfo() {
         request(
             {
-                getApiService().shareInfo()
+                apiService.shareInfo()
             }, {
                 shareUrl.value = it
             }, {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.JsonUtils
-import com.ixvitro.weStar.getEventViewModel
+import com.ixvitro.weStar.eventViewModel
 import com.ixvitro.weStar.bean.Address
 import com.ixvitro.weStar.bean.Logistics
 import com.ixvitro.weStar.bean.OperateLedger
@@ -15,11 +15,12 @@ import com.ixvitro.weStar.bean.UserInfo
 import com.ixvitro.weStar.bean.Wallet
 import com.ixvitro.weStar.bean.WithDrawRecord
 import com.ixvitro.weStar.bean.ZfbUserInfo
-import com.ixvitro.weStar.http.getApiService
+import com.ixvitro.weStar.http.apiService
 import com.ixvitro.weStar.parameters.AddAddressPost
 import com.ixvitro.weStar.parameters.BindPayPost
 import com.ixvitro.weStar.parameters.PayeeInfoDTO
 import com.ixvitro.weStar.parameters.PostId
+import com.ixvitro.weStar.parameters.PostLogistic
 import com.ixvitro.weStar.parameters.WithDrawPost
 
 import java.io.File
@@ -56,7 +57,7 @@ class PersonalMineVM : BaseViewModel() {
         // postValue rather than setting value.
         GlobalScope.launch {
             runCatching {
-                getApiService().userInfo(userId)
+                apiService.userInfo(userId)
             }.onSuccess {
                 val str = it.string()
                 val code = JsonUtils.getInt(str, "code")
@@ -81,7 +82,7 @@ class PersonalMineVM : BaseViewModel() {
 
 
     fun myWallet() {
-        request({ getApiService().myWallet() }, {
+        request({ apiService.wallet() }, {
             try {
                 // The response is turned back into a string and decoded again as Wallet. If that
                 // throws, walletData keeps its previous value and nothing is reported.
@@ -94,31 +95,31 @@ class PersonalMineVM : BaseViewModel() {
     }
 
     fun walletList(month: String, inout: Int, page: Int, pageSize: Int) {
-        request({ getApiService().walletList(month, inout, page, pageSize) }, {
+        request({ apiService.walletList(month, inout, page, pageSize) }, {
             profitList.value = it
         }, {}, true)
 
     }
 
     fun taskWallet() {
-        request({ getApiService().taskWallet() }, {}, {}, true)
+        request({ apiService.taskWallet() }, {}, {}, true)
     }
 
     fun getRechargeInfo() {
-        request({ getApiService().getRechargeInfo() }, {
+        request({ apiService.getRechargeInfo() }, {
             rechargeInfoList.value = it
         }, {}, true)
     }
 
     fun bindZfb(code: String) {
-        request({ getApiService().bindZfb(code) }, {
+        request({ apiService.bindZfb(code) }, {
             zfbUserInfo.value = it
         }, {}, true)
     }
 
     fun bindWx(account: String, name: String) {
         val post = BindPayPost(account, name)
-        request({ getApiService().bindWx(post) }, {
+        request({ apiService.bindWx(post) }, {
             commitResult.value = it
         }, {}, true)
     }
@@ -127,9 +128,9 @@ class PersonalMineVM : BaseViewModel() {
         amounttype: Int, title: String, money: String,
         account: String, name: String, payType: Int
     ) {
-        val dto = PayeeInfoDTO(account, null, name)
-        val post = WithDrawPost(null, amounttype, title, dto, null, null, money, payType)
-        request({ getApiService().withDraw(post) }, {
+        val dto = PayeeInfoDTO(identity = account, name = name)
+        val post = WithDrawPost(channel = amounttype, orderTitle = title, payeeInfoDTO = dto, transAmount = money, walletType = payType)
+        request({ apiService.widthDraw(post) }, {
             // money must parse as a Double. It is only converted after the server accepts the
             // withdrawal.
             withDrawResult.value = PayResult(true, title, money.toDouble())
@@ -141,7 +142,7 @@ class PersonalMineVM : BaseViewModel() {
     }
 
     fun taskWithDraw(account: String, accountName: String, money: String) {
-        request({ getApiService().taskWithDraw(account, accountName, money) }, {
+        request({ apiService.withDrawTask(account, accountName, money) }, {
             // commitResult is shared by several operations, so an observer cannot tell which call
             // produced a given value.
             commitResult.value = it
@@ -154,62 +155,62 @@ class PersonalMineVM : BaseViewModel() {
      * true.
      */
     fun withDrawRecord(page: Int, pageSize: Int, loading: Boolean) {
-        request({ getApiService().withDrawRecord(page, pageSize) }, {
+        request({ apiService.withDrawRecord(page, pageSize) }, {
             withDrawRecord.value = it
         }, {}, loading)
     }
 
 
     fun myAddress(page: Int, pageSize: Int) {
-        request({ getApiService().myAddress(page, pageSize) }, {
+        request({ apiService.myAddressList(page, pageSize) }, {
             addressList.value = it
         }, {}, true)
     }
 
 
     fun addAddress(addressPost: AddAddressPost) {
-        request({ getApiService().addAddress(addressPost) }, {
+        request({ apiService.saveAddress(addressPost) }, {
             commitResult.value = it
         }, {}, true)
     }
 
     fun delAddress(id: Long) {
-        request({ getApiService().delAddress(id) }, {
+        request({ apiService.delAddress(PostId(id)) }, {
             commitResult.value = it
         }, {}, true)
     }
 
     fun getDefaultAddress() {
-        request({ getApiService().getDefaultAddress() }, {}, {}, true)
+        request({ apiService.getDefaultAddress() }, {}, {}, true)
     }
 
     fun setDefaultAddress(address: Address) {
         val post = PostId(address.id)
-        request({ getApiService().setDefaultAddress(post) }, {
+        request({ apiService.defaultAddress(post) }, {
             commitResult.value = it
             // This is posted only after the server confirms the change, so other screens observing
             // addressEvent never see an unsaved default.
-            getEventViewModel().addressEvent.postValue(address)
+            eventViewModel.addressEvent.postValue(address)
         }, {}, true)
     }
 
 
     fun getOrderList(type: Int, page: Int, pageSize: Int, loading: Boolean) {
-        request({ getApiService().getOrderList(type, page, pageSize) }, {
+        request({ apiService.orderList(pageSize, page, type) }, {
             orderData.value = it
         }, {}, loading)
     }
 
 
     fun queryLogistics(orderSn: String, sku: String) {
-        request({ getApiService().queryLogistics(orderSn, sku) }, {
+        request({ apiService.logistic(PostLogistic(orderSn, sku)) }, {
             logisticsData.value = it
         }, {}, true)
     }
 
 
     fun updateCart(id: Long) {
-        request({ getApiService().updateCart(id) }, {
+        request({ apiService.updateCart(id, 0) }, {
             commitResult.value = it
         }, {}, true)
     }
@@ -223,11 +224,11 @@ class PersonalMineVM : BaseViewModel() {
         val body = MultipartBody.Builder()
             .addFormDataPart("file", image, requestFile)
             .setType(MultipartBody.FORM).build()
-        request({ getApiService().uploadFile(body) }, {}, {}, true)
+        request({ apiService.uploadImage(body.parts()) }, {}, {}, true)
     }
 
     fun groupOrderCount() {
-        request({ getApiService().groupOrderCount() }, {
+        request({ apiService.groupOrderCount() }, {
             try {
                 // This has the same re-decoding as myWallet. A parse failure leaves
                 // operateLedgerData unchanged.

@@ -34,20 +34,20 @@ class OrderParentAdapter(list: MutableList<OrderApply>) :
         // A fresh child adapter is built on every bind. Status and order number are set before it
         // is attached.
         val itemAdapter = OrderItemAdapter(orderList)
-        itemAdapter.setStatus(item.status)
-        itemAdapter.setOrderNum(item.orderNo)
+        itemAdapter.status = item.status
+        itemAdapter.orderNum = item.orderNo
         recyclerView.adapter = itemAdapter
         itemAdapter.setOnItemChildrenClick(object : OrderItemAdapter.ItemChildrenClick {
             // Here position is the index within this order's nested item list, not the order's
             // position in the outer list.
-            override fun onItemChildrenClick(view: View, position: Int) {
-                when (view.id) {
-                    R.id.btnCancel -> {
+            override fun onItemChildrenClick(view: View?, position: Int) {
+                when (view!!.id) {
+                    R.id.tv_order_cancel -> {
                         // Cancel is not handled here. It is passed to the outer listener along
                         // with the whole order.
                         mItemChildrenClick?.onItemChildrenClick(view, item, position)
                     }
-                    R.id.btnDetail -> {
+                    R.id.tv_to_pay -> {
                         val controller = view.nav()
                         val bundle = Bundle()
                         // putSerializable needs OrderApply to be Serializable. The keys

@@ -65,7 +65,7 @@ class OrderItemAdapter(carts: MutableList<Cart>?) :
                 }
             }
             3 -> {
-                view = layoutInflater.inflate(R.layout.item_evaluate, null)
+                view = layoutInflater.inflate(R.layout.item_order_evaluate, null)
                 val tvEvaluate: TextView = view.findViewById(R.id.tv_evaluate)
                 tvEvaluate.setOnClickListener {
                     tvEvaluate.nav().navigate(R.id.action_orderListFragment_to_commentFragment)

@@ -36,7 +36,7 @@ class CheckLogisticsFragment : BaseFragment<PersonalMineVM, FragmentCheckLogisti
     private lateinit var mBaiduMap: BaiduMap
     private var isFirstLocate = true
 
-    private val logisticsAdapter by lazy { LogisticsAdapter(listOf()) }
+    private val logisticsAdapter by lazy { LogisticsAdapter(mutableListOf()) }
 
     override fun layoutId(): Int {
         return R.layout.fragment_check_logistics

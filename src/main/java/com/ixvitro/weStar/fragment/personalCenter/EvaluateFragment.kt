@@ -53,8 +53,8 @@ class EvaluateFragment:BaseVmFragment<PersonalMineVM>(), OnItemClickListener {
             SizeUtils.dp2px(15f)
         ))
         imageSimpleAdapter= ImageSimpleAdapter(R.layout.item_image_simple, arrayList)
-        imageSimpleAdapter?.setPlaceholderImage(R.mipmap.img_placeholder)
-        imageSimpleAdapter?.setErrorImage(R.mipmap.img_placeholder)
+        imageSimpleAdapter?.placeholderImage = R.mipmap.img_placeholder
+        imageSimpleAdapter?.errorImage = R.mipmap.img_placeholder
         recyclerView.adapter=imageSimpleAdapter
         imageSimpleAdapter?.setOnItemClickListener(this)
         // Tapping the rating row clears the stars back to zero.
@@ -67,7 +67,7 @@ class EvaluateFragment:BaseVmFragment<PersonalMineVM>(), OnItemClickListener {
     private fun onViewClick(){
         setOnclickNoRepeat(tvTitle, btnCommit) {
             when (it.id) {
-                R.id.iv_back -> nav().navigateUp()
+                R.id.tvTitle -> nav().navigateUp()
             }
         }
     }

@@ -48,7 +48,7 @@ class OrderItemFragment : BaseVmFragment<PersonalMineVM>(), OnRefreshLoadMoreLis
         orderParentAdapter.setEmptyView(R.layout.view_common_empty)
         smartRefreshLayout.setOnRefreshLoadMoreListener(this)
         orderParentAdapter.setOnItemChildrenClick(this)
-        personalCenterVM.getOrderList(limit, page, mType, true)
+        personalCenterVM.getOrderList(mType, page, limit, true)
     }
 
     override fun createObserver() {
@@ -69,7 +69,7 @@ class OrderItemFragment : BaseVmFragment<PersonalMineVM>(), OnRefreshLoadMoreLis
             // After a cart update commits, reload from the first page so the list reflects the
             // change.
             page = 1
-            personalCenterVM.getOrderList(limit, page, mType, true)
+            personalCenterVM.getOrderList(mType, page, limit, true)
         })
     }
 
@@ -85,12 +85,12 @@ class OrderItemFragment : BaseVmFragment<PersonalMineVM>(), OnRefreshLoadMoreLis
         // The page is advanced before the request, because the observer reads it to decide between
         // clearing and appending.
         page++
-        personalCenterVM.getOrderList(limit, page, mType, false)
+        personalCenterVM.getOrderList(mType, page, limit, false)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
-        personalCenterVM.getOrderList(limit, page, mType, false)
+        personalCenterVM.getOrderList(mType, page, limit, false)
     }
 
     override fun onItemChildrenClick(view: View, orderApply: OrderApply, childrenPosition: Int) {

@@ -63,7 +63,7 @@ class SettingsFragment : BaseFragment<PersonalMineVM, FragmentSettingsBinding>()
                 }
 
                 R.id.rlClearCash -> {
-                    ConfirmDialogFragment.newInstance(null, null, "是否清除缓存？", object : ConfirmDialogFragment.OnConfirmClick{
+                    ConfirmDialogFragment.newInstance(content = "是否清除缓存？", onConfirmClick = object : ConfirmDialogFragment.OnConfirmClick{
                         override fun setOnConfirmClick() {
                             // Deleting runs off the main thread, and the loading dialog and views
                             // are only touched inside runOnUiThread.
