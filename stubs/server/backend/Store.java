@@ -48,6 +48,8 @@ public final class Store {
     final UnicomRoutes.State unicom = new UnicomRoutes.State();
     /** Pay strings issued by unicom/pay and what each area lets be paid (PayRoutes). */
     final PayRoutes.Payments payments = new PayRoutes.Payments();
+    /** The personal centre: addresses, supply orders, wallets, payout accounts, withdrawals, history. */
+    public final Personal personal = new Personal();
     private final Map<String, SmsCode> sms = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long nextCid = 10001;
