@@ -44,6 +44,8 @@ public final class Store {
     final Map<String, Long> sessions = new HashMap<>();
     /** COS stand-in: object path -> bytes. */
     final Map<String, byte[]> files = new HashMap<>();
+    /** Life circle: posts, topics, cover-image library (LifeRoutes). */
+    final LifeRoutes.State life = new LifeRoutes.State();
     private final Map<String, SmsCode> sms = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long nextCid = 10001;

@@ -31,7 +31,7 @@ class MessageVM : BaseViewModel() {
     }
 
     fun friendTopic(area: String?) {
-        request({ apiService.friendTopic(area) }, {
+        request({ apiService.friendTopic(area ?: "") }, {
             topicList.value = it
         }, {
             ToastUtils.showShort(it.errorMsg)
@@ -42,7 +42,7 @@ class MessageVM : BaseViewModel() {
      * Writes the same topicList as friendTopic, so observers see whichever response arrives last.
      */
     fun friendTopics(area: String?, name: String) {
-        request({ apiService.friendTopics(area, name) }, {
+        request({ apiService.friendTopics(area ?: "", name) }, {
             topicList.value = it
         }, {
             ToastUtils.showShort(it.errorMsg)

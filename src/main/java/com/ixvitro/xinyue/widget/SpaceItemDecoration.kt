@@ -1,0 +1,16 @@
+package com.ixvitro.xinyue.widget
+
+import android.graphics.Rect
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * 列表间距：每项左右各留 horizontal 的一半、上下各留 vertical 的一半（像素）
+ */
+class SpaceItemDecoration(private val horizontal: Int, private val vertical: Int) :
+    RecyclerView.ItemDecoration() {
+
+    override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
+        outRect.set(horizontal / 2, vertical / 2, horizontal / 2, vertical / 2)
+    }
+}
