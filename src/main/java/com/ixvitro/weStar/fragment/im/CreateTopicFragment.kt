@@ -119,7 +119,8 @@ class CreateTopicFragment : BaseVmFragment<MessageVM>(),
                     // "a,b".
                     topicDetails.title = topicStr.substring(0,topicStr.length-1)
                     topicDetails.xsex = mSex
-                    topicDetails.xsage
+                    topicDetails.xsage = xsage
+                    topicDetails.xeage = xeage
                     topicDetails.xinterest = xinterest
                     // The result is posted to the shared eventViewModel before navigating back.
                     eventViewModel.topicDetails.postValue(topicDetails)
@@ -167,7 +168,8 @@ class CreateTopicFragment : BaseVmFragment<MessageVM>(),
 
                 R.id.rlTag->{
                     val fragment = TagDialogFragment.newInstance(object : TagDialogFragment.OnTagSelect {
-                        override fun setOnTagSelect(tags: ArrayList<Tags>) {
+                        override fun setOnTagSelect(selectList: ArrayList<Tags?>?) {
+                            val tags = selectList.orEmpty().filterNotNull()
                             var tStr = ""
                             // Reset first so that codes from an earlier selection are not appended
                             // to.

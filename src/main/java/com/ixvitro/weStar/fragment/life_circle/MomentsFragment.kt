@@ -213,8 +213,8 @@ class MomentsFragment : BaseVmFragment<LifeCircleViewModel>(), OnRefreshLoadMore
         lifeCircleVm.friendPlist(limit, page, false)
     }
 
-    override fun OnImageShow(urlList: ArrayList<String>) {
-        val imageShowDialogFragment= ImageShowDialogFragment.newInstance(urlList, null,null)
+    override fun OnImageShow(urlList: ArrayList<String>?) {
+        val imageShowDialogFragment= ImageShowDialogFragment.newInstance(urlList ?: return, null,null)
         imageShowDialogFragment.show(childFragmentManager, null)
     }
 
