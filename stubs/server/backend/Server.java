@@ -145,6 +145,7 @@ public final class Server {
         PayRoutes.install(this);
         UnicomRoutes.install(this);
         PersonalRoutes.install(this);
+        LifeRoutes.install(this);
     }
 
     public static Server start(int port) throws IOException {
