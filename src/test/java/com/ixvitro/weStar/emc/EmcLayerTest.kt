@@ -8,6 +8,8 @@ import com.ixvitro.weStar.emc.db.DemoDbHelper
 import com.ixvitro.weStar.emc.db.entity.EmUserEntity
 import com.ixvitro.weStar.emc.db.entity.InviteMessage
 import com.ixvitro.weStar.emc.enums.Status
+import com.ixvitro.weStar.emc.livedatas.LiveDataBus
+import com.hyphenate.easeui.model.EaseEvent
 import com.ixvitro.weStar.emc.model.SplashViewModel
 import com.ixvitro.weStar.waitUntil
 import org.junit.Assert.assertEquals
@@ -16,7 +18,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Rules the IM screens rest on: the user's Room database and the start screen's login check. */
+/** Rules the IM screens rest on: the user's Room database, the start screen's login check, the event bus. */
 @RunWith(AppTestRunner::class)
 class EmcLayerTest {
     private val app = RuntimeEnvironment.getApplication() as App
@@ -60,5 +62,17 @@ class EmcLayerTest {
         EMClient.getInstance().loginWithToken("emc_splash_user", "token", null)
         waitUntil { splash.loginData.value!!.status == Status.SUCCESS }
         assertEquals(true, first.value!!.data)
+    }
+
+    @Test
+    fun busDeliversToBothViewsOfAKeyAndDoesNotReplayToLateObservers() {
+        val heard = mutableListOf<String>()
+        LiveDataBus.get().with("emc_test_change", EaseEvent::class.java).observeForever { heard += "early:" + it.event }
+        LiveDataBus.get().with("emc_test_change").postValue(EaseEvent("first", EaseEvent.TYPE.MESSAGE))
+        waitUntil { heard.isNotEmpty() }
+        LiveDataBus.get().with("emc_test_change", EaseEvent::class.java).observeForever { heard += "late:" + it.event }
+        LiveDataBus.get().with("emc_test_change").postValue(EaseEvent("second", EaseEvent.TYPE.MESSAGE))
+        waitUntil { heard.size >= 3 }
+        assertEquals(listOf("early:first", "early:second", "late:second"), heard)
     }
 }
