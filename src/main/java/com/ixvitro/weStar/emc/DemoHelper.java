@@ -1,5 +1,6 @@
 package com.ixvitro.weStar.emc;
 
+import android.app.Application;
 import android.content.Context;
 
 import com.hyphenate.EMContactListener;
@@ -25,6 +26,8 @@ import com.ixvitro.weStar.emc.livedatas.LiveDataBus;
 import com.ixvitro.weStar.emc.manage.PreferenceManager;
 
 import java.util.List;
+
+import me.hgj.jetpackmvvm.base.BaseAppKt;
 
 /**
  * The app's IM entry point: sets up the chat SDK, the UI kit and the call kit ({@link #init}),
@@ -60,9 +63,10 @@ public class DemoHelper {
         }
     }
 
-    /** The application the SDK was set up with (null before {@link #init}). */
+    /** The running application (before it exists: the one {@link #init} was given, or null). */
     public Context getContext() {
-        return context;
+        Application app = BaseAppKt.appContext;
+        return app != null ? app : context;
     }
 
     public boolean isLoggedIn() {
@@ -100,7 +104,8 @@ public class DemoHelper {
             me.setAvatar(preferences.getCurrentUserAvatar());
             return me;
         }
-        EmUserDao dao = context == null ? null : DemoDbHelper.getInstance(context).getUserDao();
+        Context app = getContext();
+        EmUserDao dao = app == null ? null : DemoDbHelper.getInstance(app).getUserDao();
         if (dao == null) return null;
         List<EmUserEntity> rows = dao.loadUserByUserId(username);
         return rows.isEmpty() ? null : rows.get(0);
@@ -242,7 +247,8 @@ public class DemoHelper {
         request.setTime(System.currentTimeMillis());
         request.setStatus(InviteMessage.STATUS_INVITED);
         request.setUnread(true);
-        InviteMessageDao dao = context == null ? null : DemoDbHelper.getInstance(context).getInviteMessageDao();
+        Context app = getContext();
+        InviteMessageDao dao = app == null ? null : DemoDbHelper.getInstance(app).getInviteMessageDao();
         if (dao != null) dao.insert(request);
         post("notify_change", EaseEvent.create("notify_change", EaseEvent.TYPE.NOTIFY));
     }

@@ -1,13 +1,17 @@
 package com.ixvitro.weStar.emc.manage;
 
+import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
+
+import me.hgj.jetpackmvvm.base.BaseAppKt;
 
 /**
  * The IM layer's saved settings (one SharedPreferences file): whether the app logs in to IM by
  * itself at start, the logged-in user's nickname and avatar, whether conversations were ever
  * fetched from the server, and the drafts of unsent messages.
- * {@link #init(Context)} binds it to the app's storage; it is called again at each start.
+ * {@link #init(Context)} binds it to the app's storage; it is called again at each start, and
+ * {@link #getInstance()} binds it to the running application when that has not been done.
  */
 public class PreferenceManager {
     private static final String FILE = "emc_preferences";
@@ -19,21 +23,23 @@ public class PreferenceManager {
 
     private static PreferenceManager instance;
 
+    private final Context context;
     private final SharedPreferences preferences;
 
     private PreferenceManager(Context context) {
-        preferences = context.getApplicationContext().getSharedPreferences(FILE, Context.MODE_PRIVATE);
+        this.context = context.getApplicationContext();
+        preferences = this.context.getSharedPreferences(FILE, Context.MODE_PRIVATE);
     }
 
     public static synchronized void init(Context context) {
         instance = new PreferenceManager(context);
     }
 
-    /** The manager bound by the last {@link #init(Context)}; throws before the first one. */
+    /** The manager of the running application (throws when there is none yet). */
     public static synchronized PreferenceManager getInstance() {
-        if (instance == null) {
-            throw new IllegalStateException("PreferenceManager.init(context) has not been called");
-        }
+        Application app = BaseAppKt.appContext;
+        if (app != null && (instance == null || instance.context != app)) instance = new PreferenceManager(app);
+        if (instance == null) throw new IllegalStateException("PreferenceManager.init(context) has not been called");
         return instance;
     }
 
