@@ -132,6 +132,11 @@ public class FragmentTaskStarDetailsBindingImpl extends FragmentTaskStarDetailsB
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A setDetails arriving mid-pass sets a fresh
