@@ -136,12 +136,15 @@ public final class Server {
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Handler> prefixRoutes = new LinkedHashMap<>();
     private final Store store = new Store();
+    /** Every call received, as "METHOD path", oldest first (what a test checks was or was not asked). */
+    private final java.util.List<String> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
     private HttpServer http;
     private ExecutorService pool;
 
     private Server() {
         AuthRoutes.install(this);
         UploadRoutes.install(this);
+        MainRoutes.install(this);
     }
 
     public static Server start(int port) throws IOException {
@@ -207,7 +210,13 @@ public final class Server {
         send(ex, out);
     }
 
+    /** The calls received so far, as "METHOD path". */
+    public java.util.List<String> calls() {
+        return new java.util.ArrayList<>(calls);
+    }
+
     private Object dispatch(Req r) throws Exception {
+        calls.add(r.method + " " + r.path);
         // Handlers run one at a time under the store's lock: each sees and leaves a consistent state.
         synchronized (store) {
             Route route = routes.get(r.method + " " + r.path);

@@ -40,6 +40,8 @@ public final class Store {
     }
 
     public final Version version = new Version();
+    /** Friend requests: "me>he" for each request me sent to he. */
+    final java.util.Set<String> friendRequests = new java.util.LinkedHashSet<>();
     final Map<Long, User> users = new LinkedHashMap<>();
     final Map<String, Long> sessions = new HashMap<>();
     /** COS stand-in: object path -> bytes. */
@@ -47,6 +49,57 @@ public final class Store {
     private final Map<String, SmsCode> sms = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long nextCid = 10001;
+
+    /** Test and seed access: registers an account with a password (as the register route does, without the SMS step). */
+    public synchronized User register(String phone, String password, String userName) {
+        if (byPhone(phone) != null) throw new IllegalStateException("phone taken: " + phone);
+        User u = new User();
+        u.model = phone;
+        u.account = phone;
+        u.userName = userName;
+        u.nikeName = userName;
+        u.setPassword(password);
+        return add(u);
+    }
+
+    /** Test access: a new session token for the account of phone (as a login answers). */
+    public synchronized String login(String phone) {
+        return newSession(byPhone(phone));
+    }
+
+    /** Test access: the IM token unicom/group/userTokenApi hands the account of phone. */
+    public synchronized String imToken(String phone) {
+        return byPhone(phone).imPassword;
+    }
+
+    /** Test access: binds a WeChat unionId to the account of phone (as a WeChat bind does). */
+    public synchronized void bindWeChat(String phone, String unionId) {
+        byPhone(phone).openId = unionId;
+    }
+
+    /**
+     * Test access: the account of phone as its owner sees it, each field as text (null when none).
+     * Plain JDK types: tests run the app in another class loader, which has its own Gson.
+     */
+    public synchronized Map<String, String> account(String phone) {
+        User u = byPhone(phone);
+        if (u == null) return null;
+        Map<String, String> out = new LinkedHashMap<>();
+        for (Map.Entry<String, com.google.gson.JsonElement> e : u.view(true).entrySet()) {
+            out.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+        }
+        return out;
+    }
+
+    /** Records me's friend request to he; false when one is already pending. */
+    boolean friendRequest(long me, long he) {
+        return friendRequests.add(me + ">" + he);
+    }
+
+    /** Whether me asked he to become a friend. */
+    public synchronized boolean askedFriend(long me, long he) {
+        return friendRequests.contains(me + ">" + he);
+    }
 
     User byPhone(String phone) {
         for (User u : users.values()) if (u.model.equals(phone)) return u;

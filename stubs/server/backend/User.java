@@ -30,6 +30,14 @@ public final class User {
     String inviteCode = "";
     /** The inviter's cid, 0 when none. */
     long pid;
+    /** Where the user last logged in from (unicom/info/loginAddress). */
+    String address = "";
+    String addressNo = "";
+    String area = "";
+    transient String locProvince = "";
+    String street = "";
+    double lat;
+    double lng;
     /** The client flag the app sends (2), echoed back. */
     int phone = 2;
     String platform = "";
@@ -50,8 +58,17 @@ public final class User {
                 && passwordHash.substring(colon + 1).equals(Store.sha256(passwordHash.substring(0, colon) + password));
     }
 
+    public long getCid() {
+        return cid;
+    }
+
+    /** The IM password / token handed out by unicom/group/userTokenApi. */
+    public String getImToken() {
+        return imPassword;
+    }
+
     /** The IM account name the app's chat screens use: "wx" + cid. */
-    String imUserId() {
+    public String imUserId() {
         return "wx" + cid;
     }
 

@@ -4,10 +4,12 @@
 // test sets with ShadowLocationManager. start() registers for updates and, on the main looper,
 // delivers the newest last-known fix and then again every scan span (>= 1000 ms; a smaller span
 // means one fix only), as the vendor client does. With no fix nothing is delivered; no position
-// is made up, and no address is known (see BDLocation).
+// is made up. When the option asks for an address, it comes from Android's Geocoder (the platform's
+// reverse geocoding, which a test sets with ShadowGeocoder); without one the address stays "".
 package com.baidu.location;
 
 import android.content.Context;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -18,6 +20,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class LocationClient {
+    private final Context context;
     private final LocationManager manager;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<BDAbstractLocationListener> listeners = new CopyOnWriteArrayList<>();
@@ -32,6 +35,7 @@ public final class LocationClient {
     private boolean started;
 
     public LocationClient(Context context) {
+        this.context = context;
         manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
@@ -94,7 +98,19 @@ public final class LocationClient {
     private void deliver(Location fix) {
         if (!started) return;
         if (option.getScanSpan() < 1000) stop();
-        BDLocation location = new BDLocation(fix);
+        BDLocation location = new BDLocation(fix, option.isNeedAddress() ? geocode(fix) : null);
         for (BDAbstractLocationListener listener : listeners) listener.onReceiveLocation(location);
+    }
+
+    /** The platform's address for the fix, or null when it knows none. */
+    private android.location.Address geocode(Location fix) {
+        if (!Geocoder.isPresent()) return null;
+        try {
+            List<android.location.Address> found =
+                    new Geocoder(context).getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
+            return found == null || found.isEmpty() ? null : found.get(0);
+        } catch (java.io.IOException | IllegalArgumentException noAnswer) {
+            return null;
+        }
     }
 }

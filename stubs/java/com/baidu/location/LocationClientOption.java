@@ -1,6 +1,6 @@
 // Stand-in for the Baidu location SDK (not served by any registry; the real one runs a vendor
-// location service): the options LocationClient reads (GPS on/off, scan span). The others are
-// kept but change nothing: fixes keep Android's WGS84 coordinates and carry no address.
+// location service): the options LocationClient reads (GPS on/off, scan span, whether an address
+// is wanted). The others are kept but change nothing: fixes keep Android's WGS84 coordinates.
 package com.baidu.location;
 
 public final class LocationClientOption {

@@ -136,13 +136,13 @@ fun LifecycleOwner.openGallery(
 }
 
 /** The file to use for a picked item: the compressed copy, else the crop, else the Android Q copy, else the original. */
-val LocalMedia.getMediaPath: String?
+val LocalMedia.getMediaPath: String
     get() = when {
         isCompressed && !compressPath.isNullOrEmpty() -> compressPath
         isCut && !cutPath.isNullOrEmpty() -> cutPath
         !androidQToPath.isNullOrEmpty() -> androidQToPath
-        else -> path
+        else -> path ?: ""
     }
 
 @JvmName("mediaPathOf")
-fun LocalMedia.getGetMediaPath(): String? = getMediaPath
+fun LocalMedia.getGetMediaPath(): String = getMediaPath

@@ -1,22 +1,41 @@
 // Stand-in for zxinglibrary (com.github.yuzhiqiang1993:zxing, served by JitPack only, not by any
-// registry here). The real activity scans with the camera, which this build has not got, so this one
-// scans nothing: it finishes with RESULT_CANCELED, unless the intent that started it already carries
-// a scan result under "codedContent" (what a test puts there); then it hands that back with RESULT_OK
-// under the same key, the extra the callers read.
+// registry here). The real activity scans what the camera sees; this build has no camera, so the
+// picture in front of it is a Bitmap handed to showToCamera (what a test does). On start it decodes
+// that picture with zxing core and finishes with RESULT_OK and the text under "codedContent" (the
+// extra the callers read); with no picture, or none with a code in it, it finishes RESULT_CANCELED.
 package com.yzq.zxinglibrary.android;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
+
+import com.google.zxing.NotFoundException;
+import com.shouzhong.scanner.ScannerUtils;
 
 public class CaptureActivity extends Activity {
 
     private static final String CODED_CONTENT = "codedContent";
 
+    private static volatile Bitmap inFrontOfCamera;
+
+    /** Puts a picture in front of the camera (null takes it away). */
+    public static void showToCamera(Bitmap picture) {
+        inFrontOfCamera = picture;
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String content = getIntent().getStringExtra(CODED_CONTENT);
+        String content = null;
+        Bitmap picture = inFrontOfCamera;
+        if (picture != null) {
+            try {
+                content = ScannerUtils.decodeCode(picture);
+            } catch (NotFoundException noCode) {
+                content = null;
+            }
+        }
         if (content == null) {
             setResult(RESULT_CANCELED);
         } else {

@@ -83,7 +83,7 @@ class LoginStartActivity : BaseActivity<LoginVM, ActivityLoginStartBinding>() {
             // This runs for any result code: after the SMS screen returns, login is retried as
             // type 3 with the WeChat unionid. A missing "phone" extra turns into the text "null",
             // and no data leaves account unchanged.
-            loginVM.login("","","",3,unionId = wxUserInfo?.unionid!!)
+            loginVM.login("","","",3,openId = wxUserInfo?.unionid!!)
         }
     }
 
@@ -177,7 +177,7 @@ class LoginStartActivity : BaseActivity<LoginVM, ActivityLoginStartBinding>() {
             if (wxUserInfo==null||TextUtils.isEmpty(wxUserInfo!!.unionid)){
                 ToastUtils.showShort("获取微信会员信息失败")
             }else{
-                loginVM.login("","","",3,unionId = wxUserInfo!!.unionid!!)
+                loginVM.login("","","",3,openId = wxUserInfo!!.unionid!!)
             }
         })
         // Login runs as a chain: the token is saved, the WeChat profile is pushed if there is one,
@@ -197,7 +197,7 @@ class LoginStartActivity : BaseActivity<LoginVM, ActivityLoginStartBinding>() {
             loginVM.getUserInfo()
         }
         loginVM.userInfoData.observe(this){
-            App.setUserInfo(it)
+            App.userInfo = it
             loginVM.imUserToken()
         }
         loginVM.imUserInfo.observe(this){

@@ -142,7 +142,7 @@ class PassWordLoginActivity : BaseActivity<LoginVM, ActivityPassWordLoginBinding
         }
         // 获取用户信息成功回调
         loginVM.userInfoData.observe(this) {
-            App.setUserInfo(it)
+            App.userInfo = it
             // 调用用户信息成功
             loginVM.imUserToken()
         }

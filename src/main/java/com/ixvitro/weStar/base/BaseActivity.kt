@@ -29,7 +29,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
      */
     fun <T> parseResource(
         resource: Resource<T>?,
-        callback: OnResourceParseCallback<T?>
+        callback: OnResourceParseCallback<T>
     ) {
         if (null == resource) {
             return

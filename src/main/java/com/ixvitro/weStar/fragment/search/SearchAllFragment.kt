@@ -19,7 +19,7 @@ class SearchAllFragment : BaseVmFragment<SearchVM>()
     /**
      * Starts with an empty list, so the empty view shows until data is set.
      */
-    private val searchAllAdapter: SearchAllAdapter by lazy { SearchAllAdapter(listOf()) }
+    private val searchAllAdapter: SearchAllAdapter by lazy { SearchAllAdapter(mutableListOf()) }
 
     override fun initView(savedInstanceState: Bundle?) {
 

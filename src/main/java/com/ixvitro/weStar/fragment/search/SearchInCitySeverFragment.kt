@@ -17,7 +17,7 @@ class SearchInCitySeverFragment:BaseVmFragment<SearchVM>() {
     /**
      * Created lazily with an empty list, so the no-data layout is what the user first sees.
      */
-    private val searchCityInAdapter: SearchInCityAdapter by lazy { SearchInCityAdapter(listOf()) }
+    private val searchCityInAdapter: SearchInCityAdapter by lazy { SearchInCityAdapter(mutableListOf()) }
 
     override fun initView(savedInstanceState: Bundle?) {
 
