@@ -144,6 +144,10 @@ public final class Server {
     private Server() {
         AuthRoutes.install(this);
         UploadRoutes.install(this);
+        PayRoutes.install(this);
+        UnicomRoutes.install(this);
+        PersonalRoutes.install(this);
+        LifeRoutes.install(this);
         MainRoutes.install(this);
     }
 

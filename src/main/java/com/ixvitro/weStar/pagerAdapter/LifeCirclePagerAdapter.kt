@@ -5,12 +5,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
- * Pages of the life circle: the feed, then the videos.
+ * 生活圈页面：生活圈列表、广告视频
  */
-class LifeCirclePagerAdapter(activity: FragmentActivity, private val fragments: List<Fragment>) :
-    FragmentStateAdapter(activity) {
+class LifeCirclePagerAdapter(fragmentActivity: FragmentActivity, private val fragments: List<Fragment>) :
+    FragmentStateAdapter(fragmentActivity) {
 
-    override fun getItemCount() = fragments.size
+    override fun getItemCount(): Int = fragments.size
 
-    override fun createFragment(position: Int) = fragments[position]
+    override fun createFragment(position: Int): Fragment = fragments[position]
 }

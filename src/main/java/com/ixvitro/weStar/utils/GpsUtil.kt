@@ -5,7 +5,7 @@ import android.location.LocationManager
 import com.ixvitro.weStar.App
 
 /**
- * Whether the GPS provider is on (network location alone counts as off).
+ * GPS 是否已打开
  */
 fun checkGPSIsOpen(): Boolean {
     val locationManager = App.context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
