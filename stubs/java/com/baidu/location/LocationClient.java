@@ -5,7 +5,8 @@
 // delivers the newest last-known fix and then again every scan span (>= 1000 ms; a smaller span
 // means one fix only), as the vendor client does. With no fix nothing is delivered; no position
 // is made up. When the option asks for an address, it comes from Android's Geocoder (the platform's
-// reverse geocoding, which a test sets with ShadowGeocoder); without one the address stays "".
+// reverse geocoding; one per process, geocoder(context), whose answers a test sets with
+// ShadowGeocoder); without one the address stays "".
 package com.baidu.location;
 
 import android.content.Context;
@@ -30,6 +31,7 @@ public final class LocationClient {
         @Override public void onProviderEnabled(String provider) { }
         @Override public void onProviderDisabled(String provider) { }
     };
+    private static Geocoder geocoder;
     private final Runnable tick = this::tick;
     private LocationClientOption option = new LocationClientOption();
     private boolean started;
@@ -102,12 +104,18 @@ public final class LocationClient {
         for (BDAbstractLocationListener listener : listeners) listener.onReceiveLocation(location);
     }
 
+    /** The platform's reverse geocoder that every client asks for addresses. */
+    public static synchronized Geocoder geocoder(Context context) {
+        if (geocoder == null) geocoder = new Geocoder(context.getApplicationContext());
+        return geocoder;
+    }
+
     /** The platform's address for the fix, or null when it knows none. */
     private android.location.Address geocode(Location fix) {
         if (!Geocoder.isPresent()) return null;
         try {
             List<android.location.Address> found =
-                    new Geocoder(context).getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
+                    geocoder(context).getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
             return found == null || found.isEmpty() ? null : found.get(0);
         } catch (java.io.IOException | IllegalArgumentException noAnswer) {
             return null;

@@ -1,5 +1,6 @@
 package com.ixvitro.weStar.login
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -19,6 +20,11 @@ import com.ixvitro.weStar.activity.RegisterActivity
 import com.ixvitro.weStar.activity.SplashActivity
 import com.ixvitro.weStar.activity.VerificationLoginActivity
 import com.ixvitro.weStar.awaitActivity
+import com.ixvitro.weStar.bean.WxUserInfo
+import com.ixvitro.weStar.eventViewModel
+import com.ixvitro.weStar.dialog.ApkLoadDialogFragment
+import com.ixvitro.weStar.shownDialog
+import com.ixvitro.weStar.texts
 import com.ixvitro.weStar.tap
 import com.ixvitro.weStar.waitUntil
 import com.luck.picture.lib.PictureSelector
@@ -30,6 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.awt.image.BufferedImage
 import java.io.File
@@ -220,5 +227,51 @@ class LoginTest {
         start.click(R.id.tvWeChat)
         AppFlow.assertToast("您未安装微信")
         assertNull(shadowOf(start).peekNextStartedActivity())
+    }
+
+    /** A11: a newer version on the server offers the update once storage may be used; refusing it closes the login. */
+    @Test
+    fun updateOffer() {
+        val version = server.store().version
+        version.andCode = 7
+        version.andEdition = "1.0.7"
+        version.andExplain = "修复已知问题"
+        try {
+            val refused = startApp()
+            AppFlow.awaitToast("不同意无法升级使用")
+            assertTrue(refused.isFinishing)
+
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+            val start = Robolectric.buildActivity(LoginStartActivity::class.java).setup().get()
+            waitUntil("update dialog") { shownDialog(start) is ApkLoadDialogFragment }
+            val dialog = shownDialog(start)!!
+            assertTrue(texts(dialog.requireView()).containsAll(listOf("发现新版 V1.0.7", "修复已知问题", "更新", "取消")))
+            dialog.requireView().findViewById<View>(R.id.btn_cancel).tap()
+            assertNull(shownDialog(start))
+            assertFalse(start.isFinishing)
+        } finally {
+            version.andCode = 6
+        }
+    }
+
+    /**
+     * A4: the WeChat profile WXEntryActivity posts after the auth exchange logs in the account bound
+     * to its unionid (and takes its nickname); an unbound unionid gets the server's message.
+     */
+    @Test
+    fun weChatProfileLogsInBoundAccount() {
+        val user = AppFlow.newUser()
+        server.store().bindWeChat(user.phone, "union-${user.cid}")
+        val start = startApp()
+        fun profile(unionid: String) = WxUserInfo("", "", "", "zh_CN", "微信小新", "openid", listOf(), "", 1, unionid)
+
+        eventViewModel.wxUserInfo.postValue(profile(""))
+        AppFlow.awaitToast("获取微信会员信息失败")
+        eventViewModel.wxUserInfo.postValue(profile("union-nobody"))
+        AppFlow.awaitToast("该微信尚未绑定手机号，请先绑定")
+        eventViewModel.wxUserInfo.postValue(profile("union-${user.cid}"))
+        awaitActivity(start, MainActivity::class.java)
+        assertEquals(user.imUserId, SPUtils.getInstance().getString("im_user_id"))
+        waitUntil("WeChat nickname on the server") { server.store().account(user.phone)!!["userName"] == "微信小新" }
     }
 }

@@ -154,7 +154,7 @@ class MainFragment : BaseEmVmFragment<MainVM>(), OnItemClickListener {
                         val body = AddFriendPost()
                         // Uses the id kept from the most recent scan, not anything carried in the
                         // result.
-                        body.setPid(userId)
+                        body.pid = userId
                         mainVm.addFriend(body)
                         ToastUtils.showShort(getString(R.string.add_contact))
                     }
