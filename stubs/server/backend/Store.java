@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (not to be had): the in-memory state shared by the route classes
-// (users, sessions, SMS codes, the version on offer, COS files). Server runs every handler under
-// this object's lock, so the routes use these maps without further locking.
+// (users, sessions, SMS codes, the version on offer, COS files, promotion tasks). Server runs every
+// handler under this object's lock, so the routes use these maps without further locking.
 package backend;
 
 import java.nio.charset.StandardCharsets;
@@ -44,6 +44,8 @@ public final class Store {
     final Map<String, Long> sessions = new HashMap<>();
     /** COS stand-in: object path -> bytes. */
     final Map<String, byte[]> files = new HashMap<>();
+    /** Promotion tasks: XinYue advertisers' accounts, their tasks and the takers' applications. */
+    public final Spread spread = new Spread(this);
     private final Map<String, SmsCode> sms = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long nextCid = 10001;
@@ -80,6 +82,12 @@ public final class Store {
 
     void revokeSessions(long cid) {
         sessions.values().removeIf(c -> c == cid);
+    }
+
+    /** The cid of the account with this phone, or 0 (for tests that seed data for a user). */
+    public synchronized long cidOf(String phone) {
+        User u = byPhone(phone);
+        return u == null ? 0 : u.cid;
     }
 
     public synchronized User userForToken(String token) {
