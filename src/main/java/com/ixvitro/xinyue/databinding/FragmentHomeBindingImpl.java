@@ -297,13 +297,13 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         // baseInfo
         com.ixvitro.xinyue.bean.BaseInfo baseInfo = mBaseInfo;
 
-        // Both sources call toCertification. A null presenter makes the click a no-op, while
-        // baseInfo is read at click time and passed even when null.
+        // Both sources call toCertification. A null presenter, or no baseInfo loaded yet, makes the
+        // click a no-op (toCertification takes a non-null baseInfo).
         switch(sourceId) {
             case 1: {
                 // presenter != null
                 presenterJavaLangObjectNull = (presenter) != (null);
-                if (presenterJavaLangObjectNull) {
+                if (presenterJavaLangObjectNull && baseInfo != null) {
 
 
                     presenter.toCertification(callbackArg_0, baseInfo);
@@ -313,7 +313,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             case 2: {
                 // presenter != null
                 presenterJavaLangObjectNull = (presenter) != (null);
-                if (presenterJavaLangObjectNull) {
+                if (presenterJavaLangObjectNull && baseInfo != null) {
 
 
                     presenter.toCertification(callbackArg_0, baseInfo);
