@@ -30,9 +30,8 @@ class XinFragment : BaseVmFragment<XinYeVM>() {
     override fun createObserver() {
     }
 
-    private val mainPagerAdapter:MainPagerAdapter by lazy {
-        MainPagerAdapter(requireActivity())
-    }
+    // A new adapter for each view: a FragmentStateAdapter cannot be attached to a second pager.
+    private val mainPagerAdapter:MainPagerAdapter get() = MainPagerAdapter(requireActivity())
 
     override fun initView(savedInstanceState: Bundle?) {
         // This order must match the page order: tabChange(i) highlights textViews[i] and selects

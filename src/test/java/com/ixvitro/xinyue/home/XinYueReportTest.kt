@@ -38,6 +38,8 @@ class XinYueReportTest {
         assertNotNull(root.shownText("${task.id()}"))
         assertNotNull(root.shownText("转发并配文"))
         assertEquals(listOf("wx_lily" to "审查/提交", "wx_tom" to "审查/提交"), details.spotRows())
+        root.findViewById<TextView>(R.id.tvTitle).tap()
+        waitUntil("home again") { xy.window.decorView.shownText("我的任务") != null && xy.window.decorView.shownText("转发并配文") != null }
     }
 
     @Test
