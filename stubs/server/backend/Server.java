@@ -149,6 +149,7 @@ public final class Server {
         PersonalRoutes.install(this);
         LifeRoutes.install(this);
         MainRoutes.install(this);
+        XinyueRoutes.install(this);
     }
 
     public static Server start(int port) throws IOException {
