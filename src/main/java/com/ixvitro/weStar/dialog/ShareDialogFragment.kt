@@ -186,7 +186,7 @@ class ShareDialogFragment :  BaseVmDialogFragment<ShareVM>() {
     /**
      * 微信分享 图片、网页的构建
      */
-    private val wxApi by lazy {
+    @get:JvmName("wxApiLazy") private val wxApi by lazy {
         // Created on first use with the application context, so it does not hold on to this
         // fragment.
         WXAPIFactory.createWXAPI(
@@ -199,7 +199,7 @@ class ShareDialogFragment :  BaseVmDialogFragment<ShareVM>() {
     /**
      * QQ分享
      */
-    private val mTencent by lazy {
+    @get:JvmName("mTencentLazy") private val mTencent by lazy {
         Tencent.createInstance(
             "YOUR_QQ_APP_ID",
             App.context
