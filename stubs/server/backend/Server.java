@@ -144,6 +144,8 @@ public final class Server {
         UploadRoutes.install(this);
         PayRoutes.install(this);
         UnicomRoutes.install(this);
+        PersonalRoutes.install(this);
+        LifeRoutes.install(this);
     }
 
     public static Server start(int port) throws IOException {
