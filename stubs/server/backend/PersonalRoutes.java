@@ -34,7 +34,6 @@ final class PersonalRoutes {
             }
         });
         s.route("PUT", "unicom/info/update", a::updateInfo);
-        s.route("GET", "unicom/info/shareUrl", r -> System.getProperty("backend.shareUrl", "https://static.example/share/invite.html"));
         s.route("GET", "unicom/history/list", r -> a.p.history.getOrDefault(r.user.cid, new ArrayList<>()));
         s.route("POST", "unicom/history/save", a::saveHistory);
         s.route("POST", "unicom/info/rebind", a::rebind);

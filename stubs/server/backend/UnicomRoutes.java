@@ -211,7 +211,8 @@ final class UnicomRoutes {
         s.route("POST", "unicom/order", true, u::createOrder);
         s.route("POST", "unicom/order/confirm", true, u::confirmOrder);
         s.route("GET", "unicom/order/list", true, u::orderList);
-        s.route("GET", "unicom/info/shareUrl", true, r -> s.baseUrl() + "unicom/h5/invite");
+        // The invite landing page (the app appends ?code=); -Dbackend.shareUrl points it elsewhere.
+        s.route("GET", "unicom/info/shareUrl", true, r -> System.getProperty("backend.shareUrl", s.baseUrl() + "unicom/h5/invite"));
         s.route("GET", "unicom/h5/invite", false, u::invitePage);
         s.route("GET", "unicom/h5/idUpload", false, u::idUploadPage);
         s.store().payments.accept(PAY_CARD_ORDER, new PayRoutes.Payable() {
