@@ -5,12 +5,12 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * 列表间距：每项左右各留 horizontal 的一半、上下各留 vertical 的一半（像素）
+ * 列表项间距：每项左右各留 horizontal/2、上下各留 vertical/2，相邻两项之间即为 horizontal / vertical
  */
 class SpaceItemDecoration(private val horizontal: Int, private val vertical: Int) :
     RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        outRect.set(horizontal / 2, vertical / 2, horizontal / 2, vertical / 2)
+        outRect.set(horizontal / 2, vertical / 2, horizontal - horizontal / 2, vertical - vertical / 2)
     }
 }
