@@ -144,6 +144,7 @@ public final class Server {
         UploadRoutes.install(this);
         PayRoutes.install(this);
         UnicomRoutes.install(this);
+        PersonalRoutes.install(this);
         LifeRoutes.install(this);
     }
 

@@ -48,6 +48,8 @@ public final class Store {
     final UnicomRoutes.State unicom = new UnicomRoutes.State();
     /** Pay strings issued by unicom/pay and what each area lets be paid (PayRoutes). */
     final PayRoutes.Payments payments = new PayRoutes.Payments();
+    /** The personal centre: addresses, supply orders, wallets, payout accounts, withdrawals, history. */
+    public final Personal personal = new Personal();
     /** Life circle: posts, topics, cover-image library (LifeRoutes). */
     final LifeRoutes.State life = new LifeRoutes.State();
     private final Map<String, SmsCode> sms = new HashMap<>();
