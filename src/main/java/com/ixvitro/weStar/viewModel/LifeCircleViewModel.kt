@@ -143,7 +143,7 @@ class LifeCircleViewModel : BaseViewModel() {
                 if (userInfo != null) {
                     val comment = Comment()
                     comment.cid = userInfo.cid
-                    comment.name = userInfo.userName
+                    comment.name = userInfo.userName ?: ""
                     likedSuccess.value = comment
                 }
             },
@@ -165,7 +165,7 @@ class LifeCircleViewModel : BaseViewModel() {
     //查询圈子列表
     fun groupTypeList(area: String, name: String? = null, type: String? = null) {
         request(
-            { apiService.groupList(area, name, type) },
+            { apiService.groupList(area, name ?: "", type ?: "") },
             { groupTypeList.value = it },
             { ToastUtils.showShort(it.errorMsg) },
             true

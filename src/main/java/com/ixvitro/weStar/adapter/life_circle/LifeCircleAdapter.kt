@@ -58,7 +58,7 @@ class LifeCircleAdapter(data: MutableList<DynamicsPublishPost>) :
                 } else {
                     imgCover.visibility = View.GONE
                     rvImage.visibility = View.VISIBLE
-                    val adapter = ImageSimpleAdapter(R.layout.item_image_little, images as MutableList<String>?)
+                    val adapter = ImageSimpleAdapter(R.layout.item_image_little, images as MutableList<String>)
                     if (rvImage.itemDecorationCount > 0) {
                         if (rvImage.getItemDecorationAt(0) == null) {
                             rvImage.addItemDecoration(

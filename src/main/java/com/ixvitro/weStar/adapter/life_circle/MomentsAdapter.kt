@@ -75,7 +75,7 @@ class MomentsAdapter(list: MutableList<DynamicsPublishPost>?) :
                 } else {
                     binding.imgCover.visibility = View.GONE
                     binding.rvImage.visibility = View.VISIBLE
-                    val adapter = ImageSimpleAdapter(R.layout.item_image_item, split as MutableList<String>?)
+                    val adapter = ImageSimpleAdapter(R.layout.item_image_item, split as MutableList<String>)
                     // Recycled rows may already carry the 1.5dp spacing. Adding it again would
                     // stack the gaps.
                     if (binding.rvImage.itemDecorationCount > 0) {

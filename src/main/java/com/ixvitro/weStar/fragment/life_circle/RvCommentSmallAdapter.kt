@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixvitro.weStar.R
 import com.ixvitro.weStar.bean.Comment
 
-class RvCommentSmallAdapter(list: List<Comment>) : BaseQuickAdapter<Comment, BaseViewHolder>(R.layout.item_rv_comment_small, list) {
+class RvCommentSmallAdapter(list: List<Comment>) : BaseQuickAdapter<Comment, BaseViewHolder>(R.layout.item_rv_comment_small, list.toMutableList()) {
     override fun convert(holder: BaseViewHolder, item: Comment) {
         // A positive pid marks a reply, shown as "commenter 回复 target："; otherwise only the
         // commenter's name is shown.
