@@ -105,6 +105,6 @@ class TagDialogFragment : BaseVmDialogFragment<TaskCreateVM>(), OnItemClickListe
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The adapter keeps the selection state. Confirm reads it back through each tag's checked
         // flag.
-        tagsAdapter.setCurrentPosition(position)
+        tagsAdapter.currentPosition = position
     }
 }
