@@ -44,7 +44,7 @@ class WithDrawFragment : BaseVmDbFragment<PersonalMineVM, FragmentWithDrawBindin
     var zfbAccount: BindPayPost? = null
 
     //提现类型 1营业厅(默认), 2本地任务, 3第三方任务, 4话费返佣
-    var withDrawType = 1
+    private var withDrawType = 1
 
     var withDrawName = "营业厅提现"
 
