@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (not to be had): the personal centre's routes — profile update,
-// share url, recent history, shipping addresses (one default), supply orders by status and their
+// recent history (the share url is UnicomRoutes'), shipping addresses (one default), supply orders by status and their
 // logistics, wallet and income records, payout accounts, withdrawals (the balance must cover them),
 // withdrawal records, re-binding the phone and cancelling the account with an SMS code.
 // State: Store.personal (Personal.java).
@@ -34,7 +34,6 @@ final class PersonalRoutes {
             }
         });
         s.route("PUT", "unicom/info/update", a::updateInfo);
-        s.route("GET", "unicom/info/shareUrl", r -> System.getProperty("backend.shareUrl", "https://static.example/share/invite.html"));
         s.route("GET", "unicom/history/list", r -> a.p.history.getOrDefault(r.user.cid, new ArrayList<>()));
         s.route("POST", "unicom/history/save", a::saveHistory);
         s.route("POST", "unicom/info/rebind", a::rebind);
