@@ -1,5 +1,5 @@
 // Stand-in for the app's backend (not to be had): the personal centre's routes — profile update,
-// share url, recent history, shipping addresses (one default), supply orders by status and their
+// recent history (the share url is UnicomRoutes'), shipping addresses (one default), supply orders by status and their
 // logistics, wallet and income records, payout accounts, withdrawals (the balance must cover them),
 // withdrawal records, re-binding the phone and cancelling the account with an SMS code.
 // State: Store.personal (Personal.java).
