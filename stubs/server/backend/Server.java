@@ -146,6 +146,7 @@ public final class Server {
         UnicomRoutes.install(this);
         PersonalRoutes.install(this);
         LifeRoutes.install(this);
+        ImRoutes.install(this);
     }
 
     public static Server start(int port) throws IOException {

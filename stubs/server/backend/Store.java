@@ -52,6 +52,8 @@ public final class Store {
     public final Personal personal = new Personal();
     /** Life circle: posts, topics, cover-image library (LifeRoutes). */
     final LifeRoutes.State life = new LifeRoutes.State();
+    /** IM side: contact log, topic groups (ImRoutes). */
+    public final ImState im = new ImState(this);
     private final Map<String, SmsCode> sms = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long nextCid = 10001;

@@ -38,6 +38,8 @@ public final class User {
 
     transient String passwordHash = "";
     transient String imPassword = "";
+    /** When the account was registered (ms). */
+    transient long joined = System.currentTimeMillis();
 
     void setPassword(String password) {
         String salt = Long.toHexString(SALTS.nextLong());

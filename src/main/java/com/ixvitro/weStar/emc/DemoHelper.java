@@ -24,6 +24,8 @@ import com.ixvitro.weStar.emc.db.entity.EmUserEntity;
 import com.ixvitro.weStar.emc.db.entity.InviteMessage;
 import com.ixvitro.weStar.emc.livedatas.LiveDataBus;
 import com.ixvitro.weStar.emc.manage.PreferenceManager;
+import com.ixvitro.weStar.emc.ui.MultipleVideoActivity;
+import com.ixvitro.weStar.emc.ui.VideoCallActivity;
 
 import java.util.List;
 
@@ -57,6 +59,9 @@ public class DemoHelper {
         EaseIM.getInstance().init(this.context, options);
         EaseIM.getInstance().setUserProvider(this::getUserInfo);
         EaseCallKit.getInstance().init(this.context, new EaseCallKitConfig());
+        // A call invite opens the app's call screens.
+        EaseCallKit.getInstance().registerVideoCallClass(VideoCallActivity.class);
+        EaseCallKit.getInstance().registerMultipleVideoClass(MultipleVideoActivity.class);
         if (!listening) {
             listening = true;
             listen();

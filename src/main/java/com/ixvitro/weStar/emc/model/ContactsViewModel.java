@@ -44,7 +44,7 @@ public class ContactsViewModel extends AndroidViewModel {
         return contactObservable;
     }
 
-    /** Result of {@link #addUserToBlackList}. */
+    /** Result of {@link #addUserToBlackList} and {@link #removeUserFromBlackList}. */
     public LiveData<Resource<Boolean>> resultObservable() {
         return resultObservable;
     }
@@ -136,6 +136,27 @@ public class ContactsViewModel extends AndroidViewModel {
             public void onSuccess() {
                 resultObservable.postValue(Resource.success(true));
                 LiveDataBus.get().with("contact_change").postValue(EaseEvent.create("contact_change", EaseEvent.TYPE.CONTACT));
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                resultObservable.postValue(Resource.error(code, error));
+            }
+        });
+    }
+
+    /** Takes a user off the blacklist (result in resultObservable); contact lists are told ("remove_black"). */
+    public void removeUserFromBlackList(String username) {
+        EMClient client = EMClient.getInstance();
+        if (!client.contactManager().getBlackListUsernames().contains(username)) {
+            resultObservable.postValue(Resource.error(EMError.USER_NOT_FOUND, getApplication().getString(R.string.emc_not_blacklisted)));
+            return;
+        }
+        client.contactManager().asyncRemoveUserFromBlackList(username, new EMCallBack() {
+            @Override
+            public void onSuccess() {
+                resultObservable.postValue(Resource.success(true));
+                LiveDataBus.get().with("remove_black").postValue(EaseEvent.create("remove_black", EaseEvent.TYPE.CONTACT));
             }
 
             @Override

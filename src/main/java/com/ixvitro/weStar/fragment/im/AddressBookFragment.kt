@@ -44,7 +44,7 @@ class AddressBookFragment : BaseVmFragment<MessageVM>() {
 
     override fun createObserver() {
         messageVm.inviteTeam.observe(this) {
-            addressBookAdapter.setNewInstance(it.next)
+            addressBookAdapter.setNewInstance(it?.next)
         }
     }
 

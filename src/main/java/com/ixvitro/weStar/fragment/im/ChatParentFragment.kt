@@ -114,7 +114,7 @@ class ChatParentFragment : BaseEmVmFragment<BaseViewModel>(), ChatFragment.OnFra
                 chatType,
                 historyMsgId,
                 constantServer
-            )
+            ).also { it.setOnFragmentInfoListener(this) }
         )
         // Single chats get no title strip and no second page, so recyclerView is left
         // unconfigured.
@@ -150,7 +150,7 @@ class ChatParentFragment : BaseEmVmFragment<BaseViewModel>(), ChatFragment.OnFra
                     if (indexPosition != position) {
                         indexPosition = position
                     }
-                    merchantAssistantTitleAdapter.setCurrentPosition(position)
+                    merchantAssistantTitleAdapter.currentPosition = position
                 }
             })
         }
@@ -191,6 +191,7 @@ class ChatParentFragment : BaseEmVmFragment<BaseViewModel>(), ChatFragment.OnFra
     }
 
     override fun createObserver() {
+        personalMineVM.userInfoData.observe(this) { userInfo = it }
         groupDetailsViewModel.run {
             groupObservable.observe(this@ChatParentFragment) { resource ->
                 parseResource(resource, object : OnResourceParseCallback<EMGroup>() {
@@ -394,25 +395,6 @@ class ChatParentFragment : BaseEmVmFragment<BaseViewModel>(), ChatFragment.OnFra
         jobGroupCount?.cancel()
         jobGroupCount = null
         super.onDestroy()
-    }
-
-    /**
-     *  聊天Fragment
-     */
-    private val fragment = ChatFragment()
-
-    /**
-     * Runs during construction, before initView reads the arguments, so this bundle is built from
-     * the initial field values: null ids, chatType 0 and false.
-     */
-    init {
-        fragment.arguments = Bundle().apply {
-            putString("conversationId", conversationId)
-            putInt("chatType", chatType)
-            putString("history_msg_id", historyMsgId)
-            putBoolean("contact_server", constantServer)
-        }
-        fragment.setOnFragmentInfoListener(this)
     }
 
 

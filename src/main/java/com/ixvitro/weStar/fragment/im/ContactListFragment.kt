@@ -87,7 +87,7 @@ class ContactListFragment : EaseContactListFragment() {
             R.id.action_blackList_remove -> {
                 // The outcome arrives through resultObservable, which shows the removal toast and
                 // reloads the list.
-                contactsViewModel.addUserToBlackList(user.username, false)
+                contactsViewModel.removeUserFromBlackList(user.username)
                 true
             }
             com.hyphenate.easeui.R.id.action_friend_delete -> {

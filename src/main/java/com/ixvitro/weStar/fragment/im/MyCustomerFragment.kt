@@ -91,6 +91,7 @@ class MyCustomerFragment : BaseVmFragment<MessageVM>(), OnItemClickListener {
 
     override fun createObserver() {
         messageVm.inviteTeam.observe(this) {
+            it ?: return@observe
             // The list is replaced on every emission, whether or not up is present.
             myCustomerAdapter.setNewInstance(it.next)
             // When up is null, mUp, clBottom and the header views keep their previous state.

@@ -176,7 +176,7 @@ class GroupTypeParentFragment : BaseVmFragment<LifeCircleViewModel>(),
                             if (indexPosition != position) {
                                 indexPosition = position
                             }
-                            groupTypeAdapter.setCurrentPosition(position)
+                            groupTypeAdapter.currentPosition = position
                         }
                     })
             }

@@ -60,7 +60,7 @@ class NearByFragment : BaseEmVmFragment<MessageVM>(), OnRefreshLoadMoreListener,
     private fun onViewClick() {
         setOnclickNoRepeat(tvTitle) {
             when (it.id) {
-                R.id.ivClose -> {
+                R.id.tvTitle -> {
                     nav().navigateUp()
                 }
             }

@@ -29,6 +29,7 @@ class ServerConversionListFragment : BaseVmFragment<MessageVM>(), OnItemClickLis
 
     override fun createObserver() {
         messageVm.conversionList.observe(this) {
+            it ?: return@observe
             // page is never advanced in this class, so every result replaces the whole list.
             if (page == 1) conversionList.clear()
             conversionList.addAll(it)

@@ -23,13 +23,14 @@ class StoreReceptionFragment : BaseVmFragment<CloudShopVM>(), TabLayout.OnTabSel
                 }
             })
         }
-        // This fragment receives the tab events. Only onTabUnselected acts, moving the pager to
-        // that tab's position.
+        // This fragment receives the tab events: a selected tab moves the pager to its page.
         requireView().findViewById<TabLayout>(R.id.tabLayout).addOnTabSelectedListener(this)
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {
-
+        tab?.run {
+            requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(position)
+        }
     }
 
     override fun onTabReselected(tab: TabLayout.Tab?) {
@@ -37,9 +38,6 @@ class StoreReceptionFragment : BaseVmFragment<CloudShopVM>(), TabLayout.OnTabSel
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab?) {
-        tab?.run {
-            requireView().findViewById<ViewPager2>(R.id.viewPager).setCurrentItem(position)
-        }
     }
 
     /**
