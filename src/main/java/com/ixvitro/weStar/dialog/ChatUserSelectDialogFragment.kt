@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.Gravity
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.ToastUtils
+import com.hyphenate.EMCallBack
 import com.hyphenate.chat.EMClient
 import com.hyphenate.easeui.domain.EaseUser
 import com.ixvitro.weStar.R
@@ -15,13 +17,18 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.nav
 
 /**
- * Picks a user for the chat on screen. With "groupId": a member of that group to mention (@), sent
- * back through eventViewModel.easeUserName; with "toUser": a contact to send as a card, sent back
- * through eventViewModel.easeUser.
+ * Picks a user for the screen below it:
+ * - "groupId" and "isOwner" (group settings' invite): a contact not yet in the group is added to
+ *   it, and eventViewModel.newMembers tells the group settings;
+ * - "groupId" only (typing "@" in a group chat): a member to mention, sent back through
+ *   eventViewModel.easeUserName;
+ * - "toUser" (the chat's card menu): a contact to send as a card, sent back through
+ *   eventViewModel.easeUser.
  */
 class ChatUserSelectDialogFragment : BaseVmDialogFragment<BaseViewModel>() {
 
     private val groupId by lazy { arguments?.getString("groupId") }
+    private val invite by lazy { arguments?.containsKey("isOwner") == true }
 
     override fun layoutId(): Int = R.layout.dialog_chat_user_select
 
@@ -29,28 +36,55 @@ class ChatUserSelectDialogFragment : BaseVmDialogFragment<BaseViewModel>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         val me = EMClient.getInstance().currentUser
-        val usernames = if (groupId != null) {
-            val group = EMClient.getInstance().groupManager().getGroup(groupId)
-            if (group == null) emptyList() else listOf(group.owner) + group.adminList + group.members
-        } else {
+        val group = groupId?.let { EMClient.getInstance().groupManager().getGroup(it) }
+        val inGroup = if (group == null) emptyList() else listOf(group.owner) + group.adminList + group.members
+        val usernames = if (groupId != null && !invite) inGroup else {
             EMClient.getInstance().contactManager().contactsFromLocal
-                .filter { it != arguments?.getString("toUser") }
+                .filter { it != arguments?.getString("toUser") && it !in inGroup }
         }
         val users = usernames.filter { it != me }
             .map { DemoHelper.getInstance().getUserInfo(it) ?: EaseUser(it) }
         requireView().findViewById<TextView>(R.id.tvTitle).setText(
-            if (groupId != null) R.string.chat_select_at_title else R.string.chat_select_card_title
+            when {
+                invite -> R.string.chat_select_invite_title
+                groupId != null -> R.string.chat_select_at_title
+                else -> R.string.chat_select_card_title
+            }
         )
         requireView().findViewById<TextView>(R.id.tvEmpty).visibility =
             if (users.isEmpty()) TextView.VISIBLE else TextView.GONE
         val adapter = ChatUserSelectAdapter(users.toMutableList())
         adapter.setOnItemClickListener { _, _, position ->
             val user = adapter.data[position]
-            if (groupId != null) eventViewModel.easeUserName.value = user.username
-            else eventViewModel.easeUser.value = user
-            nav().navigateUp()
+            when {
+                invite -> invite(user.username)
+                groupId != null -> {
+                    eventViewModel.easeUserName.value = user.username
+                    nav().navigateUp()
+                }
+                else -> {
+                    eventViewModel.easeUser.value = user
+                    nav().navigateUp()
+                }
+            }
         }
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
         requireView().findViewById<TextView>(R.id.tvCancel).setOnClickListener { nav().navigateUp() }
+    }
+
+    private fun invite(username: String) {
+        val members = arrayOf(username)
+        EMClient.getInstance().groupManager().asyncAddUsersToGroup(groupId, members, object : EMCallBack {
+            override fun onSuccess() {
+                requireActivity().runOnUiThread {
+                    eventViewModel.newMembers.value = members
+                    nav().navigateUp()
+                }
+            }
+
+            override fun onError(code: Int, error: String?) {
+                requireActivity().runOnUiThread { ToastUtils.showShort(error) }
+            }
+        })
     }
 }
