@@ -150,6 +150,7 @@ public final class Server {
         LifeRoutes.install(this);
         MainRoutes.install(this);
         XinyueRoutes.install(this);
+        ImRoutes.install(this);
     }
 
     public static Server start(int port) throws IOException {

@@ -56,6 +56,8 @@ public final class Store {
     final LifeRoutes.State life = new LifeRoutes.State();
     /** Promotion tasks: XinYue advertisers' accounts, their tasks and the takers' applications. */
     public final Spread spread = new Spread(this);
+    /** IM side: contact log, topic groups (ImRoutes). */
+    public final ImState im = new ImState(this);
     private final Map<String, SmsCode> sms = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long nextCid = 10001;
