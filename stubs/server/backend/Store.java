@@ -44,6 +44,8 @@ public final class Store {
     final Map<String, Long> sessions = new HashMap<>();
     /** COS stand-in: object path -> bytes. */
     final Map<String, byte[]> files = new HashMap<>();
+    /** The member shop: catalogue, reviews, hot words, carts (ShopRoutes). */
+    public final ShopRoutes.State shop = new ShopRoutes.State();
     private final Map<String, SmsCode> sms = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long nextCid = 10001;

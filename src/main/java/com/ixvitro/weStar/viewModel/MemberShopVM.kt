@@ -19,6 +19,7 @@ import com.ixvitro.weStar.parameters.PostId
 import com.ixvitro.weStar.parameters.PostOrderId
 import com.ixvitro.weStar.parameters.SearchPost
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+import me.hgj.jetpackmvvm.callback.livedata.event.EventLiveData
 import me.hgj.jetpackmvvm.ext.request
 
 /**
@@ -50,7 +51,7 @@ class MemberShopVM : BaseViewModel() {
     /**
      * 加入购物车
      * */
-    val addCartSuccess = MutableLiveData<Any>()
+    val addCartSuccess = EventLiveData<Any>()
 
     /**
      * 购物车列表
@@ -70,12 +71,12 @@ class MemberShopVM : BaseViewModel() {
     /**
      * 下单信息
      * */
-    val cartOrderApply = MutableLiveData<OrderApply>()
+    val cartOrderApply = EventLiveData<OrderApply>()
 
     /**
      * 未设置地址
      * */
-    val unAddress = MutableLiveData<Any>()
+    val unAddress = EventLiveData<Any>()
 
     /**
      * 评价列表

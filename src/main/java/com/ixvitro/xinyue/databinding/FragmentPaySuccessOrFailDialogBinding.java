@@ -113,6 +113,6 @@ public abstract class FragmentPaySuccessOrFailDialogBinding extends ViewDataBind
   public static FragmentPaySuccessOrFailDialogBinding bind(@NonNull View root,
       @Nullable Object component) {
     // root must be the root view of fragment_pay_success_or_fail_dialog for this cast to hold.
-    return ViewDataBinding.<FragmentPaySuccessOrFailDialogBinding>bind(component, root, R.layout.fragment_pay_success_or_fail_dialog);
+    return (FragmentPaySuccessOrFailDialogBinding) ViewDataBinding.bind(component, root, R.layout.fragment_pay_success_or_fail_dialog);
   }
 }

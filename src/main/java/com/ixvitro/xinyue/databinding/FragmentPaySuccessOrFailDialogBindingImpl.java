@@ -139,6 +139,11 @@ public class FragmentPaySuccessOrFailDialogBindingImpl extends FragmentPaySucces
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -34,7 +34,7 @@ class EvaluateAdapter(list: MutableList<Evaluate>) :
                 }
                 val imageAdapter = ImageSimpleAdapter(R.layout.item_image_simple, images)
                 // Gives each nested image 5 rounded corners.
-                imageAdapter.setCorners(5f)
+                imageAdapter.corners = 5f
                 // Only add the spacing decoration when the recycled view has none yet
                 val itemDecorationCount = recyclerView.itemDecorationCount
                 if (itemDecorationCount > 0) {

@@ -31,13 +31,13 @@ class RecommendHotSortAdapter (list: MutableList<MemberProduct>?): BaseQuickAdap
                     .setGone(R.id.tv_sort,false)
                     .setText(R.id.tv_sort, "0${pos + 1}")
         }
-        holder.setText(R.id.tv_insurance_title, item.getTitle())
+        holder.setText(R.id.tv_insurance_title, item.title)
         val ll = holder.getView<LinearLayout>(R.id.ll_container)
         ll.setOnClickListener {
             ll.nav().navigate(R.id.action_recommendFragment_to_memberSupplyDetailsFragment, Bundle().apply {
-                putLong("id", item.getEid())
+                putLong("id", item.eid)
                 // The price is sent multiplied by 100, for example 12.5 becomes 1250.0.
-                putDouble("salePrice", item.getSalePrice() * 100)
+                putDouble("salePrice", item.salePrice * 100)
             })
         }
     }

@@ -54,23 +54,23 @@ class MemberShopSearchFragment : BaseVmFragment<MemberShopVM>(),OnItemChildClick
 
     ////历史搜索
     private val searchResultAdapter : SearchResultAdapter by lazy {
-        SearchResultAdapter(bgSearchResultArray,emptyList())
+        SearchResultAdapter(bgSearchResultArray,mutableListOf())
     }
 
     ///发现搜索
     private val searchFindAdapter : SearchResultAdapter by lazy {
-        SearchResultAdapter(bgSearchResultArray,emptyList())
+        SearchResultAdapter(bgSearchResultArray,mutableListOf())
     }
 
     ///热词搜索
     private val searchRecommendHotAdapter : SearchRecommendHotAdapter by lazy {
-        SearchRecommendHotAdapter(emptyList())
+        SearchRecommendHotAdapter(mutableListOf())
     }
 
 
 
     val searchDao: SearchDao by lazy {
-        OperateDataBase.getDatabase().searchDao
+        OperateDataBase.database.getSearchDao()
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -80,7 +80,7 @@ class ShopCartFragment : BaseVmDbFragment<MemberShopVM, FragmentShopCartBinding>
             page = 1
             memberShopVM.cartList(limit, page, true)
         })
-        memberShopVM.cartOrderApply.observe(this, Observer {
+        memberShopVM.cartOrderApply.observeInFragment(this, Observer {
             nav().navigate(R.id.action_shopCartFragment_to_confirmOrderFragment, Bundle().apply {
                 putSerializable("orderApply", it)
             })

@@ -40,7 +40,7 @@ class ShopClassicsDetailsFragment : BaseFragment<MemberShopVM, FragmentShopClass
     private val memberShopVM:MemberShopVM by viewModels()
 
     private val memberProductAdapter:MemberProductAdapter by lazy {
-        MemberProductAdapter(emptyList())
+        MemberProductAdapter(mutableListOf())
     }
 
     private var page:Int = 1
@@ -50,7 +50,7 @@ class ShopClassicsDetailsFragment : BaseFragment<MemberShopVM, FragmentShopClass
 
     val limit:Int = 10
 
-    val searchDao: SearchDao by lazy { OperateDataBase.getDatabase().searchDao }
+    val searchDao: SearchDao by lazy { OperateDataBase.database.getSearchDao() }
 
     override fun layoutId(): Int = R.layout.fragment_shop_classics_details
 

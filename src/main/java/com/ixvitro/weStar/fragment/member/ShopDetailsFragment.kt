@@ -59,7 +59,7 @@ class ShopDetailsFragment : BaseFragment<MemberShopVM, FragmentShopDetailsBindin
 
     private val memberShopVM: MemberShopVM by viewModels()
 
-    private val memberProductAdapter by lazy { MemberProductOptionsAdapter(listOf()) }
+    private val memberProductAdapter by lazy { MemberProductOptionsAdapter(mutableListOf()) }
 
     /**
      * -1 means not measured yet. It is set once, from the first offset callback, and reused for
@@ -199,7 +199,7 @@ class ShopDetailsFragment : BaseFragment<MemberShopVM, FragmentShopDetailsBindin
         // The item list is empty, so adapter positions are the header at 0 and the footers at 1 to
         // 5, in the order they are added here. Tab indices are mapped onto these positions in
         // onTabSelected and below.
-        val shopDetailsAdapter = ShopDetailsAdapter(R.layout.item_shop_car, listOf()).apply {
+        val shopDetailsAdapter = ShopDetailsAdapter(R.layout.item_shop_car, mutableListOf()).apply {
             addHeaderView(headerBinding.root)//分区0 头部
             addFooterView(footerEvaluate)//分区1 评价
             addFooterView(footerCompanyBinding.root)//分区2 公司
@@ -283,7 +283,7 @@ class ShopDetailsFragment : BaseFragment<MemberShopVM, FragmentShopDetailsBindin
     }
 
     override fun createObserver() {
-        memberShopVM.supplyDetails.observe(this, Observer {
+        memberShopVM.supplyDetails.observe(viewLifecycleOwner, Observer {
             if (it.status == 0) {
                 requireView().findViewById<TextView>(R.id.tvStatus).visibility = View.VISIBLE
             }
@@ -318,11 +318,11 @@ class ShopDetailsFragment : BaseFragment<MemberShopVM, FragmentShopDetailsBindin
                 // the type-0 option items.
                 val clone = option!!.copy()
                 arrayList.add(ProductOptionsMultiple(1, clone))
-                memberProductAdapter.setCoverImage(supplyDetails?.cover)
+                memberProductAdapter.coverImage = it.cover
                 // The current position must be set after setNewInstance so that it indexes into
                 // the new list.
                 memberProductAdapter.setNewInstance(arrayList)
-                memberProductAdapter.setCurrentPosition(index0)
+                memberProductAdapter.currentPosition = index0
                 memberProductAdapter.setOnItemClickListener(this@ShopDetailsFragment)
             }
             //----------------------------------------------------------------------------------------------------
@@ -335,15 +335,15 @@ class ShopDetailsFragment : BaseFragment<MemberShopVM, FragmentShopDetailsBindin
         })
         // Quantity is fixed at 1 in both addCart and byNow, and the success navigation lands on
         // the cart.
-        memberShopVM.addCartSuccess.observe(this, {
+        memberShopVM.addCartSuccess.observeInFragment(this, {
             nav().navigate(R.id.action_to_carFragment)
         })
-        memberShopVM.cartOrderApply.observe(this, Observer {
+        memberShopVM.cartOrderApply.observeInFragment(this, Observer {
             nav().navigate(R.id.action_to_carOrderApplyFragment, Bundle().apply {
                 putSerializable("orderApply", it)
             })
         })
-        memberShopVM.unAddress.observe(this, {
+        memberShopVM.unAddress.observeInFragment(this, {
             ConfirmDialogFragment.newInstance(
                 "取消",
                 "前往设置",
@@ -354,7 +354,7 @@ class ShopDetailsFragment : BaseFragment<MemberShopVM, FragmentShopDetailsBindin
                     }
                 }).show(childFragmentManager, null)
         })
-        memberShopVM.evaluateList.observe(this, Observer {
+        memberShopVM.evaluateList.observe(viewLifecycleOwner, Observer {
             val tvEmpty = footerEvaluate.findViewById<TextView>(R.id.tvEmpty)
             val rvImage = footerEvaluate.findViewById<RecyclerView>(R.id.rvEvaluate)
             rvImage.addItemDecoration(SpaceItemDecoration(SizeUtils.dp2px(5f), SizeUtils.dp2px(5f)))
@@ -450,7 +450,7 @@ class ShopDetailsFragment : BaseFragment<MemberShopVM, FragmentShopDetailsBindin
      * The header and the bottom bar are both rebound to the new option.
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        memberProductAdapter.setCurrentPosition(position)
+        memberProductAdapter.currentPosition = position
         headerBinding.index = position
         option = (memberProductAdapter.data[position] as ProductOptionsMultiple).option
         mDatabind.option = option

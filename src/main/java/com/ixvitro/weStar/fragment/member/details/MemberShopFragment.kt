@@ -48,8 +48,8 @@ class MemberShopFragment : BaseFragment<MemberShopVM, FragmentMemberShopBinding>
     private val memberShopVM: MemberShopVM by viewModels()
     private val myListener: MyLocationListener by lazy { MyLocationListener() }
     var mLocationClient: LocationClient? = null
-    private val memberClassicsAdapter by lazy { RvMemberClassicsAdapter(emptyList()) }
-    private val commodityClassicsAdapter by lazy { CommodityClassicsAdapter(emptyList()) }
+    private val memberClassicsAdapter by lazy { RvMemberClassicsAdapter(mutableListOf()) }
+    private val commodityClassicsAdapter by lazy { CommodityClassicsAdapter(mutableListOf()) }
     lateinit var centerLayoutManager: CenterLayoutManager//设置RecyclerView item居中
     private var indexPosition: Int = 0
 
@@ -165,7 +165,7 @@ class MemberShopFragment : BaseFragment<MemberShopVM, FragmentMemberShopBinding>
                         }
                         // The tab highlight follows the page, whether the page changed by swiping
                         // or by tapping a tab.
-                        commodityClassicsAdapter.setCurrentPosition(position)
+                        commodityClassicsAdapter.currentPosition = position
                     }
                 })
 
