@@ -142,6 +142,10 @@ public final class Server {
     private Server() {
         AuthRoutes.install(this);
         UploadRoutes.install(this);
+        PayRoutes.install(this);
+        UnicomRoutes.install(this);
+        PersonalRoutes.install(this);
+        LifeRoutes.install(this);
         ShopRoutes.install(this);
     }
 

@@ -139,7 +139,7 @@ public class FragmentPaySuccessOrFailDialogBindingImpl extends FragmentPaySucces
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -7,8 +7,8 @@ import com.alipay.sdk.app.PayTask
 import java.lang.ref.WeakReference
 
 /**
- * 支付宝支付：PayTask 在子线程调起支付，结果回到主线程交给 PayCallback。
- * resultStatus 9000 为支付成功，其余为失败/取消。
+ * Pays an Alipay order string with the Alipay SDK. PayTask blocks, so it runs on its own thread;
+ * the result (resultStatus 9000 = paid) is reported through the callback on the main thread.
  */
 class AliPayBuilder(activity: Activity) {
 
@@ -16,25 +16,20 @@ class AliPayBuilder(activity: Activity) {
     private var mPayCallback: PayCallback? = null
 
     fun setPayCallback(callback: PayCallback?): AliPayBuilder {
-        this.mPayCallback = callback
+        mPayCallback = callback
         return this
     }
 
     fun startPay(orderInfo: String) {
         val activity = activityRef.get() ?: return
         Thread {
-            val result: Map<String, String>? = try {
-                PayTask(activity).payV2(orderInfo, true)
-            } catch (e: Exception) {
-                null
-            }
+            val result = PayTask(activity).payV2(orderInfo, true)
             val status = result?.get("resultStatus")
             Handler(Looper.getMainLooper()).post {
-                val callback = mPayCallback ?: return@post
                 if (status == "9000") {
-                    callback.onSuccess("支付宝支付成功")
+                    mPayCallback?.onSuccess("支付宝支付成功")
                 } else {
-                    callback.onFailed(result?.get("memo")?.takeIf { it.isNotEmpty() } ?: "支付宝支付失败")
+                    mPayCallback?.onFailed(result?.get("memo")?.takeIf { it.isNotEmpty() } ?: "支付宝支付失败")
                 }
             }
         }.start()

@@ -1,10 +1,11 @@
 package com.ixvitro.xinyue.pay;
 
 /**
- * 支付结果回调（支付宝 / 微信），在主线程回调。
+ * Result of one Alipay or WeChat payment, reported on the main thread with the SDK's message. A Java
+ * interface, so Kotlin implementations may take the message as String or String?.
  */
 public interface PayCallback {
-    void onSuccess(String memo);
+    void onSuccess(String msg);
 
-    void onFailed(String memo);
+    void onFailed(String msg);
 }

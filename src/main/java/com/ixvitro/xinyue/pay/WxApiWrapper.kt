@@ -2,10 +2,11 @@ package com.ixvitro.xinyue.pay
 
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import me.hgj.jetpackmvvm.base.appContext
+import me.hgj.jetpackmvvm.base.BaseApp
 
 /**
- * 微信 API 单例：设置 appID 时创建 IWXAPI 并注册到微信。
+ * The one WeChat API of the app for payments. Setting [appID] creates the API for that id and
+ * registers the app with WeChat; WXPayEntryActivity hands WeChat's answers to the same instance.
  */
 class WxApiWrapper private constructor() {
 
@@ -14,12 +15,10 @@ class WxApiWrapper private constructor() {
 
     var appID: String = ""
         set(value) {
-            if (value.isEmpty() || (value == field && wxApi != null)) {
+            if (value != field || wxApi == null) {
                 field = value
-                return
+                wxApi = WXAPIFactory.createWXAPI(BaseApp.context, value, true).also { it.registerApp(value) }
             }
-            field = value
-            wxApi = WXAPIFactory.createWXAPI(appContext, value, true).also { it.registerApp(value) }
         }
 
     companion object {
