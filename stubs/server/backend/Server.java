@@ -151,6 +151,7 @@ public final class Server {
         MainRoutes.install(this);
         XinyueRoutes.install(this);
         ImRoutes.install(this);
+        ShopRoutes.install(this);
     }
 
     public static Server start(int port) throws IOException {

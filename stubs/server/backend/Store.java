@@ -58,6 +58,8 @@ public final class Store {
     public final Spread spread = new Spread(this);
     /** IM side: contact log, topic groups (ImRoutes). */
     public final ImState im = new ImState(this);
+    /** The member shop: catalogue, reviews, hot words, carts (ShopRoutes). */
+    public final ShopRoutes.State shop = new ShopRoutes.State();
     private final Map<String, SmsCode> sms = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long nextCid = 10001;
