@@ -142,6 +142,7 @@ public final class Server {
     private Server() {
         AuthRoutes.install(this);
         UploadRoutes.install(this);
+        StoreRoutes.install(this);
     }
 
     public static Server start(int port) throws IOException {

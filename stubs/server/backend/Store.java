@@ -47,6 +47,14 @@ public final class Store {
     private final Map<String, SmsCode> sms = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long nextCid = 10001;
+    /** Stores (星店) by owner cid, certifications by owner cid, contracts by code (StoreRoutes). */
+    final Map<Long, Shop> shops = new LinkedHashMap<>();
+    final Map<Long, Certification> certifications = new HashMap<>();
+    final Map<String, StoreRoutes.Contract> contracts = new HashMap<>();
+    /** The business register the licence check reads: credit code -> {entName, legalName}. */
+    final Map<String, String[]> companies = new HashMap<>();
+    private long nextShopId = 1;
+    private long nextCertificationId = 1;
 
     User byPhone(String phone) {
         for (User u : users.values()) if (u.model.equals(phone)) return u;
@@ -112,6 +120,38 @@ public final class Store {
             throw new Server.ApiError(400, "验证码错误");
         }
         c.used = true;
+    }
+
+    /** The user's store, made (to edit) on first use. */
+    Shop shopOf(User u) {
+        Shop shop = shops.get(u.cid);
+        if (shop == null) {
+            shop = new Shop();
+            shop.id = nextShopId++;
+            shop.cid = u.cid;
+            shops.put(u.cid, shop);
+        }
+        return shop;
+    }
+
+    Certification newCertification(User u) {
+        Certification c = new Certification();
+        c.id = nextCertificationId++;
+        c.cid = String.valueOf(u.cid);
+        c.pid = String.valueOf(u.pid);
+        certifications.put(u.cid, c);
+        return c;
+    }
+
+    /** Test and seed access: enters a company in the business register the licence check reads. */
+    public synchronized void registerCompany(String creditCode, String entName, String legalName) {
+        companies.put(creditCode, new String[] {entName, legalName});
+    }
+
+    /** Test access: the store of the user with this phone, or null. */
+    public synchronized Shop shopOfPhone(String phone) {
+        User u = byPhone(phone);
+        return u == null ? null : shops.get(u.cid);
     }
 
     static String sha256(String s) {

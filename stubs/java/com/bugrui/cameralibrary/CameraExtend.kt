@@ -135,14 +135,14 @@ fun LifecycleOwner.openGallery(
     }
 }
 
-/** The file to use for a picked item: the compressed copy, else the crop, else the Android Q copy, else the original. */
-val LocalMedia.getMediaPath: String?
+/** The file to use for a picked item: the compressed copy, else the crop, else the Android Q copy, else the original ("" when none). */
+val LocalMedia.getMediaPath: String
     get() = when {
         isCompressed && !compressPath.isNullOrEmpty() -> compressPath
         isCut && !cutPath.isNullOrEmpty() -> cutPath
         !androidQToPath.isNullOrEmpty() -> androidQToPath
         else -> path
-    }
+    } ?: ""
 
 @JvmName("mediaPathOf")
 fun LocalMedia.getGetMediaPath(): String? = getMediaPath

@@ -99,7 +99,7 @@ class CartPayDialogFragment : BaseVmDbDialogFragment<PayVM, FragmentCartPayDialo
                     channel = 1
                 }
                 R.id.btnPayConfirm -> {
-                    payVm.getPayInfo(channel, goodsId, goodsMoney, goodsName, type, passBackParams)
+                    payVm.getPayInfo(channel, goodsId ?: "", goodsMoney, goodsName ?: "", type, passBackParams)
                 }
             }
         }

@@ -20,7 +20,7 @@ import com.ixvitro.weStar.bean.Spec
 import com.ixvitro.weStar.bean.StoreInfo
 import com.ixvitro.weStar.bean.StoreOrder
 import com.ixvitro.weStar.bean.UserInfo
-import com.ixvitro.weStar.http.getApiService
+import com.ixvitro.weStar.http.apiService
 import com.ixvitro.weStar.http.storeApi
 import com.ixvitro.weStar.parameters.AddCartPost
 import com.ixvitro.weStar.parameters.PostOrderId
@@ -38,7 +38,7 @@ class CloudShopVM : BaseViewModel() {
         GlobalScope.launch{
             // This runs on GlobalScope, not viewModelScope, so it keeps going after the view model
             // is cleared. That is why results go through postValue.
-            val result = kotlin.runCatching { getApiService().userInfo(userId) }
+            val result = kotlin.runCatching { apiService.userInfo(userId) }
             if(result.isSuccess){
                 // The body can be read only once, so the text is kept and every field is parsed
                 // from it.
@@ -334,7 +334,7 @@ class CloudShopVM : BaseViewModel() {
                 "&output=json&ak=YOUR_BAIDU_AK&" +
                 "mcode=YOUR_MCODE;com.ixvitro.weStar"
         GlobalScope.launch {
-            val result = kotlin.runCatching { getApiService().baiduAddress(url) }
+            val result = kotlin.runCatching { apiService.baiduAddress(url) }
             if (result.isSuccess) {
                 // getOrThrow cannot throw here because success was checked above.
                 result.getOrThrow().let {

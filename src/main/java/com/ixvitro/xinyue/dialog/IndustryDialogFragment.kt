@@ -64,7 +64,7 @@ class IndustryDialogFragment : BaseVmDialogFragment<CertificationVM>() ,OnItemCl
 
     override fun createObserver() {
         certificationVM.industryList.observe(this, object : Observer<ArrayList<Industry>> {
-            override fun onChanged(t: ArrayList<Industry>?) {
+            override fun onChanged(t: ArrayList<Industry>) {
                 // Each emission replaces the whole list rather than appending to it.
                 industryAdapter.setNewInstance(t)
             }

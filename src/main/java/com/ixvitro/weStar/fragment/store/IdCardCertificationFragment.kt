@@ -72,7 +72,7 @@ class IdCardCertificationFragment :
 		// contractSettled.
 		type = arguments?.getInt("type") ?: throw NullPointerException()
 		// The OCR sign is requested up front. Scan taps before it arrives only toast.
-		certificationVM.getSign(orderId = 123456)
+		certificationVM.getSign(123456)
 		onViewClick()
 	}
 

@@ -98,8 +98,8 @@ class OtherCertificationFragment : BaseVmDbFragment<CertificationVM, FragmentOth
         store?.let {
             // The passed store must have a non-null id, or this line throws.
             storeId = it.id!!
-            handlerImgUrl= "${store.handheldLicencePic}"
-            foodImgUrl = "${store.foodSafetyLicence}"
+            handlerImgUrl= store.handheldLicencePic ?: ""
+            foodImgUrl = store.foodSafetyLicence ?: ""
             mDatabind.store = it
         }
         onViewClick()
