@@ -39,7 +39,7 @@ import javax.imageio.ImageIO;
 
 final class StoreRoutes {
     static final int PAY_DELIVERY_RECHARGE = 15;
-    private static final String MERCHANT = "unicom/merchant/";
+    private static final String MERCHANT = "unicom/xinyue/";
     private static final String CONTRACT = "contract/";
     private static final Pattern CREDIT_CODE = Pattern.compile("[0-9A-HJ-NPQRTUWXY]{2}\\d{6}[0-9A-HJ-NPQRTUWXY]{10}");
     private static final Pattern TIME = Pattern.compile("([01]\\d|2[0-3]):[0-5]\\d");
@@ -84,35 +84,41 @@ final class StoreRoutes {
         s.route("GET", MERCHANT + "faceSign", true, a::faceSign);
         s.route("POST", MERCHANT + "idCard", true, a::idCard);
         s.route("POST", MERCHANT + "faceStatus", true, a::faceStatus);
-        s.route("GET", MERCHANT + "result", true, r -> a.store.certifications.get(r.user.cid));
+        s.route("GET", MERCHANT + "certification", true, r -> a.store.certifications.get(r.user.cid));
         s.route("POST", MERCHANT + "storeLicence", true, a::storeLicence);
         s.route("GET", MERCHANT + "contractSettled", true, r -> a.contract(r.user, 1));
         s.route("GET", MERCHANT + "contractOperate", true, r -> a.contract(r.user, 2));
         s.prefix(CONTRACT, a::contractPage);
-        s.store().payables.put(PAY_DELIVERY_RECHARGE, new PayRoutes.Payable() {
+        s.store().payments.accept(PAY_DELIVERY_RECHARGE, new PayRoutes.Payable() {
             @Override
-            public void check(User payer, PayOrder order) {
+            public double amount(User payer, String goodsId) {
+                throw new Server.ApiError(400, "请输入充值金额");
+            }
+
+            /** A top-up of the payer's own store's account (goodsId none or that store's id). */
+            @Override
+            public double amount(User payer, String goodsId, double asked) {
                 Shop shop = a.store.shops.get(payer.cid);
-                if (shop == null) throw new Server.ApiError(400, "请先开通门店");
-                if (order.money > 50000) throw new Server.ApiError(400, "单次充值不能超过50000元");
-                order.goodsId = String.valueOf(shop.id);
-                if (order.goodsName.isEmpty()) order.goodsName = "配送充值";
+                if (shop == null || !goodsId.isEmpty() && !goodsId.equals(String.valueOf(shop.id))) {
+                    throw new Server.ApiError(400, "请先开通门店");
+                }
+                if (!(asked > 0) || Math.round(asked * 100) / 100.0 != asked) throw new Server.ApiError(400, "请输入正确的充值金额");
+                if (asked > 50000) throw new Server.ApiError(400, "单次充值不能超过50000元");
+                return asked;
             }
 
             @Override
-            public void paid(PayOrder order) {
-                Shop shop = a.store.shops.get(order.cid);
-                synchronized (shop) {
-                    shop.deliveryBalance = Math.round((shop.deliveryBalance + order.money) * 100) / 100.0;
-                    Shop.DeliveryRecord rec = new Shop.DeliveryRecord();
-                    rec.id = shop.deliveryRecords.size() + 1;
-                    rec.type = "充值";
-                    rec.money = order.money;
-                    rec.balance = shop.deliveryBalance;
-                    rec.orderNo = order.orderNo;
-                    rec.createTime = now();
-                    shop.deliveryRecords.add(rec);
-                }
+            public void paid(String goodsId, PayRoutes.Payment payment) {
+                Shop shop = a.store.shops.get(payment.cid);
+                shop.deliveryBalance = Math.round((shop.deliveryBalance + payment.money) * 100) / 100.0;
+                Shop.DeliveryRecord rec = new Shop.DeliveryRecord();
+                rec.id = shop.deliveryRecords.size() + 1;
+                rec.type = "充值";
+                rec.money = payment.money;
+                rec.balance = shop.deliveryBalance;
+                rec.orderNo = payment.payNo;
+                rec.createTime = now();
+                shop.deliveryRecords.add(rec);
             }
         });
     }
