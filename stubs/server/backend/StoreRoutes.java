@@ -84,7 +84,7 @@ final class StoreRoutes {
         s.route("GET", MERCHANT + "faceSign", true, a::faceSign);
         s.route("POST", MERCHANT + "idCard", true, a::idCard);
         s.route("POST", MERCHANT + "faceStatus", true, a::faceStatus);
-        s.route("GET", MERCHANT + "certification", true, r -> a.store.certifications.get(r.user.cid));
+        s.route("GET", MERCHANT + "certification", true, r -> a.certificationOrBlank(r.user));
         s.route("POST", MERCHANT + "storeLicence", true, a::storeLicence);
         s.route("GET", MERCHANT + "contractSettled", true, r -> a.contract(r.user, 1));
         s.route("GET", MERCHANT + "contractOperate", true, r -> a.contract(r.user, 2));
@@ -165,11 +165,13 @@ final class StoreRoutes {
         if (!start.isEmpty() && !TIME.matcher(start).matches() || !end.isEmpty() && !TIME.matcher(end).matches()) {
             throw new Server.ApiError(400, "营业时间格式有误");
         }
+        // 0 stands for "not certified yet": certification makes a store closed (2); it opens (1)
+        // only when certified and under contract.
         int status = r.num("status", shop.status);
-        if (status != 0 && status != 1 && status != 2) throw new Server.ApiError(400, "营业状态有误");
-        if (status == 1 && (shop.authentication != 1 || shop.operationMode == 0)) {
-            throw new Server.ApiError(400, "门店需完成实名认证并签署合同后才能营业");
-        }
+        if (status < 0 || status > 2) throw new Server.ApiError(400, "营业状态有误");
+        if (shop.authentication != 1 && status != 0) throw new Server.ApiError(400, "门店需完成实名认证后才能营业");
+        if (status == 0) status = shop.status;
+        if (status == 1 && shop.operationMode == 0) throw new Server.ApiError(400, "门店需签署入驻合同后才能营业");
         shop.nike = nike;
         shop.sale = sale;
         if (industry > 0) {
@@ -199,6 +201,15 @@ final class StoreRoutes {
         String id = text(r, "storeId");
         if (!id.isEmpty() && !id.equals(String.valueOf(shop.id))) throw new Server.ApiError(400, "无权查看该门店");
         return shop.deliveryBalance();
+    }
+
+    /** The caller's record; a blank one (id 0, nothing certified) when there is none yet. */
+    private Certification certificationOrBlank(User u) {
+        Certification c = store.certifications.get(u.cid);
+        if (c != null) return c;
+        c = new Certification();
+        c.cid = String.valueOf(u.cid);
+        return c;
     }
 
     private Certification certification(User u) {
@@ -333,6 +344,7 @@ final class StoreRoutes {
         }
         Shop shop = store.shopOf(r.user);
         shop.authentication = 1;
+        if (shop.status == 0) shop.status = 2;
         shop.name = c.entName;
         shop.bizNo = c.creditCode;
         if (shop.industry == 0) {
