@@ -4,10 +4,13 @@
 // test sets with ShadowLocationManager. start() registers for updates and, on the main looper,
 // delivers the newest last-known fix and then again every scan span (>= 1000 ms; a smaller span
 // means one fix only), as the vendor client does. With no fix nothing is delivered; no position
-// is made up, and no address is known (see BDLocation).
+// is made up. When the option asks for an address, it comes from Android's Geocoder (the platform's
+// reverse geocoding; one per process, geocoder(context), whose answers a test sets with
+// ShadowGeocoder); without one the address stays "".
 package com.baidu.location;
 
 import android.content.Context;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
@@ -18,6 +21,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class LocationClient {
+    private final Context context;
     private final LocationManager manager;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<BDAbstractLocationListener> listeners = new CopyOnWriteArrayList<>();
@@ -27,11 +31,13 @@ public final class LocationClient {
         @Override public void onProviderEnabled(String provider) { }
         @Override public void onProviderDisabled(String provider) { }
     };
+    private static Geocoder geocoder;
     private final Runnable tick = this::tick;
     private LocationClientOption option = new LocationClientOption();
     private boolean started;
 
     public LocationClient(Context context) {
+        this.context = context;
         manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
@@ -94,7 +100,25 @@ public final class LocationClient {
     private void deliver(Location fix) {
         if (!started) return;
         if (option.getScanSpan() < 1000) stop();
-        BDLocation location = new BDLocation(fix);
+        BDLocation location = new BDLocation(fix, option.isNeedAddress() ? geocode(fix) : null);
         for (BDAbstractLocationListener listener : listeners) listener.onReceiveLocation(location);
+    }
+
+    /** The platform's reverse geocoder that every client asks for addresses. */
+    public static synchronized Geocoder geocoder(Context context) {
+        if (geocoder == null) geocoder = new Geocoder(context.getApplicationContext());
+        return geocoder;
+    }
+
+    /** The platform's address for the fix, or null when it knows none. */
+    private android.location.Address geocode(Location fix) {
+        if (!Geocoder.isPresent()) return null;
+        try {
+            List<android.location.Address> found =
+                    geocoder(context).getFromLocation(fix.getLatitude(), fix.getLongitude(), 1);
+            return found == null || found.isEmpty() ? null : found.get(0);
+        } catch (java.io.IOException | IllegalArgumentException noAnswer) {
+            return null;
+        }
     }
 }

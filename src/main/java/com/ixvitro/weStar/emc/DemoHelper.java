@@ -1,5 +1,6 @@
 package com.ixvitro.weStar.emc;
 
+import android.app.Application;
 import android.content.Context;
 
 import com.hyphenate.EMContactListener;
@@ -23,8 +24,12 @@ import com.ixvitro.weStar.emc.db.entity.EmUserEntity;
 import com.ixvitro.weStar.emc.db.entity.InviteMessage;
 import com.ixvitro.weStar.emc.livedatas.LiveDataBus;
 import com.ixvitro.weStar.emc.manage.PreferenceManager;
+import com.ixvitro.weStar.emc.ui.MultipleVideoActivity;
+import com.ixvitro.weStar.emc.ui.VideoCallActivity;
 
 import java.util.List;
+
+import me.hgj.jetpackmvvm.base.BaseAppKt;
 
 /**
  * The app's IM entry point: sets up the chat SDK, the UI kit and the call kit ({@link #init}),
@@ -54,15 +59,19 @@ public class DemoHelper {
         EaseIM.getInstance().init(this.context, options);
         EaseIM.getInstance().setUserProvider(this::getUserInfo);
         EaseCallKit.getInstance().init(this.context, new EaseCallKitConfig());
+        // A call invite opens the app's call screens.
+        EaseCallKit.getInstance().registerVideoCallClass(VideoCallActivity.class);
+        EaseCallKit.getInstance().registerMultipleVideoClass(MultipleVideoActivity.class);
         if (!listening) {
             listening = true;
             listen();
         }
     }
 
-    /** The application the SDK was set up with (null before {@link #init}). */
+    /** The running application (before it exists: the one {@link #init} was given, or null). */
     public Context getContext() {
-        return context;
+        Application app = BaseAppKt.appContext;
+        return app != null ? app : context;
     }
 
     public boolean isLoggedIn() {
@@ -100,7 +109,8 @@ public class DemoHelper {
             me.setAvatar(preferences.getCurrentUserAvatar());
             return me;
         }
-        EmUserDao dao = context == null ? null : DemoDbHelper.getInstance(context).getUserDao();
+        Context app = getContext();
+        EmUserDao dao = app == null ? null : DemoDbHelper.getInstance(app).getUserDao();
         if (dao == null) return null;
         List<EmUserEntity> rows = dao.loadUserByUserId(username);
         return rows.isEmpty() ? null : rows.get(0);
@@ -242,7 +252,8 @@ public class DemoHelper {
         request.setTime(System.currentTimeMillis());
         request.setStatus(InviteMessage.STATUS_INVITED);
         request.setUnread(true);
-        InviteMessageDao dao = context == null ? null : DemoDbHelper.getInstance(context).getInviteMessageDao();
+        Context app = getContext();
+        InviteMessageDao dao = app == null ? null : DemoDbHelper.getInstance(app).getInviteMessageDao();
         if (dao != null) dao.insert(request);
         post("notify_change", EaseEvent.create("notify_change", EaseEvent.TYPE.NOTIFY));
     }
