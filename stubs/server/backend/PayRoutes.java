@@ -25,6 +25,15 @@ final class PayRoutes {
         /** The amount (yuan) the caller owes for goodsId; refuses (ApiError) what the caller may not pay now. */
         double amount(User payer, String goodsId);
 
+        /**
+         * The amount (yuan) of this payment, asked being the goodsMoney sent. By default what amount()
+         * says is owed, for a named goodsId; a top-up, where the payer names the amount, overrides it.
+         */
+        default double amount(User payer, String goodsId, double asked) {
+            if (goodsId.isEmpty()) throw new Server.ApiError(400, "订单不存在");
+            return amount(payer, goodsId);
+        }
+
         /** The payment for goodsId went through. */
         void paid(String goodsId, Payment payment);
     }
@@ -81,16 +90,15 @@ final class PayRoutes {
             int passBack = r.num("passBackParams", 0);
             Payable payable = payments.payables.get(passBack);
             if (payable == null) throw new Server.ApiError(400, "不支持的支付业务");
-            String goodsId = r.need("goodsId", "订单不存在");
-            double owed = payable.amount(r.user, goodsId);
-            String money = r.str("goodsMoney");
+            String goodsId = r.str("goodsId") == null ? "" : r.str("goodsId").trim();
+            double asked;
             try {
-                if (money == null || Math.abs(Double.parseDouble(money) - owed) > 0.001) {
-                    throw new Server.ApiError(400, "支付金额有误");
-                }
+                asked = Double.parseDouble(r.need("goodsMoney", "支付金额有误"));
             } catch (NumberFormatException e) {
                 throw new Server.ApiError(400, "支付金额有误");
             }
+            double owed = payable.amount(r.user, goodsId, asked);
+            if (Math.abs(asked - owed) > 0.001) throw new Server.ApiError(400, "支付金额有误");
             String payNo = "P" + System.currentTimeMillis() + String.format("%04d", payments.random.nextInt(10000));
             payments.issued.add(new Payment(payNo, r.user.cid, passBack, goodsId, owed, channel));
             String name = r.str("goodsName") == null ? "" : r.str("goodsName");
