@@ -41,11 +41,11 @@ class LifeCircleListFragment: BaseVmFragment<LifeCircleViewModel>(),
     private val lifeCircleVm:LifeCircleViewModel by viewModels();
 
     private val lifeCircleList :ArrayList<DynamicsPublishPost>
-    private val lifeCircleAdapter by lazy { LifeCircleAdapter(lifeCircleList) }
 
     init {
         lifeCircleList= arrayListOf()
     }
+    private val lifeCircleAdapter by lazy { LifeCircleAdapter(lifeCircleList) }
 
     companion object {
         @JvmStatic
