@@ -12,6 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.ixvitro.weStar.AppFlow
 import com.ixvitro.weStar.AppTestRunner
 import com.ixvitro.weStar.tap
 import com.ixvitro.weStar.waitUntil
@@ -32,15 +33,15 @@ class XinYueHomeTest {
 
     @Test
     fun updateCheckRunsOnlyUnderTheXinYeAppsPackage() {
-        Advertiser("13600000000")
+        val ad = Advertiser()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
         val version = TestServer.SERVER.store().version
         val offered = version.andCode
         version.andCode = 99
         try {
-            val xy = openXinYue()
+            val xy = ad.openXinYue()
             waitUntil("XinYue's home") { xy.window.decorView.shownText("我的任务") != null }
-            later(3000)
+            AppFlow.later(3000)
             assertEquals("com.ixvitro.weStar", xy.packageName)
             assertTrue(xy.fragments<ApkVersionDialogFragment>().isEmpty())
             assertNull(shownDialog(xy))
@@ -51,11 +52,11 @@ class XinYueHomeTest {
 
     @Test
     fun homeTabShowsBalanceAndTaskCounts() {
-        val ad = Advertiser("13600000001")
+        val ad = Advertiser()
         ad.task("转发一条朋友圈")
         ad.task("下载注册应用", type = 2, audited = false)
         ad.spread.account(ad.cid).balance = 88.5
-        val root = openXinYue().window.decorView
+        val root = ad.openXinYue().window.decorView
         waitUntil("the advertiser's figures") { root.shownText("88.50") != null }
         assertNotNull(root.shownText("20.00"))
         assertNotNull(root.shownText("2"))
@@ -65,12 +66,12 @@ class XinYueHomeTest {
 
     @Test
     fun stateTabsListTheTasksWithPaging() {
-        val ad = Advertiser("13600000002")
+        val ad = Advertiser()
         (1..12).forEach { ad.task("推广中$it") }
         ad.task("暂停中", running = false)
         ad.task("审核中", audited = false)
         ad.spread.audit(ad.task("被驳回", audited = false).id(), false, "素材不符")
-        val xy = openXinYue()
+        val xy = ad.openXinYue()
         val running = xy.page(0)
         waitUntil("the first page") { running.rows() == 10 }
         assertEquals("推广中12", running.title(0))
@@ -84,10 +85,10 @@ class XinYueHomeTest {
 
     @Test
     fun pausingARunningTaskMovesItToThePausedTab() {
-        val ad = Advertiser("13600000003")
+        val ad = Advertiser()
         ad.task("一直推广")
         ad.task("要暂停的")
-        val xy = openXinYue()
+        val xy = ad.openXinYue()
         val running = xy.page(0)
         waitUntil("the running tasks") { running.rows() == 2 }
         running.row(0).findViewById<TextView>(R.id.tvOperate).apply { assertEquals("暂停", text) }.tap()

@@ -3,6 +3,7 @@ package com.ixvitro.xinyue.home
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.ixvitro.weStar.AppFlow
 import com.ixvitro.weStar.AppTestRunner
 import com.ixvitro.weStar.tap
 import com.ixvitro.weStar.waitUntil
@@ -27,11 +28,11 @@ class XinYueReportTest {
 
     @Test
     fun aTasksReportShowsItsSpotChecks() {
-        val ad = Advertiser("13600000011")
+        val ad = Advertiser()
         val task = ad.task("转发并配文")
-        ad.submitted(task, "13600000012", "wx_lily")
-        ad.submitted(task, "13600000013", "wx_tom")
-        val xy = openXinYue()
+        ad.submitted(task, "wx_lily")
+        ad.submitted(task, "wx_tom")
+        val xy = ad.openXinYue()
         val details = xy.openReport(0)
         waitUntil("the report") { details.spots() == 2 }
         val root = details.requireView()
@@ -44,34 +45,34 @@ class XinYueReportTest {
 
     @Test
     fun passingTickedSpotChecksUpdatesTheReport() {
-        val ad = Advertiser("13600000021")
+        val ad = Advertiser()
         val task = ad.task("关注公众号", places = 3)
-        listOf("wx_a", "wx_b", "wx_c").forEachIndexed { i, wx -> ad.submitted(task, "1360000002${i + 2}", wx) }
-        val details = openXinYue().openReport(0)
+        listOf("wx_a", "wx_b", "wx_c").forEach { ad.submitted(task, it) }
+        val details = ad.openXinYue().openReport(0)
         waitUntil("the report") { details.spots() == 3 }
         val pass = details.requireView().findViewById<TextView>(R.id.tvPassed)
         pass.tap()
-        awaitToast("请选择任务")
+        AppFlow.awaitToast("请选择任务")
         assertEquals(0, task.completeNum())
         details.spotRow(0).findViewById<View>(R.id.imgSelect).tap()
         details.spotRow(2).findViewById<View>(R.id.imgSelect).tap()
-        later()
+        AppFlow.later()
         pass.tap()
         waitUntil("the passed spot checks") { details.spotRows().map { it.second } == listOf("审核通过", "审查/提交", "审核通过") }
-        awaitToast("审核成功")
+        AppFlow.awaitToast("审核成功")
         assertEquals(2, task.completeNum())
     }
 
     @Test
     fun dataTabShowsYesterdaysAndTotalFigures() {
-        val ad = Advertiser("13600000031")
+        val ad = Advertiser()
         val task = ad.task("到店打卡", type = 3, places = 4)
         val yesterday = System.currentTimeMillis() - 24 * 3600_000L
-        val passed = ad.submitted(task, "13600000032", "wx_y1", yesterday)
-        ad.submitted(task, "13600000033", "wx_y2", yesterday)
-        ad.submitted(task, "13600000034", "wx_t1")
+        val passed = ad.submitted(task, "wx_y1", yesterday)
+        ad.submitted(task, "wx_y2", yesterday)
+        ad.submitted(task, "wx_t1")
         ad.spread.confirm(ad.cid, task.reportId(), listOf(passed.id()), yesterday)
-        val xy = openXinYue()
+        val xy = ad.openXinYue()
         xy.window.decorView.shownText("数据")!!.tap()
         val data = { xy.fragments<DataFragment>().single().requireView() }
         waitUntil("the figures") { data().findViewById<TextView>(R.id.tvMediaNum).text == "3" }
@@ -84,11 +85,11 @@ class XinYueReportTest {
 
     @Test
     fun manageTabListsTheTasksByType() {
-        val ad = Advertiser("13600000041")
+        val ad = Advertiser()
         ad.task("朋友圈任务", type = 1)
         ad.task("应用任务", type = 2)
         ad.task("公众号任务", type = 5, running = false)
-        val xy = openXinYue()
+        val xy = ad.openXinYue()
         xy.window.decorView.shownText("管理")!!.tap()
         val all = xy.manageList("")
         waitUntil("every type") { all.titles() == listOf("公众号任务", "应用任务", "朋友圈任务") }
