@@ -2,35 +2,39 @@ package com.ixvitro.xinyue.home
 
 import android.Manifest
 import android.view.View
-import backend.TestServer
-import com.ixvitro.weStar.shownDialog
-import com.ixvitro.xinyue.dialog.ApkVersionDialogFragment
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import backend.TestServer
 import com.google.android.material.tabs.TabLayout
 import com.ixvitro.weStar.AppFlow
 import com.ixvitro.weStar.AppTestRunner
+import com.ixvitro.weStar.shownDialog
 import com.ixvitro.weStar.tap
 import com.ixvitro.weStar.waitUntil
 import com.ixvitro.xinyue.R
 import com.ixvitro.xinyue.XinYueActivity
+import com.ixvitro.xinyue.dialog.ApkVersionDialogFragment
 import com.ixvitro.xinyue.fragment.home.HomeFragment
 import com.ixvitro.xinyue.fragment.home.TaskPublishFragment
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
 class XinYueHomeTest {
 
+    /**
+     * X1: the update check runs only under package com.ixvitro.xinye (M24): inside this app a newer
+     * version on offer opens no update dialog.
+     */
     @Test
     fun updateCheckRunsOnlyUnderTheXinYeAppsPackage() {
         val ad = Advertiser()
@@ -50,6 +54,10 @@ class XinYueHomeTest {
         }
     }
 
+    /**
+     * X2: Discover opens XinYue on its home tab with the balance, the money put into tasks, the task
+     * count and the profile.
+     */
     @Test
     fun homeTabShowsBalanceAndTaskCounts() {
         val ad = Advertiser()
@@ -64,6 +72,7 @@ class XinYueHomeTest {
         assertNotNull(root.shownText("未认证，点击认证"))
     }
 
+    /** X3: the five state tabs list the advertiser's tasks; the running list pages by ten. */
     @Test
     fun stateTabsListTheTasksWithPaging() {
         val ad = Advertiser()
@@ -83,6 +92,7 @@ class XinYueHomeTest {
         }
     }
 
+    /** X4: pausing a running task moves it to the paused tab. */
     @Test
     fun pausingARunningTaskMovesItToThePausedTab() {
         val ad = Advertiser()

@@ -3,19 +3,19 @@ package com.ixvitro.xinyue.home
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
 import com.ixvitro.weStar.AppFlow
 import com.ixvitro.weStar.AppTestRunner
 import com.ixvitro.weStar.tap
+import com.ixvitro.weStar.texts
 import com.ixvitro.weStar.waitUntil
 import com.ixvitro.xinyue.R
 import com.ixvitro.xinyue.XinYueActivity
 import com.ixvitro.xinyue.fragment.data.DataFragment
 import com.ixvitro.xinyue.fragment.data.PromoteDetailsFragment
+import com.ixvitro.xinyue.fragment.home.TaskPublishFragment
 import com.ixvitro.xinyue.fragment.manage.ManageTaskFragment
 import com.ixvitro.xinyue.fragment.manage.PlanManagerFragment
-import com.google.android.material.tabs.TabLayout
-import com.ixvitro.weStar.texts
-import com.ixvitro.xinyue.fragment.home.TaskPublishFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -26,6 +26,7 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h1600dp")
 class XinYueReportTest {
 
+    /** X5: a task row opens its report with the submitted spot checks; back returns to the home tab. */
     @Test
     fun aTasksReportShowsItsSpotChecks() {
         val ad = Advertiser()
@@ -43,6 +44,7 @@ class XinYueReportTest {
         waitUntil("home again") { xy.window.decorView.shownText("我的任务") != null && xy.window.decorView.shownText("转发并配文") != null }
     }
 
+    /** X6: passing with none ticked gets the app's prompt; passing two ticked ones updates the report. */
     @Test
     fun passingTickedSpotChecksUpdatesTheReport() {
         val ad = Advertiser()
@@ -63,6 +65,7 @@ class XinYueReportTest {
         assertEquals(2, task.completeNum())
     }
 
+    /** X12: the data tab shows yesterday's and all-time figures and the tasks by state. */
     @Test
     fun dataTabShowsYesterdaysAndTotalFigures() {
         val ad = Advertiser()
@@ -83,6 +86,7 @@ class XinYueReportTest {
         waitUntil("the data tab's task list") { running.view?.findViewById<TextView>(R.id.tvTitle)?.text?.trim() == "到店打卡" }
     }
 
+    /** X13: the manage tab lists the tasks by type; a row opens its report. */
     @Test
     fun manageTabListsTheTasksByType() {
         val ad = Advertiser()
