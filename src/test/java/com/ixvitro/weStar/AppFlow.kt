@@ -4,6 +4,8 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import backend.TestServer
 import com.blankj.utilcode.util.SPUtils
 import com.hyphenate.chat.EMClient
@@ -84,10 +86,14 @@ object AppFlow {
         val tab = intArrayOf(R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4)[index]
         later()
         unicom.requireView().findViewById<TextView>(tab).tap()
+        // The pages live in the activity's fragment manager, where nested pagers use the same tags:
+        // the page is the fragment whose view sits in the pager's slot for the tab.
+        val slots = unicom.requireView().findViewById<ViewPager2>(R.id.viewPager).getChildAt(0) as RecyclerView
         var page: Fragment? = null
         waitUntil("tab $index") {
-            page = main.supportFragmentManager.findFragmentByTag("f$index")
-            page?.view != null
+            val slot = slots.findViewHolderForAdapterPosition(index)?.itemView
+            page = main.supportFragmentManager.fragments.firstOrNull { it.view != null && it.view!!.parent === slot }
+            page != null
         }
         return page!!
     }

@@ -29,7 +29,6 @@ import com.ixvitro.weStar.fragment.discover.DiscoverFragment
 import com.ixvitro.weStar.fragment.im.MainFragment
 import com.ixvitro.weStar.fragment.life_circle.LifeCircleFragment
 import com.ixvitro.weStar.fragment.personalCenter.MineFragment
-import com.ixvitro.weStar.fragment.search.SearchMultiFragment
 import com.ixvitro.weStar.tap
 import com.ixvitro.weStar.texts
 import com.ixvitro.weStar.waitUntil
@@ -41,7 +40,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
 import java.util.Locale
 
 /** The main frame after a login: tabs, location, QR scan, search, XinYue entry, web pages. */
@@ -123,7 +121,7 @@ class MainTest {
         CaptureActivity.showToCamera(picture)
         AppFlow.later()
         messages.requireView().findViewById<View>(R.id.imgMore).tap()
-        val popup = ShadowApplication.getInstance().latestPopupWindow
+        val popup = shadowOf(app).latestPopupWindow
         popup.contentView.findViewById<View>(R.id.tvScan).tap()
         waitUntil("scanner") { shadowOf(main).peekNextStartedActivityForResult() != null }
         val started = shadowOf(main).nextStartedActivityForResult
@@ -154,7 +152,7 @@ class MainTest {
         val main = AppFlow.startLoggedIn()
         AppFlow.later()
         messagesTab(main).requireView().findViewById<View>(R.id.imgSearch).tap()
-        waitUntil("search page") { AppFlow.currentFragment(main) is SearchMultiFragment }
+        waitUntil("search page") { AppFlow.currentFragment(main).javaClass.simpleName == "SearchMultiFragment" }
         val search = AppFlow.currentFragment(main).requireView()
         val tabs = search.findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(listOf("全部", "商家", "同城服务", "通讯录"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
