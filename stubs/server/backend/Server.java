@@ -149,6 +149,10 @@ public final class Server {
         PersonalRoutes.install(this);
         LifeRoutes.install(this);
         MainRoutes.install(this);
+        XinyueRoutes.install(this);
+        ImRoutes.install(this);
+        ShopRoutes.install(this);
+        StoreRoutes.install(this);
     }
 
     public static Server start(int port) throws IOException {

@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (not to be had): the in-memory state shared by the route classes
-// (users, sessions, SMS codes, the version on offer, COS files). Server runs every handler under
-// this object's lock, so the routes use these maps without further locking.
+// (users, sessions, SMS codes, the version on offer, COS files, promotion tasks). Server runs every
+// handler under this object's lock, so the routes use these maps without further locking.
 package backend;
 
 import java.nio.charset.StandardCharsets;
@@ -54,9 +54,23 @@ public final class Store {
     public final Personal personal = new Personal();
     /** Life circle: posts, topics, cover-image library (LifeRoutes). */
     final LifeRoutes.State life = new LifeRoutes.State();
+    /** Promotion tasks: XinYue advertisers' accounts, their tasks and the takers' applications. */
+    public final Spread spread = new Spread(this);
+    /** IM side: contact log, topic groups (ImRoutes). */
+    public final ImState im = new ImState(this);
+    /** The member shop: catalogue, reviews, hot words, carts (ShopRoutes). */
+    public final ShopRoutes.State shop = new ShopRoutes.State();
     private final Map<String, SmsCode> sms = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long nextCid = 10001;
+    /** Stores (星店) by owner cid, certifications by owner cid, contracts by code (StoreRoutes). */
+    final Map<Long, Shop> shops = new LinkedHashMap<>();
+    final Map<Long, Certification> certifications = new HashMap<>();
+    final Map<String, StoreRoutes.Contract> contracts = new HashMap<>();
+    /** The business register the licence check reads: credit code -> {entName, legalName}. */
+    final Map<String, String[]> companies = new HashMap<>();
+    private long nextShopId = 1;
+    private long nextCertificationId = 1;
 
     /** Test and seed access: registers an account with a password (as the register route does, without the SMS step). */
     public synchronized User register(String phone, String password, String userName) {
@@ -143,6 +157,12 @@ public final class Store {
         sessions.values().removeIf(c -> c == cid);
     }
 
+    /** The cid of the account with this phone, or 0 (for tests that seed data for a user). */
+    public synchronized long cidOf(String phone) {
+        User u = byPhone(phone);
+        return u == null ? 0 : u.cid;
+    }
+
     public synchronized User userForToken(String token) {
         Long cid = token == null ? null : sessions.get(token);
         return cid == null ? null : users.get(cid);
@@ -181,6 +201,38 @@ public final class Store {
             throw new Server.ApiError(400, "验证码错误");
         }
         c.used = true;
+    }
+
+    /** The user's store, made (to edit) on first use. */
+    Shop shopOf(User u) {
+        Shop shop = shops.get(u.cid);
+        if (shop == null) {
+            shop = new Shop();
+            shop.id = nextShopId++;
+            shop.cid = u.cid;
+            shops.put(u.cid, shop);
+        }
+        return shop;
+    }
+
+    Certification newCertification(User u) {
+        Certification c = new Certification();
+        c.id = nextCertificationId++;
+        c.cid = String.valueOf(u.cid);
+        c.pid = String.valueOf(u.pid);
+        certifications.put(u.cid, c);
+        return c;
+    }
+
+    /** Test and seed access: enters a company in the business register the licence check reads. */
+    public synchronized void registerCompany(String creditCode, String entName, String legalName) {
+        companies.put(creditCode, new String[] {entName, legalName});
+    }
+
+    /** Test access: the store of the user with this phone, or null. */
+    public synchronized Shop shopOfPhone(String phone) {
+        User u = byPhone(phone);
+        return u == null ? null : shops.get(u.cid);
     }
 
     static String sha256(String s) {
