@@ -277,7 +277,7 @@ public final class ShopRoutes {
         a.shop.seed();
         s.route("POST", "unicom/store/home", true, r -> a.home());
         s.route("POST", "unicom/store/serviceGrade", true, r -> a.level(0));
-        s.route("POST", "unicom/store/services", true, r -> a.level(Long.parseLong(r.need("id", "分类不存在"))));
+        s.route("POST", "unicom/store/services", true, r -> a.level(id(r, "id", "分类不存在")));
         s.route("POST", "unicom/store/searchApp", true, a::searchApp);
         s.route("POST", "unicom/store/find", true, a::find);
         s.route("POST", "unicom/store/hot", true, r -> a.hot());
@@ -522,6 +522,15 @@ public final class ShopRoutes {
         return out;
     }
 
+    /** A numeric id parameter, or ApiError(400, msg). */
+    private static long id(Server.Req r, String name, String msg) {
+        try {
+            return Long.parseLong(r.need(name, msg));
+        } catch (NumberFormatException e) {
+            throw new Server.ApiError(400, msg);
+        }
+    }
+
     private Product product(long id) {
         Product p = shop.products.get(id);
         if (p == null || p.status != 1) throw new Server.ApiError(400, "商品不存在或已下架");
@@ -530,7 +539,7 @@ public final class ShopRoutes {
 
     /** bean.SupplyDetails of one product (options in cents). */
     private Map<String, Object> detail(Server.Req r) {
-        Product p = product(Long.parseLong(r.need("id", "商品不存在或已下架")));
+        Product p = product(id(r, "id", "商品不存在或已下架"));
         Sku cheapest = p.cheapest();
         Map<String, Object> o = new LinkedHashMap<>();
         o.put("id", p.id);
@@ -603,7 +612,7 @@ public final class ShopRoutes {
 
     /** Form id (goods), limit, page: that product's reviews, newest first. */
     private List<Review> comments(Server.Req r) {
-        long id = Long.parseLong(r.need("id", "商品不存在或已下架"));
+        long id = id(r, "id", "商品不存在或已下架");
         List<Review> all = new ArrayList<>();
         for (Review v : shop.reviews) if (v.goodsId == id) all.add(0, v);
         return page(all, paging(r));
@@ -623,8 +632,8 @@ public final class ShopRoutes {
 
     /** GET gid, num, sid: adds num of sku sid (merged with the caller's row of that sku); returns the row. */
     private CartRow addCart(Server.Req r) {
-        Product p = product(Long.parseLong(r.need("gid", "商品不存在或已下架")));
-        Sku s = p.sku(Long.parseLong(r.need("sid", "请选择规格")));
+        Product p = product(id(r, "gid", "商品不存在或已下架"));
+        Sku s = p.sku(id(r, "sid", "请选择规格"));
         if (s == null || s.status != 1) throw new Server.ApiError(400, "请选择规格");
         int num = r.num("num", 1);
         if (num < 1) throw new Server.ApiError(400, "数量不能小于1");
@@ -670,25 +679,10 @@ public final class ShopRoutes {
         return o;
     }
 
-    /** GET id, num: sets a row's quantity (1 up to the stock); num 0 from the order list confirms receipt of a shipped order line. */
+    /** GET id, num: sets a row's quantity (1 up to the stock). */
     private List<Object> upCart(Server.Req r) {
-        long id = Long.parseLong(r.need("id", "购物车商品不存在"));
+        long id = id(r, "id", "购物车商品不存在");
         int num = r.num("num", -1);
-        if (num == 0 && !shop.cart.containsKey(id)) {
-            for (Personal.SupplyOrder o : store.personal.orders) {
-                if (o.cid != r.user.cid) continue;
-                for (Personal.CartLine l : o.cartList) {
-                    if (l.id == id) {
-                        try {
-                            store.personal.receive(o);
-                        } catch (IllegalStateException e) {
-                            throw new Server.ApiError(400, "订单尚未发货");
-                        }
-                        return new ArrayList<>();
-                    }
-                }
-            }
-        }
         CartRow c = ownRow(r, id);
         if (num < 1) throw new Server.ApiError(400, "数量不能小于1");
         Product p = shop.products.get(c.gid);
