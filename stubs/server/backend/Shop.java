@@ -70,6 +70,38 @@ public final class Shop {
         return id;
     }
 
+    public String nike() {
+        return nike;
+    }
+
+    public int sale() {
+        return sale;
+    }
+
+    public String industryName() {
+        return industryName;
+    }
+
+    public String phone() {
+        return phone;
+    }
+
+    public String startTime() {
+        return startTime;
+    }
+
+    public String endTime() {
+        return endTime;
+    }
+
+    public double lat() {
+        return lat;
+    }
+
+    public String handheldLicencePic() {
+        return handheldLicencePic;
+    }
+
     public int status() {
         return status;
     }

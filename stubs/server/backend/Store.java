@@ -229,6 +229,26 @@ public final class Store {
         companies.put(creditCode, new String[] {entName, legalName});
     }
 
+    /** Test and seed access: the account's membership grade (a paid 5G card order raises it to 1). */
+    public synchronized void setGrade(String phone, int grade) {
+        byPhone(phone).grade = grade;
+    }
+
+    /** Test access: the amounts (yuan) of the payments issued to phone for passBackParams and still unpaid. */
+    public synchronized java.util.List<Double> unpaid(String phone, int passBackParams) {
+        java.util.List<Double> out = new java.util.ArrayList<>();
+        User u = byPhone(phone);
+        for (PayRoutes.Payment p : payments.issued) {
+            if (u != null && p.cid == u.cid && p.passBackParams == passBackParams && !p.paid) out.add(p.money);
+        }
+        return out;
+    }
+
+    /** Test access: the paths of the files on the COS stand-in. */
+    public synchronized java.util.Set<String> cosPaths() {
+        return new java.util.HashSet<>(files.keySet());
+    }
+
     /** Test access: the store of the user with this phone, or null. */
     public synchronized Shop shopOfPhone(String phone) {
         User u = byPhone(phone);

@@ -62,7 +62,7 @@ class StoreManagementFragment :
     //百度地图
     private val mLocationClient by lazy { LocationClient(requireContext()) }
     private lateinit var mBaiduMap: BaiduMap
-    lateinit var storeInfo: StoreInfo//商家数据
+    var storeInfo = StoreInfo()//商家数据
     var mTag: Tags? = null//商家类别
 
     /**
@@ -78,9 +78,7 @@ class StoreManagementFragment :
     override fun layoutId() = R.layout.fragment_store_management
 
     override fun initView(savedInstanceState: Bundle?) {
-        // The fragment must be opened with a "store" argument: storeInfo is lateinit and is only
-        // assigned here, so any later click, upload or location event that touches it throws if
-        // the argument is absent.
+        // Without a "store" argument (a store not set up yet) the form starts from an empty store.
         arguments?.getSerializable("store")?.let {
             storeInfo = it as StoreInfo
             // An industry code above 0 counts as already chosen. Seeding mTag lets the category
