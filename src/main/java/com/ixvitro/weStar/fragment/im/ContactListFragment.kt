@@ -137,7 +137,7 @@ class ContactListFragment : EaseContactListFragment() {
     override fun initData() {
         super.initData()
         contactsViewModel.contactObservable.observe(this, object : Observer<Resource<List<EaseUser>>> {
-            override fun onChanged(t: Resource<List<EaseUser>>?) {
+            override fun onChanged(t: Resource<List<EaseUser>>) {
                 parseResource(t, object : OnResourceParseCallback<List<EaseUser>>() {
                     override fun onSuccess(data: List<EaseUser>) {
                         contactLayout.contactList.setData(data)
@@ -155,7 +155,7 @@ class ContactListFragment : EaseContactListFragment() {
             }
         })
         contactsViewModel.resultObservable().observe(this, object : Observer<Resource<Boolean>> {
-            override fun onChanged(t: Resource<Boolean>?) {
+            override fun onChanged(t: Resource<Boolean>) {
                 parseResource(t, object : OnResourceParseCallback<Boolean>() {
                     override fun onSuccess(data: Boolean) {
                         ToastUtils.showShort(R.string.ease_remove_black_list_success)
@@ -165,7 +165,7 @@ class ContactListFragment : EaseContactListFragment() {
             }
         })
         contactsViewModel.deleteObservable().observe(this, object : Observer<Resource<Boolean>> {
-            override fun onChanged(t: Resource<Boolean>?) {
+            override fun onChanged(t: Resource<Boolean>) {
                 parseResource(t, object : OnResourceParseCallback<Boolean>() {
                     override fun onSuccess(data: Boolean) {
                         contactsViewModel.loadContactList(false)

@@ -61,8 +61,8 @@ class GroupTypeParentFragment : BaseVmFragment<LifeCircleViewModel>(),
     /**
      * Both adapters start empty and are filled through setNewInstance when data arrives.
      */
-    private val groupTypeAdapter: GroupTypeAdapter by lazy { GroupTypeAdapter(emptyList()) }
-    private val groupTypeListAdapter: GroupTypeListAdapter by lazy { GroupTypeListAdapter(emptyList()) }
+    private val groupTypeAdapter: GroupTypeAdapter by lazy { GroupTypeAdapter(mutableListOf()) }
+    private val groupTypeListAdapter: GroupTypeListAdapter by lazy { GroupTypeListAdapter(mutableListOf()) }
 
     private lateinit var centerLayoutManager: CenterLayoutManager
     /**

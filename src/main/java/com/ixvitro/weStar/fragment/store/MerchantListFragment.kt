@@ -51,8 +51,8 @@ class MerchantListFragment : BaseVmFragment<CloudShopVM>(), OnRefreshLoadMoreLis
         merchantListAdapter.addHeaderView(headerView)
         requireView().findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(
             SpaceItemDecoration(
-                spaceHorizontal = SizeUtils.dp2px(10f),
-                spaceVertical = SizeUtils.dp2px(6f)
+                horizontal = SizeUtils.dp2px(10f),
+                vertical = SizeUtils.dp2px(6f)
             )
         )
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = merchantListAdapter
@@ -68,12 +68,12 @@ class MerchantListFragment : BaseVmFragment<CloudShopVM>(), OnRefreshLoadMoreLis
     }
 
     override fun initData() {
-        cloudShopVM.getStoreType(limit = limit, page = page, type = true)
+        cloudShopVM.getStoreType(page = page, size = limit, showLoading = true)
     }
 
     override fun createObserver() {
         cloudShopVM.storeEditList.observe(this, object : Observer<ArrayList<StoreInfo>> {
-            override fun onChanged(t: ArrayList<StoreInfo>?) {
+            override fun onChanged(t: ArrayList<StoreInfo>) {
                 // Page 1 means an initial load or a pull-to-refresh, so the old rows are dropped
                 // instead of having a second first page appended after them.
                 if (page == 1){
@@ -104,14 +104,14 @@ class MerchantListFragment : BaseVmFragment<CloudShopVM>(), OnRefreshLoadMoreLis
         // The page number goes up before the request, so the result arrives with page > 1 and is
         // appended. Example: the third load-more asks for page 4.
         page += 1
-        cloudShopVM.getStoreType(limit = limit, page = page, type = false)
+        cloudShopVM.getStoreType(page = page, size = limit, showLoading = false)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // Must be reset before the request so the observer clears the list when the result
         // arrives.
         page = 1
-        cloudShopVM.getStoreType(limit = limit, page = page, type = false)
+        cloudShopVM.getStoreType(page = page, size = limit, showLoading = false)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
