@@ -60,6 +60,8 @@ public final class Store {
     public final ImState im = new ImState(this);
     /** The member shop: catalogue, reviews, hot words, carts (ShopRoutes). */
     public final ShopRoutes.State shop = new ShopRoutes.State();
+    /** Store goods, SKUs, labels, take-out orders, reviews, printers (StoreGoodsRoutes). */
+    public final StoreGoodsRoutes.State goods = new StoreGoodsRoutes.State();
     private final Map<String, SmsCode> sms = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
     private long nextCid = 10001;
@@ -227,6 +229,36 @@ public final class Store {
     /** Test and seed access: enters a company in the business register the licence check reads. */
     public synchronized void registerCompany(String creditCode, String entName, String legalName) {
         companies.put(creditCode, new String[] {entName, legalName});
+    }
+
+    /**
+     * Test and seed access: the account's store as the certification, contract and store form leave it:
+     * certified, under a settled-merchant contract, open, selling take-out (sale 1) or retail (sale 2).
+     */
+    public synchronized void openShop(String phone, String nike, int sale) {
+        User u = byPhone(phone);
+        Certification c = certifications.containsKey(u.cid) ? certifications.get(u.cid) : newCertification(u);
+        c.entName = nike + "有限公司";
+        c.legalName = u.userName;
+        c.status = 2;
+        c.faceStatus = 1;
+        c.contractStatus = 1;
+        Shop shop = shopOf(u);
+        shop.name = c.entName;
+        shop.nike = nike;
+        shop.authentication = 1;
+        shop.operationMode = 1;
+        shop.status = 1;
+        shop.sale = sale;
+        shop.industry = 1;
+        shop.industryName = "餐饮美食";
+        shop.address = "上海市黄浦区南京东路1号";
+        shop.addr = shop.address;
+        shop.lat = 31.24;
+        shop.lng = 121.49;
+        shop.phone = "02161234567";
+        shop.startTime = "08:00";
+        shop.endTime = "22:00";
     }
 
     /** Test and seed access: the account's membership grade (a paid 5G card order raises it to 1). */

@@ -41,14 +41,14 @@ class GoodRulesDialogFragment : BaseVmDialogFragment<BaseViewModel>(), View.OnCl
         val title = arguments?.getString("title")
         requireView().findViewById<TextView>(R.id.tvTitle).text = title
         // Offset is set before the items so the wheel is laid out with it.
-        requireView().findViewById<WheelView>(R.id.wheelView).setOffset(mOffset)
+        requireView().findViewById<WheelView>(R.id.wheelView).offset = mOffset
         requireView().findViewById<WheelView>(R.id.wheelView).setSeletion(0);
-        requireView().findViewById<WheelView>(R.id.wheelView).setItems(items)
+        requireView().findViewById<WheelView>(R.id.wheelView).setItems(items ?: arrayListOf())
         // Picks the default name to match mNum 0 when a list was passed.
         if (items != null) {
             mItemName=items[mNum]
         }
-        requireView().findViewById<WheelView>(R.id.wheelView).setOnWheelViewListener(object : WheelView.OnWheelViewListener() {
+        requireView().findViewById<WheelView>(R.id.wheelView).onWheelViewListener = (object : WheelView.OnWheelViewListener() {
             override fun onSelected(selectedIndex: Int, item: String?) {
                 // selectedIndex counts the mOffset leading slots. With offset 2, selectedIndex 2
                 // maps to mNum 0 and selectedIndex 4 to mNum 2.

@@ -94,7 +94,7 @@ class SpecSelectDialogFragment : BaseVmDialogFragment<CloudShopVM>(), OnItemClic
         // Stored so tvAdd can pass the chosen spec on. The adapter highlights the chosen position
         // and the title shows its name.
         currentPosition = position;
-        goodSpecAdapter.setCurrentPosition(position)
+        goodSpecAdapter.currentPosition = (position)
         requireView().findViewById<TextView>(R.id.tvTitle).text =
             (goodSpecAdapter.data[position] as Spec).name
     }

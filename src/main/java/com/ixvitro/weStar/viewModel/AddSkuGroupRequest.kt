@@ -1,8 +1,9 @@
 package com.ixvitro.weStar.viewModel
 
+import com.ixvitro.weStar.bean.GoodsSpec
 import com.ixvitro.weStar.http.apiService
 
 /**
  * Sends through addGroupSpaces, the same endpoint addSkuTasteRequest uses.
  */
-suspend fun addSkuGroupRequest(goodsSpec: ArrayList<Any>) = apiService.addGroupSpaces(goodsSpec)
+suspend fun addSkuGroupRequest(goodsSpec: ArrayList<GoodsSpec>) = apiService.addGroupSpaces(goodsSpec)

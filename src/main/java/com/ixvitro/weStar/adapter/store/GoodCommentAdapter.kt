@@ -38,7 +38,7 @@ class GoodCommentAdapter(list: MutableList<ShopComment>) : BaseQuickAdapter<Shop
             }
             // Each row gets its own adapter built from the split URLs, with corners rounded by 5.
             val mAdapter = ImageSimpleAdapter(R.layout.item_simple_image, ArrayList<String>(split))
-            mAdapter.setCorners(5f)
+            mAdapter.corners = 5f
             dataBinding.recyclerView.adapter = mAdapter
         }
         dataBinding.executePendingBindings()

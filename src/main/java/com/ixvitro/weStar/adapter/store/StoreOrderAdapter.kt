@@ -85,11 +85,9 @@ class StoreOrderAdapter(layoutResId: Int, list: MutableList<StoreOrder>) :
                     }
 
                     storeOrderChildrenAdapter.addChildClickViewIds(
-                        R.id.item_btn0,
-                        R.id.item_btn1,
-                        R.id.item_btn2,
-                        R.id.item_btn3,
-                        R.id.item_btn4
+                        R.id.orderConfirm,
+                        R.id.goodsEvalution,
+                        R.id.goodsReturn
                     )
                     // position indexes item.list, the same list given to the child adapter.
                     storeOrderChildrenAdapter.setOnItemChildClickListener { adapter, view, position ->

@@ -104,8 +104,8 @@ class AddGoodGroupRuleFragment : BaseVmFragment<CloudShopVM>(), OnItemChildClick
             skuSpacesAdapter = SkuSpacesAdapter(goodsSpecList)
         }
         // Both mode flags are set before the adapter is attached.
-        skuSpacesAdapter.setBuying(buying)
-        skuSpacesAdapter.setSingleOrCombo(singleOrCombo)
+        skuSpacesAdapter.buying = buying
+        skuSpacesAdapter.singleOrCombo = singleOrCombo
         rvSpaces.addItemDecoration(
             SpaceItemDecoration(
                 SizeUtils.dp2px(8f),
@@ -257,7 +257,7 @@ class AddGoodGroupRuleFragment : BaseVmFragment<CloudShopVM>(), OnItemChildClick
                 // data.
                 val spaceItemView: View = rvSpaces.get(position)
                 val etSpaceGroupName: EditText =
-                    spaceItemView.findViewById(R.id.etInput)
+                    spaceItemView.findViewById(R.id.item_et)
                 val spaceGroupName: String = etSpaceGroupName.text.toString().trim()
 
                 // Without a valid goods id, no spec group can be created.

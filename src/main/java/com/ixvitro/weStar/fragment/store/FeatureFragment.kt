@@ -45,7 +45,7 @@ class FeatureFragment : BaseVmFragment<CloudShopVM>(), OnItemChildClickListener 
     var currentPosition = 0;
     private var REQUESTCODE = 10086;
     override fun layoutId(): Int = R.layout.fragment_feature
-    private val featureAdapter: FeatureEditAdapter by lazy { FeatureEditAdapter(emptyList()) }
+    private val featureAdapter: FeatureEditAdapter by lazy { FeatureEditAdapter(mutableListOf()) }
     private val cloudShopVm: CloudShopVM by viewModels()
 
     override fun initView(savedInstanceState: Bundle?) {

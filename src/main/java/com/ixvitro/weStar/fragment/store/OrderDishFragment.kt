@@ -300,7 +300,7 @@ class OrderDishFragment : BaseVmFragment<CloudShopVM>(), OnItemChildClickListene
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        featureLabelAdapter.setCurrentPosition(position)
+        featureLabelAdapter.currentPosition = position
         var featureLabel = featureLabelAdapter.data[position] as FeatureLabel
         for ((index, goods) in goodsList.withIndex()) {
             if (goods.group == featureLabel.id) {

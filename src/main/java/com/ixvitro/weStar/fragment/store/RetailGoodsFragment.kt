@@ -140,7 +140,7 @@ class RetailGoodsFragment : BaseGoodsPublishFragment<CloudShopVM,FragmentRetailG
                 R.id.rlDelivery -> {
                     val arrayListOf = arrayListOf("当日", "次日", "48小时")
                     GoodRulesDialogFragment.newInstance(arrayListOf,"请选择发货时间",object:GoodRulesDialogFragment.OnWheelSelect {
-                        override fun setOnWheelSelect(position: Int, content: String?) {
+                        override fun setOnWheelSelect(position: Int, content: String) {
                             // Stores the wheel index, not the text: 0 = 当日, 1 = 次日, 2 = 48小时. fee
                             // and rule below work the same way, indexing their own lists.
                             delivery = position
@@ -152,7 +152,7 @@ class RetailGoodsFragment : BaseGoodsPublishFragment<CloudShopVM,FragmentRetailG
                 R.id.rlFee      -> {
                     val arrayListOf = arrayListOf("包邮", "不包邮")
                     GoodRulesDialogFragment.newInstance(arrayListOf,"请选择运费模板",object:GoodRulesDialogFragment.OnWheelSelect {
-                        override fun setOnWheelSelect(position: Int, content: String?) {
+                        override fun setOnWheelSelect(position: Int, content: String) {
                             fee = position
                             requireView().findViewById<TextView>(R.id.tvFee).text = content
                         }
@@ -162,7 +162,7 @@ class RetailGoodsFragment : BaseGoodsPublishFragment<CloudShopVM,FragmentRetailG
                 R.id.rlRule     -> {
                     val arrayListOf = arrayListOf("七天无理由","拆后不退","不支持7天无理由")
                     GoodRulesDialogFragment.newInstance(arrayListOf,"请选择退货规则",object:GoodRulesDialogFragment.OnWheelSelect {
-                        override fun setOnWheelSelect(position: Int, content: String?) {
+                        override fun setOnWheelSelect(position: Int, content: String) {
                             rule = position
                             requireView().findViewById<TextView>(R.id.tvRule).text = content
                         }
@@ -255,7 +255,7 @@ class RetailGoodsFragment : BaseGoodsPublishFragment<CloudShopVM,FragmentRetailG
             TextUtils.isEmpty(describe) && 2 != goodStatus -> ToastUtils.showShort("请上传商品详情图")
             (specList == null || specList!!.isEmpty()) && 2 != goodStatus -> ToastUtils.showShort("请设置商品SKU规格型号")
             else -> {
-                goodPublish!!.id = id
+                goodPublish!!.id = goodId
                 goodPublish!!.status = goodStatus
                 goodPublish!!.buying = buying
                 goodPublish!!.cover = cover

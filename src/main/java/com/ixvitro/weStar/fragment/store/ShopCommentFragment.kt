@@ -72,7 +72,7 @@ class ShopCommentFragment : BaseVmFragment<CloudShopVM>(), OnRefreshLoadMoreList
         if (bid1 != null && bid1 != 0L) {
             bid = bid1
         }
-        cloudShopVm.groupGoodsComment(limit = limit, page = page, streetShopId = bid, groupId = gid, showLoading = true)
+        cloudShopVm.groupGoodsComment(page = page, size = limit, shopId = bid, goodsId = gid, showLoading = true)
     }
 
     override fun createObserver() {
@@ -104,12 +104,12 @@ class ShopCommentFragment : BaseVmFragment<CloudShopVM>(), OnRefreshLoadMoreList
         // The page advances before the request is made, so the observer sees the new page number
         // when the response arrives.
         page++
-        cloudShopVm.groupGoodsComment(limit = limit, page = page, streetShopId = bid, groupId = gid, showLoading = false)
+        cloudShopVm.groupGoodsComment(page = page, size = limit, shopId = bid, goodsId = gid, showLoading = false)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
-        cloudShopVm.groupGoodsComment(limit = limit, page = page, streetShopId = bid, groupId = gid, showLoading = false)
+        cloudShopVm.groupGoodsComment(page = page, size = limit, shopId = bid, goodsId = gid, showLoading = false)
     }
     interface OnCommentCount{
         fun setOnCommentCount(count: Int)

@@ -65,7 +65,7 @@ class ShopEvaluateFragment : BaseVmFragment<CloudShopVM>() {
     private var oid: Long = 0//订单id
 
     private val cloudShopVM: CloudShopVM by viewModels()
-    private val imageSimpleAdapter: ImageSimpleAdapter by lazy { ImageSimpleAdapter(R.layout.adapter_image_layout, emptyList()) }
+    private val imageSimpleAdapter: ImageSimpleAdapter by lazy { ImageSimpleAdapter(R.layout.adapter_image_layout, mutableListOf()) }
 
     override fun layoutId(): Int = R.layout.store_frag_evaluate_layout
 

@@ -38,7 +38,7 @@ class StoreOrderListFragment : BaseVmFragment<CloudShopVM>(), OnRefreshLoadMoreL
     private val orderList = ArrayList<StoreOrder>()
 
     private val storeOrderAdapter by lazy {
-        StoreOrderAdapter(R.layout.adapter_store_order, orderList)
+        StoreOrderAdapter(R.layout.item_store_order, orderList)
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -66,9 +66,8 @@ class TakeOutGoodsPublishFragment :
 
     }
 
-    override fun getBuying(): Int {
-        return 2
-    }
+    override val buying: Int
+        get() = 2
 
     override fun onActivityResult(
         requestCode: Int, resultCode: Int, data: Intent?
@@ -118,9 +117,9 @@ class TakeOutGoodsPublishFragment :
                 return
             }
         }
-        goodPublish!!.id = id
+        goodPublish!!.id = goodId
         goodPublish!!.status = status
-        goodPublish!!.buying = getBuying()
+        goodPublish!!.buying = buying
         goodPublish!!.name = name
         goodPublish!!.tid = tid
         goodPublish!!.describe = describe
@@ -132,8 +131,8 @@ class TakeOutGoodsPublishFragment :
         }
         // The two switches map in opposite directions: checked "new" sends 0, while checked
         // "discount" sends 1.
-        goodPublish!!.new = if (swIsNew.isChecked) 0 else 1
-        goodPublish!!.discount = if (swIsDiscount.isChecked) 1 else 0
+        goodPublish!!.isNew = if (swIsNew.isChecked) 0 else 1
+        goodPublish!!.isDiscount = if (swIsDiscount.isChecked) 1 else 0
         cloudShopVm.editGood(goodPublish!!)
     }
 
@@ -179,12 +178,12 @@ class TakeOutGoodsPublishFragment :
                 }
 
                 R.id.tvSingle -> {
-                    setSingleOrCombo(1)
+                    singleOrCombo = 1
                     mDatabind.singleOrCombo = singleOrCombo
                 }
 
                 R.id.tvCombo -> {
-                    setSingleOrCombo(0)
+                    singleOrCombo = 0
                     mDatabind.singleOrCombo = singleOrCombo
                 }
 

@@ -32,7 +32,7 @@ class TakeOutPayFragment : BaseFragment<CloudShopVM, FragmentTakeOutPayBinding>(
      * The view model is scoped to this fragment's own viewModelStore, so it lives and dies with
      * this screen. cloudShopVm below reads it lazily through this delegate.
      */
-    private val cloudShopVmDelegate: Lazy<CloudShopVM> = createViewModelLazy(CloudShopVM::class, { viewModelStore }, null)
+    private val cloudShopVmDelegate: Lazy<CloudShopVM> = createViewModelLazy(CloudShopVM::class, { viewModelStore }, factoryProducer = null)
 
     private var storeOrder: StoreOrder? = null
     private var cartPayDialogFragment: CartPayDialogFragment? = null

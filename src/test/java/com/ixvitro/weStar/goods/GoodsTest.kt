@@ -1,0 +1,427 @@
+package com.ixvitro.weStar.goods
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import backend.TestServer
+import com.hyphenate.chat.EMClient
+import com.hyphenate.chat.EMGroupOptions
+import com.hyphenate.chat.EMMessage
+import com.hyphenate.easeui.modules.conversation.EaseConversationListLayout
+import com.ixvitro.weStar.AppFlow
+import com.ixvitro.weStar.AppTestRunner
+import com.ixvitro.weStar.R
+import com.ixvitro.weStar.activity.MainActivity
+import com.ixvitro.weStar.fragment.discover.MyCloudShopFragment
+import com.ixvitro.weStar.fragment.im.ChatParentFragment
+import com.ixvitro.weStar.fragment.im.MainFragment
+import com.ixvitro.weStar.fragment.store.MerchantListFragment
+import com.ixvitro.weStar.fragment.store.MyStoreOrdersFragment
+import com.ixvitro.weStar.fragment.store.OrderDishFragment
+import com.ixvitro.weStar.fragment.store.ShopCommentFragment
+import com.ixvitro.weStar.fragment.store.ShopEvaluateFragment
+import com.ixvitro.weStar.fragment.store.StoreOrderListFragment
+import com.ixvitro.weStar.fragment.store.TakeOutOrderDetailsFragment
+import com.ixvitro.weStar.fragment.store.TakeOutPayFragment
+import com.ixvitro.weStar.fragment.store.TakeOutShopFragment
+import com.ixvitro.weStar.fragment.store.AddGoodGroupRuleFragment
+import com.ixvitro.weStar.fragment.store.EditGoodSpaceFragment
+import com.ixvitro.weStar.fragment.store.ForSalesFragment
+import com.ixvitro.weStar.fragment.store.PrintManageFragment
+import com.ixvitro.weStar.fragment.store.PrinterAddFragment
+import com.ixvitro.weStar.fragment.store.StoreCloudManageFragment
+import com.ixvitro.weStar.fragment.store.StoreOperateFragment
+import com.ixvitro.weStar.fragment.store.TakeOutGoodsPublishFragment
+import com.ixvitro.weStar.tap
+import com.ixvitro.weStar.texts
+import com.ixvitro.weStar.waitUntil
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import java.awt.image.BufferedImage
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import javax.imageio.ImageIO
+import androidx.navigation.fragment.NavHostFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Store goods and take-out orders (issue 10), from the app's start after a login. */
+@RunWith(AppTestRunner::class)
+class GoodsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val store = TestServer.SERVER.store()
+    private lateinit var main: MainActivity
+
+    // ---- the app's own paths --------------------------------------------------------------------
+
+    /** A merchant with an open take-out store (certified and under contract). */
+    private fun merchant(name: String = "星云小馆"): AppFlow.User =
+        AppFlow.newUser().also { store.openShop(it.phone, name, 1) }
+
+    /** Discover → 我的云店, logged in as [phone]. */
+    private fun myStore(phone: String): MyCloudShopFragment {
+        main = AppFlow.startLoggedIn(phone)
+        val page = AppFlow.openTab(main, 2)
+        AppFlow.later()
+        withText(page.requireView(), "我的云店").tap()
+        val shop = awaitScreen<MyCloudShopFragment>()
+        waitUntil("store card") { texts(shop.requireView()).contains("门店运营") }
+        return shop
+    }
+
+    /** 我的云店 → 门店运营 → 管理: the goods management page. */
+    private fun goodsManagement(phone: String): StoreCloudManageFragment {
+        val shop = myStore(phone)
+        AppFlow.later()
+        withText(shop.requireView(), "门店运营").tap()
+        val operate = awaitScreen<StoreOperateFragment>()
+        AppFlow.later()
+        operate.requireView().findViewById<View>(R.id.storeManage).tap()
+        waitUntil("goods management") { operate.childFragmentManager.fragments.any { it is StoreCloudManageFragment && it.isResumed } }
+        return operate.childFragmentManager.fragments.first { it is StoreCloudManageFragment } as StoreCloudManageFragment
+    }
+
+    private inline fun <reified T : Fragment> awaitScreen(): T {
+        waitUntil("${T::class.java.simpleName}") { AppFlow.currentFragment(main).let { it is T && it.view != null && it.isResumed } }
+        return AppFlow.currentFragment(main) as T
+    }
+
+    private fun withText(root: View, text: String): View {
+        if (root is TextView && root.text.toString() == text && root.visibility == View.VISIBLE) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) {
+            runCatching { return withText(root.getChildAt(i), text) }
+        }
+        throw AssertionError("no \"$text\" in ${texts(root)}")
+    }
+
+    private fun Fragment.tapView(id: Int) {
+        AppFlow.later()
+        requireView().findViewById<View>(id).tap()
+    }
+
+    private fun Fragment.type(id: Int, text: String) {
+        requireView().findViewById<EditText>(id).setText(text)
+    }
+
+    private fun dialogs(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + dialogs(it.childFragmentManager) }
+
+    /** The dialog on screen showing [text], once it is there. */
+    private fun awaitDialog(text: String): DialogFragment {
+        var d: DialogFragment? = null
+        waitUntil("dialog \"$text\"") {
+            d = dialogs(main.supportFragmentManager).filterIsInstance<DialogFragment>()
+                .lastOrNull { it.dialog?.isShowing == true && it.view?.let { v -> texts(v).any { t -> t.contains(text) } } == true }
+            d != null
+        }
+        return d!!
+    }
+
+    private fun confirm(text: String) {
+        AppFlow.later()
+        awaitDialog(text).requireView().findViewById<View>(R.id.tvConfirm).tap()
+    }
+
+    /** The [index]th row of [list] once it is laid out. */
+    private fun row(list: RecyclerView, index: Int): View {
+        var v: View? = null
+        waitUntil("row $index") {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, list.measuredHeight)
+            v = list.findViewHolderForAdapterPosition(index)?.itemView
+            v != null
+        }
+        return v!!
+    }
+
+    /** Answers the gallery the app opened with a white picture picked. */
+    private fun pickPicture() {
+        waitUntil("gallery") { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(main).nextStartedActivityForResult
+        val img = BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB)
+        val file = File(app.cacheDir, "detail-${System.nanoTime()}.png").also { ImageIO.write(img, "png", it) }
+        val media = LocalMedia().apply { path = file.absolutePath; compressPath = file.absolutePath; mimeType = "image/png" }
+        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
+    }
+
+    /** A take-out store with 牛肉面 in 大份 (18) and 小份 (12), ten of each. */
+    private fun noodleShop(): AppFlow.User = merchant("老街面馆").also {
+        store.goods.seedGood(it.cid, "牛肉面", TestServer.SERVER.baseUrl() + "cos/android/good/noodle.png",
+            arrayOf("大份", "小份"), doubleArrayOf(18.0, 12.0), 10)
+    }
+
+    /** A group chat the buyer is in, with a message waiting (the merchant list is its second page). */
+    private fun groupChatWith(buyer: AppFlow.User) {
+        val owner = AppFlow.newUser()
+        EMClient.getInstance().loginWithToken(owner.imUserId, owner.imToken, null)
+        val group = EMClient.getInstance().groupManager().createGroup("街坊群", "", arrayOf(buyer.imUserId), "", EMGroupOptions())
+        EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("大家好", group.groupId).apply {
+            chatType = EMMessage.ChatType.GroupChat
+        })
+        EMClient.getInstance().logout(true)
+    }
+
+    /** Messages → the group chat → its merchant page: the store of [owner] there → its take-out shop. */
+    private fun openShopFromMerchantList(owner: AppFlow.User): TakeOutShopFragment {
+        val messages = AppFlow.openTab(main, 0) as MainFragment
+        var list: EaseConversationListLayout? = null
+        waitUntil("conversation list") {
+            list = messages.childFragmentManager.fragments.firstNotNullOfOrNull { f ->
+                f.view?.let { v -> find(v, EaseConversationListLayout::class.java) }
+            }
+            list?.adapter?.itemCount ?: 0 > 0
+        }
+        AppFlow.later()
+        row(list!!, 0).tap()
+        val chat = awaitScreen<ChatParentFragment>()
+        val titles = chat.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        AppFlow.later()
+        row(titles, 1).tap()
+        var merchants: MerchantListFragment? = null
+        waitUntil("merchant list") {
+            merchants = main.supportFragmentManager.fragments.filterIsInstance<MerchantListFragment>().firstOrNull { it.isResumed }
+            merchants != null
+        }
+        val rows = merchants!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val nike = store.shopOfPhone(owner.phone).nike()
+        waitUntil("store listed") { (1 until (rows.adapter?.itemCount ?: 0)).any { texts(row(rows, it)).contains(nike) } }
+        val at = (1 until rows.adapter!!.itemCount).first { texts(row(rows, it)).contains(nike) }
+        AppFlow.later()
+        row(rows, at).tap()
+        return awaitScreen()
+    }
+
+    private fun <T : View> find(root: View, cls: Class<T>): T? {
+        if (cls.isInstance(root)) return cls.cast(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), cls)?.let { return it }
+        return null
+    }
+
+    /** My store orders (a screen no code opens: reached through its navigation destination). */
+    private fun myStoreOrders(tab: Int): StoreOrderListFragment {
+        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        host.navController.navigate(R.id.myStoreOrdersFragment)
+        val orders = awaitScreen<MyStoreOrdersFragment>()
+        orders.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(tab)!!.select()
+        var list: StoreOrderListFragment? = null
+        waitUntil("order list $tab") {
+            list = main.supportFragmentManager.fragments.filterIsInstance<StoreOrderListFragment>()
+                .firstOrNull { it.isResumed && it.arguments?.getInt("status") == tab }
+            list != null
+        }
+        return list!!
+    }
+
+    /** A take-out order of [n] 大份 placed by [buyer] through the server (as OrderDish sends it); returns its pid. */
+    private fun placeOrder(buyer: AppFlow.User, owner: AppFlow.User, n: Int, paid: Boolean = false, received: Boolean = false): Long {
+        val sid = store.goods.skuId(owner.cid, "大份")
+        val token = store.login(buyer.phone)
+        call("POST", "unicom/groupOrder/addCart", token, """[{"sid":$sid,"type":1,"num":$n,"price":18.0}]""")
+        val pid = store.goods.lastOrderPid(buyer.cid)
+        if (paid || received) {
+            call("POST", "unicom/pay", token, """{"channel":1,"goodsId":"$pid","goodsMoney":${18.0 * n},"passBackParams":3,"goodsName":"外卖商品"}""")
+            assertTrue(store.markPaid(3, pid.toString()))
+        }
+        if (received) call("GET", "unicom/groupOrder/confirm?id=$pid", token)
+        return pid
+    }
+
+    private fun call(method: String, path: String, token: String, json: String? = null): String {
+        val c = URL(TestServer.SERVER.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Authorization", token)
+        if (json != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(json.toByteArray()) }
+        }
+        return c.inputStream.bufferedReader().readText().also { assertTrue(it, it.contains("\"code\":0")) }
+    }
+
+    // ---- jobs -----------------------------------------------------------------------------------
+
+    /**
+     * G10/G12/G14/G15/G9: the merchant publishes a take-out good: no title gets the app's prompt; a
+     * spec group 份量 of 大份/小份 with prices and stock; 上架 puts it on sale, in the on-sale list.
+     */
+    @Test
+    fun publishTakeOutGoodWithSpecGroup() {
+        val me = merchant()
+        val manage = goodsManagement(me.phone)
+        manage.tapView(R.id.tvPublish)
+        var publish = awaitScreen<TakeOutGoodsPublishFragment>()
+        waitUntil("draft loaded") { runCatching { publish.goodPublish }.isSuccess }
+        publish.tapView(R.id.tvHand)
+        AppFlow.awaitToast("请输入商品标题")
+
+        publish.type(R.id.etGoodName, "招牌牛肉面")
+        publish.tapView(R.id.tvSave)
+        val group = awaitScreen<AddGoodGroupRuleFragment>()
+        val spaces = group.requireView().findViewById<RecyclerView>(R.id.rvSpaces)
+        row(spaces, 0).findViewById<EditText>(R.id.item_et).setText("份量")
+        AppFlow.later()
+        row(spaces, 0).findViewById<View>(R.id.eetSku).tap()
+        val values = awaitDialog("请输入规格名")
+        values.requireView().findViewById<EditText>(R.id.etInput).setText("大份,小份")
+        values.requireView().findViewById<View>(R.id.tvConfirm).tap()
+        group.tapView(R.id.tvCommit)
+        confirm("规格组只允许修改")
+
+        val prices = awaitScreen<EditGoodSpaceFragment>()
+        val rows = prices.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        for ((i, p) in listOf("18", "12").withIndex()) {
+            row(rows, i).findViewById<EditText>(R.id.tvCustomPrice).setText(p)
+            row(rows, i).findViewById<EditText>(R.id.et_goods_stock).setText("10")
+        }
+        prices.tapView(R.id.tvComplete)
+        confirm("是否确认提交")
+        AppFlow.awaitToast("提交成功")
+        assertEquals(listOf("大份:18.0:10", "小份:12.0:10"), store.goods.skusOf(me.cid))
+
+        // back on the good's form (the spec screens close), a detail picture, then 上架
+        val back = awaitScreen<AddGoodGroupRuleFragment>()
+        back.tapView(R.id.tvTitle)
+        publish = awaitScreen()
+        waitUntil("specs loaded") { publish.specList?.size == 2 }
+        publish.type(R.id.etGoodName, "招牌牛肉面")
+        val details = publish.requireView().findViewById<RecyclerView>(R.id.rvDetails)
+        AppFlow.later()
+        row(details, 0).tap()
+        pickPicture()
+        waitUntil("detail picture uploaded") { publish.mImgList.isNotEmpty() }
+        publish.tapView(R.id.tvHand)
+        AppFlow.awaitToast("提交成功")
+        assertEquals(listOf("招牌牛肉面:0"), store.goods.goodsOf(me.cid))
+
+        val onSale = awaitScreen<StoreOperateFragment>().childFragmentManager.fragments.plus(main.supportFragmentManager.fragments)
+            .filterIsInstance<ForSalesFragment>().first { it.view != null }
+        waitUntil("on sale list") {
+            onSale.onRefresh(onSale.requireView().findViewById(R.id.smartRefreshLayout))
+            texts(onSale.requireView()).any { it.contains("招牌牛肉面") }
+        }
+    }
+
+    /** G18: the merchant adds a cloud printer (brand, name, SN, KEY, copies) and deletes it again. */
+    @Test
+    fun addAndDeletePrinter() {
+        val me = merchant()
+        val shop = myStore(me.phone)
+        AppFlow.later()
+        withText(shop.requireView(), "云打印机").tap()
+        val printers = awaitScreen<PrintManageFragment>()
+        printers.tapView(R.id.rlPrinter)
+        val brands = awaitDialog("飞鹅云打印机")
+        row(brands.requireView().findViewById(R.id.recyclerView), 1).tap()
+        val add = awaitScreen<PrinterAddFragment>()
+        add.type(R.id.etPrintName, "前台打印机")
+        add.type(R.id.etPrintSn, "918510123")
+        add.type(R.id.etPrintKey, "k8Hd2Lq")
+        add.type(R.id.etPrintCopies, "2")
+        add.tapView(R.id.tvAdd)
+        AppFlow.awaitToast("操作成功")
+        assertEquals(listOf("前台打印机"), store.goods.printersOf(me.cid))
+
+        val list = awaitScreen<PrintManageFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil("printer listed") { texts(row(list, 0)).contains("前台打印机") }
+        row(list, 0).tap()
+        awaitScreen<PrinterAddFragment>().tapView(R.id.btnDel)
+        confirm("是否确认删除该打印机")
+        waitUntil("printer deleted") { store.goods.printersOf(me.cid).isEmpty() }
+        awaitScreen<PrintManageFragment>()
+    }
+
+    /** G21/G22/G24: the buyer opens the store from the merchant list, puts two 大份 in the cart and submits the order. */
+    @Test
+    fun orderFromMerchantList() {
+        val owner = noodleShop()
+        val buyer = AppFlow.newUser()
+        groupChatWith(buyer)
+        main = AppFlow.startLoggedIn(buyer.phone)
+        openShopFromMerchantList(owner)
+        var dish: OrderDishFragment? = null
+        waitUntil("ordering page") {
+            dish = main.supportFragmentManager.fragments.filterIsInstance<OrderDishFragment>().firstOrNull { it.isResumed }
+            dish != null
+        }
+        val goods = dish!!.requireView().findViewById<RecyclerView>(R.id.rvProduct)
+        waitUntil("goods") { texts(row(goods, 0)).contains("牛肉面") }
+        AppFlow.later()
+        row(goods, 0).findViewById<View>(R.id.imgAdd).tap()
+        val specs = awaitDialog("加入购物车")
+        row(specs.requireView().findViewById(R.id.recyclerView), 0).tap()
+        specs.requireView().findViewById<View>(R.id.tvAdd).tap()
+        AppFlow.later(1000)
+        dish!!.tapView(R.id.imgCart)
+        val cart = dish!!.requireView().findViewById<RecyclerView>(R.id.rvCart)
+        AppFlow.later()
+        row(cart, 0).findViewById<View>(R.id.tvAdd).tap()
+        dish!!.tapView(R.id.viewRight)
+        val pay = awaitScreen<TakeOutPayFragment>()
+        waitUntil("order shown") { texts(pay.requireView()).any { it.contains("牛肉面(大份)") } }
+        assertEquals(listOf("1:36.0:牛肉面x2"), store.goods.ordersOf(buyer.cid))
+    }
+
+    /** G26/G25: in my store orders the buyer opens an unpaid order and cancels it, and confirms receipt of a paid one. */
+    @Test
+    fun cancelOneOrderConfirmAnother() {
+        val owner = noodleShop()
+        val buyer = AppFlow.newUser()
+        placeOrder(buyer, owner, 1)
+        main = AppFlow.startLoggedIn(buyer.phone)
+        val unpaid = myStoreOrders(1).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil("unpaid order") { (unpaid.adapter?.itemCount ?: 0) > 0 }
+        AppFlow.later()
+        row(unpaid, 0).tap()
+        val details = awaitScreen<TakeOutOrderDetailsFragment>()
+        waitUntil("details") { texts(details.requireView()).any { it.contains("牛肉面(大份)") } }
+        details.tapView(R.id.tvCancelOrder)
+        AppFlow.awaitToast("取消成功")
+        assertEquals(listOf("4:18.0:牛肉面x1"), store.goods.ordersOf(buyer.cid))
+
+        placeOrder(buyer, owner, 2, paid = true)
+        val toReceive = myStoreOrders(2).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil("paid order") { (toReceive.adapter?.itemCount ?: 0) > 0 }
+        val children = row(toReceive, 0).findViewById<RecyclerView>(R.id.rvChildren)
+        AppFlow.later()
+        row(children, 0).findViewById<View>(R.id.orderConfirm).tap()
+        confirm("是否确认收货")
+        waitUntil("received") { store.goods.ordersOf(buyer.cid).first().startsWith("3:") }
+    }
+
+    /** G27/G23: the buyer reviews a received order; the review shows under the store's 评价 tab. */
+    @Test
+    fun reviewShowsUnderStore() {
+        val owner = noodleShop()
+        val buyer = AppFlow.newUser()
+        placeOrder(buyer, owner, 1, received = true)
+        groupChatWith(buyer)
+        main = AppFlow.startLoggedIn(buyer.phone)
+        val done = myStoreOrders(3).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil("received order") { (done.adapter?.itemCount ?: 0) > 0 }
+        val children = row(done, 0).findViewById<RecyclerView>(R.id.rvChildren)
+        AppFlow.later()
+        row(children, 0).findViewById<View>(R.id.goodsEvalution).tap()
+        val review = awaitScreen<ShopEvaluateFragment>()
+        review.type(R.id.etEvaluate, "面条劲道，汤很鲜")
+        review.tapView(R.id.tvCommit)
+        waitUntil("review sent") { AppFlow.currentFragment(main) !is ShopEvaluateFragment }
+
+        AppFlow.currentFragment(main).let { (it.requireView().findViewById<View>(R.id.imgBack)).tap() }
+        val shop = openShopFromMerchantList(owner)
+        shop.tapView(R.id.tvComments)
+        waitUntil("review under the store") {
+            main.supportFragmentManager.fragments.filterIsInstance<ShopCommentFragment>()
+                .any { it.view != null && texts(it.requireView()).contains("面条劲道，汤很鲜") }
+        }
+    }
+}
