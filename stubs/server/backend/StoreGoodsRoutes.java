@@ -262,10 +262,23 @@ public final class StoreGoodsRoutes {
             return out;
         }
 
+        /** Test access: the id of the owner's good of this name, or 0. */
+        public synchronized long goodId(long cid, String name) {
+            for (Good g : goods.values()) if (g.bid == cid && g.name.equals(name)) return g.id;
+            return 0;
+        }
+
         /** Test access: the id of the owner's SKU of this name, or 0. */
         public synchronized long skuId(long cid, String name) {
             for (Spec sp : specs.values()) if (sp.name.equals(name) && goods.get(sp.bid).bid == cid) return sp.id;
             return 0;
+        }
+
+        /** Test access: the reviews of the store of the owner with cid, by text. */
+        public synchronized List<String> reviewsOf(long cid) {
+            List<String> out = new ArrayList<>();
+            for (Comment c : comments) if (c.bid == cid) out.add(c.comment);
+            return out;
         }
 
         /** Test access: the printers of the owner, by name. */
@@ -474,7 +487,7 @@ public final class StoreGoodsRoutes {
         g.model = text(b, "model");
         g.payment = text(b, "payment");
         int tid = (int) number(b, "tid", "分类有误");
-        g.tid = tid > 0 ? tid : g.tid;
+        if (tid > 0) g.tid = tid;
         int group = (int) number(b, "group", "标签有误");
         if (group > 0) {
             Label l = st.labels.get((long) group);
@@ -658,7 +671,7 @@ public final class StoreGoodsRoutes {
 
     // ---- comments ----------------------------------------------------------------------------------
 
-    /** Form limit, page, bid (store owner), gid (good): the reviews and their averages. */
+    /** Form limit, page, bid (store owner), gid (good): the reviews and the totals of their stars. */
     private Object comments(Server.Req r) {
         long bid = id(r, "bid");
         long gid = id(r, "gid");
@@ -674,13 +687,13 @@ public final class StoreGoodsRoutes {
             service += c.service;
             speed += c.speed;
         }
-        int n = Math.max(1, all.size());
+        // Totals: the app divides them by con itself.
         JsonObject sum = new JsonObject();
         sum.addProperty("con", all.size());
-        sum.addProperty("score", Math.round(score / n * 10) / 10f);
-        sum.addProperty("packing", Math.round(packing / n * 10) / 10f);
-        sum.addProperty("service", Math.round(service / n * 10) / 10f);
-        sum.addProperty("speed", Math.round(speed / n * 10) / 10f);
+        sum.addProperty("score", score);
+        sum.addProperty("packing", packing);
+        sum.addProperty("service", service);
+        sum.addProperty("speed", speed);
         JsonObject o = new JsonObject();
         o.add("list", Server.GSON.toJsonTree(page(all, r.num("limit", 20), r.num("page", 1))));
         o.add("sum", sum);

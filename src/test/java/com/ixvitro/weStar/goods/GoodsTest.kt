@@ -74,7 +74,7 @@ class GoodsTest {
         main = AppFlow.startLoggedIn(phone)
         val page = AppFlow.openTab(main, 2)
         AppFlow.later()
-        withText(page.requireView(), "我的云店").tap()
+        tapText(page.requireView(), "我的云店")
         val shop = awaitScreen<MyCloudShopFragment>()
         waitUntil("store card") { texts(shop.requireView()).contains("门店运营") }
         return shop
@@ -84,17 +84,40 @@ class GoodsTest {
     private fun goodsManagement(phone: String): StoreCloudManageFragment {
         val shop = myStore(phone)
         AppFlow.later()
-        withText(shop.requireView(), "门店运营").tap()
+        tapText(shop.requireView(), "门店运营")
         val operate = awaitScreen<StoreOperateFragment>()
         AppFlow.later()
         operate.requireView().findViewById<View>(R.id.storeManage).tap()
-        waitUntil("goods management") { operate.childFragmentManager.fragments.any { it is StoreCloudManageFragment && it.isResumed } }
-        return operate.childFragmentManager.fragments.first { it is StoreCloudManageFragment } as StoreCloudManageFragment
+        var manage: StoreCloudManageFragment? = null
+        waitUntil("goods management") {
+            manage = (operate.childFragmentManager.fragments + main.supportFragmentManager.fragments)
+                .filterIsInstance<StoreCloudManageFragment>().firstOrNull { it.isResumed }
+            manage != null
+        }
+        return manage!!
     }
 
     private inline fun <reified T : Fragment> awaitScreen(): T {
-        waitUntil("${T::class.java.simpleName}") { AppFlow.currentFragment(main).let { it is T && it.view != null && it.isResumed } }
+        try {
+            waitUntil("${T::class.java.simpleName}") { AppFlow.currentFragment(main).let { it is T && it.view != null && it.isResumed } }
+        } catch (e: AssertionError) {
+            throw AssertionError("${e.message}; on ${AppFlow.currentFragment(main).javaClass.simpleName}, toasts ${AppFlow.toasts()}, calls ${TestServer.SERVER.calls().takeLast(6)}")
+        }
         return AppFlow.currentFragment(main) as T
+    }
+
+    /** Taps the view showing [text] (or the clickable row it sits in). */
+    private fun tapText(root: View, text: String) {
+        var v = withText(root, text)
+        while (!v.isClickable && v.parent is View) v = v.parent as View
+        v.tap()
+    }
+
+    /** The texts under [root] once it is laid out (lists make their rows in layout). */
+    private fun shown(root: View): List<String> {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        root.layout(0, 0, 1080, root.measuredHeight)
+        return texts(root)
     }
 
     private fun withText(root: View, text: String): View {
@@ -125,6 +148,25 @@ class GoodsTest {
             d != null
         }
         return d!!
+    }
+
+    /** The dialog of class [T] on screen, once it is there. */
+    private inline fun <reified T : DialogFragment> awaitDialogOf(): T {
+        var d: T? = null
+        waitUntil("${T::class.java.simpleName}") {
+            d = dialogs(main.supportFragmentManager).filterIsInstance<T>().lastOrNull { it.dialog?.isShowing == true && it.view != null }
+            d != null
+        }
+        return d!!
+    }
+
+    /** Like waitUntil; a timeout also tells the server calls made last. */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        try {
+            waitUntil(what, done = done)
+        } catch (e: AssertionError) {
+            throw AssertionError("${e.message}; calls: ${TestServer.SERVER.calls().takeLast(8)}")
+        }
     }
 
     private fun confirm(text: String) {
@@ -236,16 +278,20 @@ class GoodsTest {
         return pid
     }
 
-    private fun call(method: String, path: String, token: String, json: String? = null): String {
+    private fun call(method: String, path: String, token: String, json: String? = null, form: String? = null): String =
+        raw(method, path, token, json, form).also { assertTrue(it, it.contains("\"code\":0")) }
+
+    /** The server's answer to a call as the app makes it (JSON body or form). */
+    private fun raw(method: String, path: String, token: String, json: String? = null, form: String? = null): String {
         val c = URL(TestServer.SERVER.baseUrl() + path).openConnection() as HttpURLConnection
         c.requestMethod = method
         c.setRequestProperty("Authorization", token)
-        if (json != null) {
+        if (json != null || form != null) {
             c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(json.toByteArray()) }
+            c.setRequestProperty("Content-Type", if (json != null) "application/json" else "application/x-www-form-urlencoded")
+            c.outputStream.use { it.write((json ?: form)!!.toByteArray()) }
         }
-        return c.inputStream.bufferedReader().readText().also { assertTrue(it, it.contains("\"code\":0")) }
+        return c.inputStream.bufferedReader().readText()
     }
 
     // ---- jobs -----------------------------------------------------------------------------------
@@ -271,8 +317,9 @@ class GoodsTest {
         row(spaces, 0).findViewById<EditText>(R.id.item_et).setText("份量")
         AppFlow.later()
         row(spaces, 0).findViewById<View>(R.id.eetSku).tap()
-        val values = awaitDialog("请输入规格名")
+        val values = awaitDialogOf<com.ixvitro.weStar.dialog.AddSpaceDialogFragment>()
         values.requireView().findViewById<EditText>(R.id.etInput).setText("大份,小份")
+        AppFlow.later()
         values.requireView().findViewById<View>(R.id.tvConfirm).tap()
         group.tapView(R.id.tvCommit)
         confirm("规格组只允许修改")
@@ -307,7 +354,7 @@ class GoodsTest {
             .filterIsInstance<ForSalesFragment>().first { it.view != null }
         waitUntil("on sale list") {
             onSale.onRefresh(onSale.requireView().findViewById(R.id.smartRefreshLayout))
-            texts(onSale.requireView()).any { it.contains("招牌牛肉面") }
+            shown(onSale.requireView()).any { it.contains("招牌牛肉面") }
         }
     }
 
@@ -317,10 +364,10 @@ class GoodsTest {
         val me = merchant()
         val shop = myStore(me.phone)
         AppFlow.later()
-        withText(shop.requireView(), "云打印机").tap()
+        tapText(shop.requireView(), "云打印机")
         val printers = awaitScreen<PrintManageFragment>()
         printers.tapView(R.id.rlPrinter)
-        val brands = awaitDialog("飞鹅云打印机")
+        val brands = awaitDialogOf<com.ixvitro.weStar.dialog.PrinterSelectDialogFragment>()
         row(brands.requireView().findViewById(R.id.recyclerView), 1).tap()
         val add = awaitScreen<PrinterAddFragment>()
         add.type(R.id.etPrintName, "前台打印机")
@@ -354,10 +401,10 @@ class GoodsTest {
             dish != null
         }
         val goods = dish!!.requireView().findViewById<RecyclerView>(R.id.rvProduct)
-        waitUntil("goods") { texts(row(goods, 0)).contains("牛肉面") }
+        waitFor("goods ${goods.adapter?.itemCount}") { texts(row(goods, 0)).contains("牛肉面") }
         AppFlow.later()
         row(goods, 0).findViewById<View>(R.id.imgAdd).tap()
-        val specs = awaitDialog("加入购物车")
+        val specs = awaitDialogOf<com.ixvitro.weStar.dialog.SpecSelectDialogFragment>()
         row(specs.requireView().findViewById(R.id.recyclerView), 0).tap()
         specs.requireView().findViewById<View>(R.id.tvAdd).tap()
         AppFlow.later(1000)
@@ -367,7 +414,7 @@ class GoodsTest {
         row(cart, 0).findViewById<View>(R.id.tvAdd).tap()
         dish!!.tapView(R.id.viewRight)
         val pay = awaitScreen<TakeOutPayFragment>()
-        waitUntil("order shown") { texts(pay.requireView()).any { it.contains("牛肉面(大份)") } }
+        waitUntil("order shown") { shown(pay.requireView()).any { it.contains("牛肉面(大份)") } }
         assertEquals(listOf("1:36.0:牛肉面x2"), store.goods.ordersOf(buyer.cid))
     }
 
@@ -383,7 +430,7 @@ class GoodsTest {
         AppFlow.later()
         row(unpaid, 0).tap()
         val details = awaitScreen<TakeOutOrderDetailsFragment>()
-        waitUntil("details") { texts(details.requireView()).any { it.contains("牛肉面(大份)") } }
+        waitUntil("details") { shown(details.requireView()).any { it.contains("牛肉面(大份)") } }
         details.tapView(R.id.tvCancelOrder)
         AppFlow.awaitToast("取消成功")
         assertEquals(listOf("4:18.0:牛肉面x1"), store.goods.ordersOf(buyer.cid))
@@ -414,14 +461,79 @@ class GoodsTest {
         val review = awaitScreen<ShopEvaluateFragment>()
         review.type(R.id.etEvaluate, "面条劲道，汤很鲜")
         review.tapView(R.id.tvCommit)
-        waitUntil("review sent") { AppFlow.currentFragment(main) !is ShopEvaluateFragment }
+        waitFor("review sent") { AppFlow.currentFragment(main) !is ShopEvaluateFragment }
+        assertEquals(listOf("面条劲道，汤很鲜"), store.goods.reviewsOf(owner.cid))
 
         AppFlow.currentFragment(main).let { (it.requireView().findViewById<View>(R.id.imgBack)).tap() }
         val shop = openShopFromMerchantList(owner)
         shop.tapView(R.id.tvComments)
-        waitUntil("review under the store") {
-            main.supportFragmentManager.fragments.filterIsInstance<ShopCommentFragment>()
-                .any { it.view != null && texts(it.requireView()).contains("面条劲道，汤很鲜") }
+        try {
+            waitUntil("review under the store") {
+                main.supportFragmentManager.fragments.filterIsInstance<ShopCommentFragment>()
+                    .any { it.view != null && shown(it.requireView()).contains("面条劲道，汤很鲜") }
+            }
+        } catch (e: AssertionError) {
+            throw AssertionError("${e.message}: " + main.supportFragmentManager.fragments.filterIsInstance<ShopCommentFragment>().map {
+                "${it.isResumed} ${it.view?.findViewById<RecyclerView>(R.id.recyclerView)?.adapter?.itemCount} ${it.view?.let { v -> shown(v) }}"
+            })
         }
+    }
+
+    /** G9/G17: the merchant takes a good off sale from the on-sale list and puts it back from publish management. */
+    @Test
+    fun offSaleAndBack() {
+        val me = noodleShop()
+        val manage = goodsManagement(me.phone)
+        var onSale: ForSalesFragment? = null
+        waitUntil("on-sale list") {
+            onSale = main.supportFragmentManager.fragments.filterIsInstance<ForSalesFragment>().firstOrNull { it.isResumed }
+            onSale != null && shown(onSale!!.requireView()).contains("牛肉面")
+        }
+        val rows = onSale!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        AppFlow.later()
+        row(rows, 0).findViewById<View>(R.id.btn_operate).tap()
+        confirm("是否下架 牛肉面")
+        waitFor("下架成功") { "下架成功" in AppFlow.toasts() }
+        assertEquals(listOf("牛肉面:1"), store.goods.goodsOf(me.cid))
+
+        manage.tapView(R.id.tvPublishManage)
+        val parent = awaitScreen<com.ixvitro.weStar.fragment.store.PublishManageParentFragment>()
+        parent.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        var offSale: com.ixvitro.weStar.fragment.store.PublishManageFragment? = null
+        waitUntil("off-sale tab") {
+            offSale = main.supportFragmentManager.fragments.filterIsInstance<com.ixvitro.weStar.fragment.store.PublishManageFragment>()
+                .firstOrNull { it.isResumed && it.arguments?.getInt("status") == 1 }
+            offSale != null && shown(offSale!!.requireView()).contains("牛肉面")
+        }
+        AppFlow.later()
+        row(offSale!!.requireView().findViewById(R.id.recyclerView), 0).tap()
+        val edit = awaitScreen<TakeOutGoodsPublishFragment>()
+        waitUntil("good loaded") { edit.specList?.size == 2 && edit.imageDetailsAdapter.data.isNotEmpty() }
+        edit.type(R.id.etGoodName, "牛肉面")
+        edit.tapView(R.id.tvHand)
+        AppFlow.awaitToast("提交成功")
+        assertEquals(listOf("牛肉面:0"), store.goods.goodsOf(me.cid))
+    }
+
+    /** The rules the jobs rest on: a published good is not deleted, stock limits the cart, only the buyer cancels or confirms, totals follow the SKUs. */
+    @Test
+    fun goodsAndOrderRules() {
+        val owner = noodleShop()
+        val buyer = AppFlow.newUser()
+        val other = AppFlow.newUser()
+        val ownerToken = store.login(owner.phone)
+        val good = store.goods.goodId(owner.cid, "牛肉面")
+        assertTrue(raw("POST", "unicom/groupGoods/del", ownerToken, form = "id=$good").contains("已发布商品不可删除"))
+        val sid = store.goods.skuId(owner.cid, "小份")
+        val token = store.login(buyer.phone)
+        assertTrue(raw("POST", "unicom/groupOrder/addCart", token, """[{"sid":$sid,"num":11,"price":0.01}]""").contains("库存不足"))
+        call("POST", "unicom/groupOrder/addCart", token, """[{"sid":$sid,"num":3,"price":0.01}]""")
+        assertEquals(listOf("1:36.0:牛肉面x3"), store.goods.ordersOf(buyer.cid))
+        assertEquals(listOf("大份:18.0:10", "小份:12.0:7"), store.goods.skusOf(owner.cid))
+        val pid = store.goods.lastOrderPid(buyer.cid)
+        assertTrue(raw("POST", "unicom/groupOrder/cancelOrder", store.login(other.phone), form = "id=$pid").contains("订单不存在"))
+        assertTrue(raw("GET", "unicom/groupOrder/confirm?id=$pid", token).contains("订单未支付"))
+        call("POST", "unicom/groupOrder/cancelOrder", token, form = "id=$pid")
+        assertEquals(listOf("大份:18.0:10", "小份:12.0:10"), store.goods.skusOf(owner.cid))
     }
 }
