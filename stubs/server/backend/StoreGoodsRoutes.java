@@ -662,10 +662,10 @@ public final class StoreGoodsRoutes {
         return out;
     }
 
-    /** GET ?limit&page: the open stores that sell something. */
+    /** GET ?limit&page: the open stores that sell something, newest first. */
     private Object merchants(Server.Req r) {
         List<Shop> out = new ArrayList<>();
-        for (Shop s : store.shops.values()) if (s.status == 1 && s.sale != 0) out.add(s);
+        for (Shop s : store.shops.values()) if (s.status == 1 && s.sale != 0) out.add(0, s);
         return page(out, r.num("limit", 20), r.num("page", 1));
     }
 

@@ -304,7 +304,7 @@ class CloudShopVM : BaseViewModel() {
         ,{}, true)
     }
     fun groupOrderConfirm(id:Long){
-        request({storeApi().groupOrderConfirm(id)},{}
+        request({storeApi().groupOrderConfirm(id)}, GroupOrderConfirmSuccess
         ,{}, true)
     }
     fun addComment(shopComment: ShopComment){

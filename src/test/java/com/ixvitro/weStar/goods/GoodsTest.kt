@@ -65,9 +65,9 @@ class GoodsTest {
 
     // ---- the app's own paths --------------------------------------------------------------------
 
-    /** A merchant with an open take-out store (certified and under contract). */
+    /** A merchant with an open take-out store (certified and under contract), named [name] and the phone's last digits. */
     private fun merchant(name: String = "星云小馆"): AppFlow.User =
-        AppFlow.newUser().also { store.openShop(it.phone, name, 1) }
+        AppFlow.newUser().also { store.openShop(it.phone, name + it.phone.takeLast(4), 1) }
 
     /** Discover → 我的云店, logged in as [phone]. */
     private fun myStore(phone: String): MyCloudShopFragment {
@@ -335,9 +335,7 @@ class GoodsTest {
         AppFlow.awaitToast("提交成功")
         assertEquals(listOf("大份:18.0:10", "小份:12.0:10"), store.goods.skusOf(me.cid))
 
-        // back on the good's form (the spec screens close), a detail picture, then 上架
-        val back = awaitScreen<AddGoodGroupRuleFragment>()
-        back.tapView(R.id.tvTitle)
+        // back on the good's form (the spec screens close): a detail picture, then 上架
         publish = awaitScreen()
         waitUntil("specs loaded") { publish.specList?.size == 2 }
         publish.type(R.id.etGoodName, "招牌牛肉面")

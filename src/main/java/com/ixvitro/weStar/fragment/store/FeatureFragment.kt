@@ -83,7 +83,7 @@ class FeatureFragment : BaseVmFragment<CloudShopVM>(), OnItemChildClickListener 
     private fun onViewClick() {
         setOnclickNoRepeat(requireView().findViewById<TextView>(R.id.tvTitle)) {
             when(it.id){
-                R.id.ivBack->{
+                R.id.tvTitle->{
                     nav().navigateUp()
                 }
             }
