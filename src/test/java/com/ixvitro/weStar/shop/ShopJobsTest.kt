@@ -227,6 +227,8 @@ class ShopJobsTest {
     @Test
     fun e8BuyNowAsksForAnAddressThenOrders() {
         var details = openProduct("居家生活", "不粘炒锅 32cm")
+        val pot = shop.findProduct("不粘炒锅 32cm").skus()[0]
+        val stock = pot.stock()
         later()
         details.v<View>(R.id.llBuy).tap()
         val confirm = dialog(details)
@@ -243,7 +245,7 @@ class ShopJobsTest {
         waitText("张三") { pay.requireView() }
         // The refused first tap had already put one in the cart; the second tap's one joins that row.
         assertTrue(texts(pay.requireView()).toString(), texts(pay.requireView()).containsAll(listOf("不粘炒锅 32cm ×2", "258.00")))
-        assertEquals(3, shop.findProduct("不粘炒锅 32cm").skus()[0].stock())
+        assertEquals(stock - 2, pot.stock())
     }
 
     @Test
@@ -286,6 +288,7 @@ class ShopJobsTest {
         val details = openProduct("食品生鲜", "西湖龙井 250g")
         addDefaultAddress()
         val tea = shop.findProduct("西湖龙井 250g")
+        val stock = tea.skus()[0].stock()
         call("GET", "unicom/unicomsupplyorder/addCart?gid=${tea.id()}&num=2&sid=${tea.skus()[0].id()}")
         later()
         details.v<View>(R.id.imgCart).tap()
@@ -306,7 +309,7 @@ class ShopJobsTest {
         toast("支付失败") // no WeChat app on this device: the pay request goes nowhere
         val orders = call("GET", "unicom/unicomsupplyorder/orderList?limit=10&page=1&status=0")["data"].asJsonObject["data"].asJsonArray
         assertEquals(1, orders[0].asJsonObject["status"].asInt)
-        assertEquals(18, tea.skus()[0].stock())
+        assertEquals(stock - 2, tea.skus()[0].stock())
     }
 
     private fun cid(): Long = call("GET", "unicom/info?userId=")["data"].asJsonObject["cid"].asLong
