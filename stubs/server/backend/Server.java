@@ -152,6 +152,7 @@ public final class Server {
         XinyueRoutes.install(this);
         ImRoutes.install(this);
         ShopRoutes.install(this);
+        StoreRoutes.install(this);
     }
 
     public static Server start(int port) throws IOException {
