@@ -19,7 +19,7 @@ class MyOrdersFragment : BaseVmFragment<PersonalMineVM>(), TabLayout.OnTabSelect
     }
 
     private var mType:Int = 0
-    private val orderPagerAdapter by lazy { OrderPagerAdapter(requireActivity()) }
+    private val orderPagerAdapter get() = OrderPagerAdapter(requireActivity())
     override fun initView(savedInstanceState: Bundle?) {
         // The "type" argument is the tab index to open on. It defaults to 0 when the key is
         // absent, and the !! throws if no arguments bundle was set.

@@ -35,8 +35,8 @@ class ShippingAddressFragment : BaseVmFragment<PersonalMineVM>(), OnItemChildCli
      */
     var latAndLon: LatAndLon? = null
     /**
-     * Set to 1 when a load returns no addresses, then passed to the add dialog. Editing passes the
-     * item's own status instead.
+     * 1 when the last load returned no addresses (the first one added becomes the default), else 0;
+     * passed to the add dialog. Editing passes the item's own status instead.
      */
     var status = 0
 
@@ -80,9 +80,7 @@ class ShippingAddressFragment : BaseVmFragment<PersonalMineVM>(), OnItemChildCli
     override fun createObserver() {
         personalCenterVM.addressList.observe(this) { result ->
             //请求成功
-            if (result == null || result.size <= 0) {
-                status = 1
-            }
+            status = if (result == null || result.size <= 0) 1 else 0
             // setNewInstance replaces the whole list, so every reload shows page 1 only, with no
             // appending. A null result leads to the empty view.
             addressAdapter.setNewInstance(result)
