@@ -39,7 +39,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,10 +55,6 @@ class PersonalCentreTest {
 
     @Before
     fun user() {
-        // The screens inflate through data binding; its mapper joins the build with the last weStar
-        // binding class (tools/excluded-sources.txt). Until then these tests are skipped.
-        Assume.assumeTrue("data-binding mapper not in the build yet",
-            runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
         me = AppFlow.newUser(name = "小明")
     }
 
@@ -266,6 +261,7 @@ class PersonalCentreTest {
         personal.credit(me.cid, 1, "推广佣金", 100.0)
         personal.bindPayAccount(me.cid, 2, "2088001", "张三")
         val main = wallet()
+        await(main, "100.0元")
         tap(main, "提现")
         await(main, "支付宝(张三)")
         tap(main, "支付宝(张三)")
