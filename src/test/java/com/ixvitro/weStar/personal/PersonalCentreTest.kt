@@ -239,7 +239,7 @@ class PersonalCentreTest {
         tap(row(0), "删除")
         waitUntil("张三 deleted") { list().size == 1 }
         await(main, "已设为默认")
-        assertFalse(texts(main.window.decorView).contains("张三  13900000001"))
+        waitUntil("张三 gone from the list") { !texts(main.window.decorView).contains("张三  13900000001") }
         assertTrue(list()[0].line().endsWith("杭州市西湖区文三路"))
     }
 
