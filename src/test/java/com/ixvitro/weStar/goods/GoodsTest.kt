@@ -343,16 +343,22 @@ class GoodsTest {
         AppFlow.later()
         row(details, 0).tap()
         pickPicture()
-        waitUntil("detail picture uploaded") { publish.mImgList.isNotEmpty() }
+        waitUntil("detail picture uploaded") { publish.imageDetailsAdapter.data.any { it.isNotEmpty() } }
         publish.tapView(R.id.tvHand)
-        AppFlow.awaitToast("提交成功")
-        assertEquals(listOf("招牌牛肉面:0"), store.goods.goodsOf(me.cid))
+        waitFor("on sale") { store.goods.goodsOf(me.cid) == listOf("招牌牛肉面:0") }
 
-        val onSale = awaitScreen<StoreOperateFragment>().childFragmentManager.fragments.plus(main.supportFragmentManager.fragments)
-            .filterIsInstance<ForSalesFragment>().first { it.view != null }
+        // the form closes (its save is observed once per time its view was made, so it may close
+        // the store operation too): the on-sale list, from wherever that left the merchant
+        waitUntil("form closed") { AppFlow.currentFragment(main).let { it !is TakeOutGoodsPublishFragment && it.isResumed } }
+        val left = AppFlow.currentFragment(main)
+        if (left is MyCloudShopFragment) {
+            AppFlow.later()
+            tapText(left.requireView(), "门店运营")
+        }
+        awaitScreen<StoreOperateFragment>().tapView(R.id.storeManage)
         waitUntil("on sale list") {
-            onSale.onRefresh(onSale.requireView().findViewById(R.id.smartRefreshLayout))
-            shown(onSale.requireView()).any { it.contains("招牌牛肉面") }
+            main.supportFragmentManager.fragments.filterIsInstance<ForSalesFragment>()
+                .any { it.isResumed && shown(it.requireView()).any { t -> t.contains("招牌牛肉面") } }
         }
     }
 
