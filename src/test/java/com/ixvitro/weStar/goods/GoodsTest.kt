@@ -347,14 +347,7 @@ class GoodsTest {
         publish.tapView(R.id.tvHand)
         waitFor("on sale") { store.goods.goodsOf(me.cid) == listOf("招牌牛肉面:0") }
 
-        // the form closes (its save is observed once per time its view was made, so it may close
-        // the store operation too): the on-sale list, from wherever that left the merchant
-        waitUntil("form closed") { AppFlow.currentFragment(main).let { it !is TakeOutGoodsPublishFragment && it.isResumed } }
-        val left = AppFlow.currentFragment(main)
-        if (left is MyCloudShopFragment) {
-            AppFlow.later()
-            tapText(left.requireView(), "门店运营")
-        }
+        // the form closes back to the store operation, whose on-sale list shows the good
         awaitScreen<StoreOperateFragment>().tapView(R.id.storeManage)
         waitUntil("on sale list") {
             main.supportFragmentManager.fragments.filterIsInstance<ForSalesFragment>()

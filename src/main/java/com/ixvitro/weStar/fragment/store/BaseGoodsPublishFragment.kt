@@ -177,7 +177,7 @@ abstract class BaseGoodsPublishFragment<VM : BaseViewModel, DB : ViewDataBinding
             }
         }
 
-        cloudShopVm.commitResult.observe(this) {
+        cloudShopVm.commitResult.observe(viewLifecycleOwner) {
             ToastUtils.showShort("提交成功")
             // Other observers are notified of the commit before this screen is popped.
             eventViewModel.commitSuccess.postValue(it)
