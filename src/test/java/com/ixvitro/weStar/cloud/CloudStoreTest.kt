@@ -133,10 +133,19 @@ class CloudStoreTest {
         return File(app.cacheDir, name).also { ImageIO.write(img, "png", it) }
     }
 
+    /** The next activity the app started for a result (plain starts are passed over). */
+    private fun startedForResult(what: String): org.robolectric.shadows.ShadowActivity.IntentForResult {
+        var found: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        waitUntil(what) {
+            while (found == null) found = (shadowOf(main).nextStartedActivityForResult ?: break).takeIf { it.requestCode != -1 }
+            found != null
+        }
+        return found!!
+    }
+
     /** Answers the gallery the app opened with [file] picked. */
     private fun pick(file: File) {
-        waitUntil("gallery") { shadowOf(main).peekNextStartedActivityForResult() != null }
-        val started = shadowOf(main).nextStartedActivityForResult
+        val started = startedForResult("gallery")
         val media = LocalMedia().apply { path = file.absolutePath; mimeType = "image/png" }
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
     }
@@ -187,8 +196,7 @@ class CloudStoreTest {
 
     /** The contract page the app opened; its sign button is pressed, then the page is left. */
     private fun signContractAndReturn(): String {
-        waitUntil("contract page") { shadowOf(main).peekNextStartedActivityForResult() != null }
-        val page = shadowOf(main).nextStartedActivityForResult
+        val page = startedForResult("contract page")
         assertEquals(AgentWebActivity::class.java.name, page.intent.component!!.className)
         val url = page.intent.getStringExtra("url")!!
         assertTrue(http("GET", url).contains("上海星云商贸有限公司"))
@@ -293,8 +301,9 @@ class CloudStoreTest {
         id.tapView(R.id.btnNext)
         waitUntil("face check") { WbCloudFaceVerifySdk.deliverResult(WbFaceVerifyResult(true, null)) }
         signContractAndReturn()
+        awaitDialog("您已经完成合同签署，快去完善门店管理吧")
         val back2 = awaitScreen<MyCloudShopFragment>()
-        waitUntil("certified and signed") { texts(back2.requireView()).containsAll(listOf("已认证", "商家自营", "开发商：上海星云商贸有限公司")) }
+        assertTrue(texts(back2.requireView()).containsAll(listOf("已认证", "商家自营", "开发商：上海星云商贸有限公司")))
         assertEquals(1, store.shopOfPhone(me.phone).operationMode())
     }
 
@@ -319,7 +328,7 @@ class CloudStoreTest {
         val shop = openStore(me.phone)
         waitUntil("store") { texts(shop.requireView()).contains("未提交") }
         AppFlow.later()
-        withText(shop.requireView(), "补充资料").tap()
+        (withText(shop.requireView(), "补充资料").parent as View).tap()
         val form = awaitScreen<OtherCertificationFragment>()
         form.tapView(R.id.btnCommit)
         AppFlow.awaitToast("请上传相关图片")
@@ -350,12 +359,22 @@ class CloudStoreTest {
         waitUntil("store") { texts(shop.requireView()).contains("未认证") }
         AppFlow.later()
         withText(shop.requireView(), "门店管理").tap()
+        val first = awaitScreen<StoreManagementFragment>()
+        first.tapView(R.id.btnCommit)
+        AppFlow.awaitToast("请输入商家名称")
+        // The map picker first: the form is built anew when it comes back.
+        first.tapView(R.id.tvLocationSelect)
+        val map = screen()
+        waitUntil("position") { map.requireView().findViewById<TextView>(R.id.tvLocation).text.isNotEmpty() }
+        map.tapView(R.id.tvComplete)
         val form = awaitScreen<StoreManagementFragment>()
         val v = form.requireView()
-        form.tapView(R.id.btnCommit)
-        AppFlow.awaitToast("请输入商家名称")
-        v.findViewById<EditText>(R.id.etMerchantName).setText("星云便利店")
+        waitUntil("address") { v.findViewById<TextView>(R.id.etAddress).text.toString() == "上海市黄浦区南京东路100号" }
+        // Each choice that redraws the form (type, photo) resets its text fields: they come last.
         form.tapView(R.id.tvTakeOut)
+        form.tapView(R.id.imgStore)
+        pick(picture("store.png"))
+        waitUntil("photo", 15_000) { v.findViewById<View>(R.id.imgUpload).visibility == View.INVISIBLE }
         form.tapView(R.id.tvMerchantType)
         AppFlow.later()
         withText(awaitDialog("中餐").requireView(), "中餐").tap()
@@ -372,16 +391,8 @@ class CloudStoreTest {
         end.requireView().findViewById<View>(R.id.tvConfirm).tap()
         form.tapView(R.id.tvAddPhone)
         v.findViewById<EditText>(R.id.etPhone).setText("021-63210000")
-        form.tapView(R.id.imgStore)
-        pick(picture("store.png"))
-        waitUntil("photo", 15_000) { v.findViewById<View>(R.id.imgUpload).visibility == View.INVISIBLE }
-        form.tapView(R.id.tvLocationSelect)
-        val map = screen()
-        waitUntil("position") { map.requireView().findViewById<TextView>(R.id.tvLocation).text.isNotEmpty() }
-        map.tapView(R.id.tvComplete)
-        val form2 = awaitScreen<StoreManagementFragment>()
-        waitUntil("address") { form2.requireView().findViewById<TextView>(R.id.etAddress).text.toString() == "上海市黄浦区南京东路100号" }
-        form2.tapView(R.id.btnCommit)
+        v.findViewById<EditText>(R.id.etMerchantName).setText("星云便利店")
+        form.tapView(R.id.btnCommit)
         AppFlow.awaitToast("提交成功")
         val back = awaitScreen<MyCloudShopFragment>()
         waitUntil("name on the dashboard") { texts(back.requireView()).contains("星云便利店") }
@@ -404,10 +415,11 @@ class CloudStoreTest {
         AppFlow.later()
         withText(shop.requireView(), "门店运营").tap()
         val operate = awaitScreen<StoreOperateFragment>()
-        waitUntil("reception") { operate.childFragmentManager.fragments.any { it is StoreReceptionFragment && it.view != null } }
+        val pages = main.supportFragmentManager
+        waitUntil("reception") { pages.fragments.any { it is StoreReceptionFragment && it.view != null } }
         operate.tapView(R.id.storeManage)
-        waitUntil("goods management") { operate.childFragmentManager.fragments.any { it is StoreCloudManageFragment && it.isResumed } }
-        val manage = operate.childFragmentManager.fragments.first { it is StoreCloudManageFragment }
+        waitUntil("goods management") { pages.fragments.any { it is StoreCloudManageFragment && it.isResumed } }
+        val manage = pages.fragments.first { it is StoreCloudManageFragment }
         assertTrue(texts(manage.requireView()).containsAll(listOf("全部商品", "发布商品", "发布管理")))
     }
 
