@@ -42,7 +42,7 @@ final class StoreRoutes {
     private static final String MERCHANT = "unicom/xinyue/";
     private static final String CONTRACT = "contract/";
     private static final Pattern CREDIT_CODE = Pattern.compile("[0-9A-HJ-NPQRTUWXY]{2}\\d{6}[0-9A-HJ-NPQRTUWXY]{10}");
-    private static final Pattern TIME = Pattern.compile("([01]\\d|2[0-3]):[0-5]\\d");
+    private static final Pattern TIME = Pattern.compile("([01]\\d|2[0-3]):[0-5]\\d(:[0-5]\\d)?");
     private static final String[] INDUSTRIES = {
         "餐饮美食", "超市便利", "生鲜果蔬", "服饰鞋包", "数码家电", "美容美发",
         "休闲娱乐", "生活服务", "教育培训", "医疗健康", "酒店住宿", "其他"

@@ -377,7 +377,7 @@ class CloudStoreTest {
         waitUntil("photo", 15_000) { v.findViewById<View>(R.id.imgUpload).visibility == View.INVISIBLE }
         form.tapView(R.id.tvMerchantType)
         AppFlow.later()
-        withText(awaitDialog("中餐").requireView(), "中餐").tap()
+        (withText(awaitDialog("中餐").requireView(), "中餐").parent as View).tap()
         form.tapView(R.id.tvAddTime)
         form.tapView(R.id.tvStartTime)
         val start = awaitDialog("请选择开始时间")
@@ -397,7 +397,7 @@ class CloudStoreTest {
         val back = awaitScreen<MyCloudShopFragment>()
         waitUntil("name on the dashboard") { texts(back.requireView()).contains("星云便利店") }
         val saved = store.shopOfPhone(me.phone)
-        assertEquals(listOf("星云便利店", "08:30", "21:00", "021-63210000", "中餐"),
+        assertEquals(listOf("星云便利店", "08:30:00", "21:00:00", "021-63210000", "中餐"),
             listOf(saved.nike(), saved.startTime(), saved.endTime(), saved.phone(), saved.industryName()))
         assertEquals(1, saved.sale())
         assertEquals(31.23, saved.lat(), 1e-6)

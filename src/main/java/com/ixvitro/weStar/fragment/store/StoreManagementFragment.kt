@@ -414,7 +414,7 @@ class StoreManagementFragment :
                 store = storeInfo
             }
         })
-        cloudShopVm.commitResult.observe(this, Observer {
+        cloudShopVm.commitResult.observe(viewLifecycleOwner, Observer {
             ToastUtils.showShort("提交成功")
             // Posts the commit result so other observers of baseInfoRefresh can reload.
             eventModel.baseInfoRefresh.postValue(it)
