@@ -81,6 +81,11 @@ class CloudStoreTest {
 
     private fun openStore(phone: String) = discover(phone, "我的云店") as MyCloudShopFragment
 
+    /** The dashboard's labels before the store loads read as an empty store; this one is set only by the load. */
+    private fun loaded(shop: Fragment) = waitUntil("store loaded") {
+        shop.requireView().findViewById<TextView>(R.id.tvOtherStatus).text.isNotEmpty()
+    }
+
     /** The screen the main navigation shows once the app has settled. */
     private fun screen(): Fragment {
         var f: Fragment? = null
@@ -211,9 +216,9 @@ class CloudStoreTest {
     fun dashboardShowsTheStoreState() {
         val me = AppFlow.newUser()
         val shop = openStore(me.phone)
-        waitUntil("store state") { texts(shop.requireView()).containsAll(listOf("开发商：未认证", "未认证", "未签署", "￥0.00")) }
+        loaded(shop)
+        waitUntil("store state") { texts(shop.requireView()).containsAll(listOf("开发商：未认证", "未认证", "未签署", "￥0.00", "未提交")) }
         assertEquals(0, store.shopOfPhone(me.phone).status())
-        assertEquals("未提交", shop.requireView().findViewById<TextView>(R.id.tvOtherStatus).text.toString())
         assertEquals(View.GONE, shop.requireView().findViewById<View>(R.id.tvAssistant).visibility)
     }
 
@@ -222,7 +227,7 @@ class CloudStoreTest {
     fun deliveryRechargeStaysUnpaid() {
         val me = AppFlow.newUser()
         val shop = openStore(me.phone)
-        waitUntil("balance") { texts(shop.requireView()).contains("￥0.00") }
+        loaded(shop)
         shop.tapView(R.id.btnFreight)
         val amount = awaitDialog("请输入充值金额(元)")
         amount.requireView().findViewById<EditText>(R.id.etInput).setText("50")
@@ -313,7 +318,8 @@ class CloudStoreTest {
         val me = AppFlow.newUser()
         certifiedByServer(me.phone)
         val shop = openStore(me.phone)
-        waitUntil("certified") { texts(shop.requireView()).contains("未签署") }
+        loaded(shop)
+        waitUntil("certified") { texts(shop.requireView()).containsAll(listOf("已认证", "未签署")) }
         shop.tapView(R.id.rlQualification)
         awaitDialog("运营商").requireView().findViewById<View>(R.id.tvOperate).tap()
         signContractAndReturn()
@@ -356,7 +362,7 @@ class CloudStoreTest {
         }))
         val me = AppFlow.newUser()
         val shop = openStore(me.phone)
-        waitUntil("store") { texts(shop.requireView()).contains("未认证") }
+        loaded(shop)
         AppFlow.later()
         withText(shop.requireView(), "门店管理").tap()
         val first = awaitScreen<StoreManagementFragment>()
@@ -411,7 +417,7 @@ class CloudStoreTest {
         http("POST", TestServer.SERVER.baseUrl() + "unicom/group/store/edit", store.login(me.phone),
             "nike=%E6%98%9F%E4%BA%91&sale=2&address=a&lat=31.2&lng=121.4&exhibition=x&phone=12345678")
         val shop = openStore(me.phone)
-        waitUntil("store") { texts(shop.requireView()).contains("门店运营") }
+        loaded(shop)
         AppFlow.later()
         withText(shop.requireView(), "门店运营").tap()
         val operate = awaitScreen<StoreOperateFragment>()
