@@ -109,6 +109,9 @@ class CloudStoreTest {
         throw AssertionError("no \"$text\" in ${texts(root)}")
     }
 
+    /** A screen's own state the UI shows only as a picture (read, never set). */
+    private fun Fragment.field(name: String): Any? = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
+
     private fun Fragment.tapView(id: Int) {
         AppFlow.later()
         requireView().findViewById<View>(id).tap()
@@ -286,7 +289,7 @@ class CloudStoreTest {
         waitUntil("licence read", 15_000) { texts(form.requireView()).contains("张三") }
         form.tapView(R.id.btnNext)
         val id = awaitScreen<IdCardCertificationFragment>()
-        waitUntil("OCR signature") { true }
+        waitUntil("OCR signature and certification record") { id.field("mOcrSignData") != null && id.mFaceStatus != null }
         id.tapView(R.id.imgIdBack)
         AppFlow.awaitToast("请先提交身份证正面")
         id.tapView(R.id.imgIdFront)
@@ -340,7 +343,7 @@ class CloudStoreTest {
         AppFlow.awaitToast("请上传相关图片")
         form.tapView(R.id.imgHandler)
         pick(picture("handheld.png"))
-        waitUntil("uploaded", 15_000) { store.cosPaths().any { it.startsWith("android/verify/") } }
+        waitUntil("uploaded", 15_000) { form.field("handlerImgUrl") != "" }
         form.tapView(R.id.btnCommit)
         AppFlow.awaitToast("提交成功")
         val back = awaitScreen<MyCloudShopFragment>()
