@@ -149,6 +149,7 @@ public final class Server {
         PersonalRoutes.install(this);
         LifeRoutes.install(this);
         MainRoutes.install(this);
+        GroupGoodsRoutes.install(this);
         XinyueRoutes.install(this);
         ImRoutes.install(this);
         ShopRoutes.install(this);

@@ -40,6 +40,8 @@ public final class Store {
     }
 
     public final Version version = new Version();
+    /** Goods of the stores, oldest first (GroupGoodsRoutes). */
+    final java.util.List<GroupGoodsRoutes.Good> groupGoods = new java.util.ArrayList<>();
     /** Friend requests: "me>he" for each request me sent to he. */
     final java.util.Set<String> friendRequests = new java.util.LinkedHashSet<>();
     final Map<Long, User> users = new LinkedHashMap<>();
@@ -111,6 +113,19 @@ public final class Store {
             out.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
         }
         return out;
+    }
+
+    /** Test and seed access: a good on sale (status 0) in the store of owner cid; returns its id. */
+    public synchronized long addGroupGood(long ownerCid, String name, double price, int buying) {
+        GroupGoodsRoutes.Good g = new GroupGoodsRoutes.Good();
+        g.id = groupGoods.size() + 1;
+        g.bid = ownerCid;
+        g.name = name;
+        g.price = price;
+        g.buying = buying;
+        g.stock = 100;
+        groupGoods.add(g);
+        return g.id;
     }
 
     /** Records me's friend request to he; false when one is already pending. */

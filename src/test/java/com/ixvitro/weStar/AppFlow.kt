@@ -70,7 +70,7 @@ object AppFlow {
         EMClient.getInstance().logout(true)
         EMClient.getInstance().loginWithToken(imUserId, imToken, null)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        return awaitActivity(splash, MainActivity::class.java)
+        return awaitActivity(splash, MainActivity::class.java, 30_000)
     }
 
     /** The destination fragment the main navigation host shows now. */

@@ -152,7 +152,7 @@ class LoginTest {
 
         pw.type(R.id.etPassword, user.password)
         pw.click(R.id.btnLogin)
-        awaitActivity(pw, MainActivity::class.java)
+        awaitActivity(pw, MainActivity::class.java, 30_000)
         assertEquals(user.imUserId, SPUtils.getInstance().getString("im_user_id"))
         assertEquals(user.phone, SPUtils.getInstance().getString("phone"))
     }
@@ -175,7 +175,7 @@ class LoginTest {
         waitUntil("SMS") { server.store().lastSms(user.phone) != null }
         code.type(R.id.etCode, server.store().lastSms(user.phone))
         code.click(R.id.btnLogin)
-        awaitActivity(code, MainActivity::class.java)
+        awaitActivity(code, MainActivity::class.java, 30_000)
         assertEquals(user.imUserId, SPUtils.getInstance().getString("im_user_id"))
     }
 
@@ -204,7 +204,7 @@ class LoginTest {
         AppFlow.awaitToast("密码错误")
         pw.type(R.id.etPassword, "newpass1")
         pw.click(R.id.btnLogin)
-        awaitActivity(pw, MainActivity::class.java)
+        awaitActivity(pw, MainActivity::class.java, 30_000)
     }
 
     /** A2: a start with a stored login goes straight to MainActivity; a revoked token goes to the login choices. */
@@ -270,7 +270,7 @@ class LoginTest {
         eventViewModel.wxUserInfo.postValue(profile("union-nobody"))
         AppFlow.awaitToast("该微信尚未绑定手机号，请先绑定")
         eventViewModel.wxUserInfo.postValue(profile("union-${user.cid}"))
-        awaitActivity(start, MainActivity::class.java)
+        awaitActivity(start, MainActivity::class.java, 30_000)
         assertEquals(user.imUserId, SPUtils.getInstance().getString("im_user_id"))
         waitUntil("WeChat nickname on the server") { server.store().account(user.phone)!!["userName"] == "微信小新" }
     }

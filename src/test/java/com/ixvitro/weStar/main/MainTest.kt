@@ -146,19 +146,32 @@ class MainTest {
         assertEquals("https://news.example/today", web.intent.getStringExtra("url"))
     }
 
-    /** B5: the search page opens with its four tabs; searching with an empty field gets the app's prompt. */
+    /**
+     * B5/G28: the search page opens with its four tabs; the shop page lists the goods on sale from
+     * the server; searching with an empty field gets the app's prompt.
+     */
     @Test
     fun globalSearchOpensWithItsTabs() {
-        val main = AppFlow.startLoggedIn()
+        val me = AppFlow.newUser()
+        val friend = AppFlow.newUser()
+        store.addGroupGood(friend.cid, "招牌牛肉面", 18.0, 2)
+        val main = AppFlow.startLoggedIn(me.phone)
         AppFlow.later()
         messagesTab(main).requireView().findViewById<View>(R.id.imgSearch).tap()
         waitUntil("search page") { AppFlow.currentFragment(main).javaClass.simpleName == "SearchMultiFragment" }
         val search = AppFlow.currentFragment(main).requireView()
         val tabs = search.findViewById<TabLayout>(R.id.tabLayout)
         assertEquals(listOf("全部", "商家", "同城服务", "通讯录"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
-        tabs.getTabAt(3)!!.select()
-        AppFlow.later()
-        assertEquals(3, search.findViewById<ViewPager2>(R.id.viewPager).currentItem)
+
+        fun page(index: Int, name: String): View {
+            tabs.getTabAt(index)!!.select()
+            AppFlow.later()
+            assertEquals(index, search.findViewById<ViewPager2>(R.id.viewPager).currentItem)
+            return main.supportFragmentManager.fragments.first { it.javaClass.simpleName == name && it.view != null }.requireView()
+        }
+        val shops = page(1, "SearchShopFragment")
+        waitUntil("goods on sale") { texts(shops).any { "招牌牛肉面" in it } }
+        page(3, "SearchAddressBookFragment")
 
         search.findViewById<EditText>(R.id.etInput).setText("")
         search.findViewById<View>(R.id.tvSearch).tap()
