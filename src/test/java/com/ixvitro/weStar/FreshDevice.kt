@@ -3,6 +3,7 @@ package com.ixvitro.weStar
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.hyphenate.chat.EMClient
+import com.ixvitro.xinyue.XinYeApp
 
 /**
  * What a new install on a new device starts from. Robolectric makes a new Application (and new app
@@ -20,5 +21,17 @@ object FreshDevice {
         SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }
             .let { (it.get(null) as MutableMap<*, *>).clear() }
         EMClient.getInstance().logout(true)
+        // The app's event models are lazily taken from the first Application: a new start takes its own
+        // (else the screens of earlier tests, still open, would answer this test's events).
+        fresh(Class.forName("com.ixvitro.weStar.AppKt"), "eventViewModel\$delegate") { App.eventViewModelInstance }
+        fresh(Class.forName("com.ixvitro.xinyue.XinYeAppKtKt"), "eventModel\$delegate") { XinYeApp.eventModelInstance }
+    }
+
+    /** Makes the top-level `by lazy` property [field] of [owner] take its value again on next use. */
+    private fun fresh(owner: Class<*>, field: String, value: () -> Any) {
+        val lazy = owner.getDeclaredField(field).apply { isAccessible = true }.get(null)
+        lazy.javaClass.getDeclaredField("initializer").apply { isAccessible = true }.set(lazy, value)
+        lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }
+            .set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
     }
 }

@@ -8,9 +8,11 @@ import android.location.Address
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
+import androidx.recyclerview.widget.RecyclerView
 import backend.TestServer
 import com.baidu.location.LocationClient
 import com.google.android.material.tabs.TabLayout
@@ -24,10 +26,12 @@ import com.ixvitro.weStar.R
 import com.ixvitro.weStar.activity.AgentWebActivity
 import com.ixvitro.weStar.activity.MainActivity
 import com.ixvitro.weStar.dialog.LocationDialogFragment
+import com.ixvitro.weStar.dialog.ShopShareDialogFragment
 import com.ixvitro.weStar.fragment.UnicomFragment
 import com.ixvitro.weStar.fragment.discover.DiscoverFragment
 import com.ixvitro.weStar.fragment.im.MainFragment
 import com.ixvitro.weStar.fragment.life_circle.LifeCircleFragment
+import com.ixvitro.weStar.fragment.member.ShopDetailsFragment
 import com.ixvitro.weStar.fragment.personalCenter.MineFragment
 import com.ixvitro.weStar.tap
 import com.ixvitro.weStar.texts
@@ -35,6 +39,7 @@ import com.ixvitro.weStar.waitUntil
 import com.ixvitro.xinyue.XinYueActivity
 import com.yzq.zxinglibrary.android.CaptureActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -188,5 +193,53 @@ class MainTest {
         assertEquals(XinYueActivity::class.java.name, started.component!!.className)
         assertTrue(started.getBooleanExtra("canBack", false))
         assertTrue(texts(discover.requireView()).isNotEmpty())
+    }
+
+    /** The visible view under [root] whose own text is [text]. */
+    private fun find(root: View, text: String): View? {
+        if (root.visibility != View.VISIBLE) return null
+        if ((root as? TextView)?.text?.toString() == text) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Taps the list row showing [text] (or the view itself outside a list), once the screen shows it. */
+    private fun tapText(root: View, text: String) {
+        waitUntil("\"$text\" (shown: ${texts(root)})") { find(root, text) != null }
+        var row = find(root, text)!!
+        while (row.parent !is RecyclerView && row.parent is View && row.parent !== root) row = row.parent as View
+        AppFlow.later()
+        (if (row.parent is RecyclerView) row else find(root, text)!!).tap()
+    }
+
+    /** J3: a product's share sheet (Discover → 会员商城 → product → share); without WeChat or QQ it stays until 取消. */
+    @Test
+    fun shareAProductWithoutWeChatOrQq() {
+        val main = AppFlow.startLoggedIn()
+        tapText(AppFlow.openTab(main, 2).requireView(), "会员商城")
+        val screen = main.window.decorView
+        tapText(screen, "居家生活")
+        tapText(screen, "保温杯 500ml")
+        waitUntil("product") { AppFlow.currentFragment(main) is ShopDetailsFragment }
+        val details = AppFlow.currentFragment(main)
+        waitUntil("price") { "59.00" in texts(details.requireView()) }
+        AppFlow.later()
+        details.requireView().findViewById<View>(R.id.imgShare).tap()
+        var share: ShopShareDialogFragment? = null
+        waitUntil("share sheet") {
+            share = details.childFragmentManager.fragments.filterIsInstance<ShopShareDialogFragment>().firstOrNull { it.view != null }
+            share != null
+        }
+        val sheet = share!!.requireView()
+        assertEquals(listOf("微信好友", "朋友圈", "QQ好友", "取消"), texts(sheet))
+        AppFlow.later()
+        sheet.findViewById<View>(R.id.tvMoments).tap()
+        AppFlow.assertToast("您的微信版本不支持")
+        AppFlow.later()
+        sheet.findViewById<View>(R.id.tvQq).tap()
+        assertTrue(share!!.dialog!!.isShowing)
+        AppFlow.later()
+        sheet.findViewById<View>(R.id.tvCancel).tap()
+        assertFalse(share!!.isAdded)
     }
 }
