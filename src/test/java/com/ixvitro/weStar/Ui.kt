@@ -11,8 +11,11 @@ import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Runs the main looper (and waits for the server's answers) until [done] holds. */
-fun waitUntil(what: String = "condition", timeoutMs: Long = 10_000, done: () -> Boolean) {
+/**
+ * Runs the main looper (and waits for the server's answers) until [done] holds. The limit is wide: the
+ * first test in a JVM loads and instruments the app's classes (network stack included) while it waits.
+ */
+fun waitUntil(what: String = "condition", timeoutMs: Long = 30_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
         shadowOf(Looper.getMainLooper()).idle()
@@ -31,7 +34,7 @@ fun nextActivity(from: Activity): Activity? {
 }
 
 /** Waits for the app to start an activity of [cls] from [from] and returns it, running. */
-fun <T : Activity> awaitActivity(from: Activity, cls: Class<T>, timeoutMs: Long = 10_000): T {
+fun <T : Activity> awaitActivity(from: Activity, cls: Class<T>, timeoutMs: Long = 30_000): T {
     var found: Activity? = null
     waitUntil("${cls.simpleName} to start", timeoutMs) {
         found = nextActivity(from)
