@@ -117,17 +117,14 @@ public final class Store {
         return out;
     }
 
-    /** Test and seed access: a good on sale (status 0) in the store of owner cid; returns its id. */
+    /**
+     * Test and seed access: a good on sale (status 0) in the store of owner cid, with one SKU of this
+     * price (100 in stock), among the published goods (StoreGoodsRoutes); returns its id.
+     */
     public synchronized long addGroupGood(long ownerCid, String name, double price, int buying) {
-        GroupGoodsRoutes.Good g = new GroupGoodsRoutes.Good();
-        g.id = groupGoods.size() + 1;
-        g.bid = ownerCid;
-        g.name = name;
-        g.price = price;
-        g.buying = buying;
-        g.stock = 100;
-        groupGoods.add(g);
-        return g.id;
+        long id = goods.seedGood(ownerCid, name, "", new String[] {"默认"}, new double[] {price}, 100);
+        goods.goods.get(id).buying = buying;
+        return id;
     }
 
     /** Records me's friend request to he; false when one is already pending. */

@@ -1,5 +1,6 @@
 // Stand-in for the app's backend (not to be had): a store's goods and its take-out orders (星店商品).
-//   Goods: GET unicom/groupGoods/oneGood (a new draft), goodInfo, POST addGood (save), goodList,
+//   Goods: GET unicom/groupGoods/oneGood (a new draft), goodInfo, POST addGood (save), goodList (it
+//          replaces GroupGoodsRoutes' list, installed before it, now that goods are published),
 //          del, goodType (categories), addSpecsg (spec groups), addSpecs / delSpecs (SKUs),
 //          lableList / addLable (feature labels), storeType (merchants), comment / addcomment.
 //   Orders: POST unicom/groupOrder/addCart (a take-out order), GET orderId, orderList, confirm,
@@ -507,7 +508,10 @@ public final class StoreGoodsRoutes {
         return new ArrayList<>();
     }
 
-    /** Form limit, page, bid (owner), buying, specs, status, type: a store's goods in one status. */
+    /**
+     * Form limit, page, bid (owner), buying, specs, status, type: a store's goods in one status, newest
+     * first (no bid: every store's goods on sale, as the search's shop page lists them).
+     */
     private Object goodList(Server.Req r) {
         long bid = id(r, "bid");
         int status = r.num("status", 0);
@@ -518,7 +522,7 @@ public final class StoreGoodsRoutes {
         for (Good g : st.goods.values()) {
             if (bid > 0 && g.bid != bid || g.status != status || buying > 0 && g.buying != buying) continue;
             if (bid <= 0 && status != 0) continue;
-            out.add(view(g));
+            out.add(0, view(g));
         }
         return page(out, r.num("limit", 20), r.num("page", 1));
     }
