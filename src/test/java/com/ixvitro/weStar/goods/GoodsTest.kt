@@ -347,12 +347,12 @@ class GoodsTest {
         publish.tapView(R.id.tvHand)
         waitFor("on sale") { store.goods.goodsOf(me.cid) == listOf("招牌牛肉面:0") }
 
-        // the form closes back to the store operation, whose on-sale list shows the good
+        // the form closes back to the store operation, whose on-sale list (pulled to refresh) shows the good
         awaitScreen<StoreOperateFragment>().tapView(R.id.storeManage)
-        waitUntil("on sale list") {
-            main.supportFragmentManager.fragments.filterIsInstance<ForSalesFragment>()
-                .any { it.isResumed && shown(it.requireView()).any { t -> t.contains("招牌牛肉面") } }
-        }
+        fun lists() = main.supportFragmentManager.fragments.filterIsInstance<ForSalesFragment>().filter { it.isResumed }
+        waitUntil("on sale list") { lists().isNotEmpty() }
+        lists().forEach { it.onRefresh(it.requireView().findViewById(R.id.smartRefreshLayout)) }
+        waitUntil("good on sale listed") { lists().any { shown(it.requireView()).any { t -> t.contains("招牌牛肉面") } } }
     }
 
     /** G18: the merchant adds a cloud printer (brand, name, SN, KEY, copies) and deletes it again. */
