@@ -33,7 +33,7 @@ final class XinyueRoutes {
         s.route("GET", "unicom/xinyue/report/user", true, x::reportByUser);
     }
 
-    /** BaseInfo: balance, totalBalance (money put into paid tasks), releaseNum (paid tasks), profile. */
+    /** BaseInfo: balance, totalBalance (money put into paid tasks), releaseNum (paid tasks), certification, profile. */
     private Object baseInfo(Server.Req r) {
         Spread.Account a = spread.account(r.user.cid);
         double put = 0;
@@ -48,9 +48,12 @@ final class XinyueRoutes {
         o.addProperty("balance", a.balance);
         o.addProperty("totalBalance", Spread.round2(put));
         o.addProperty("releaseNum", released);
-        o.addProperty("faceStatus", a.faceStatus);
-        o.addProperty("entName", a.entName);
-        o.addProperty("bizNo", a.bizNo);
+        // certified: the business certification (StoreRoutes) completed, or the account marked so
+        Certification c = store.certifications.get(r.user.cid);
+        boolean certified = c != null && c.status == 2;
+        o.addProperty("faceStatus", certified ? 1 : a.faceStatus);
+        o.addProperty("entName", certified ? c.entName : a.entName);
+        o.addProperty("bizNo", certified ? c.creditCode : a.bizNo);
         o.addProperty("userName", r.user.userName);
         o.addProperty("avatar", r.user.avatar);
         o.addProperty("inviteCode", r.user.inviteCode);

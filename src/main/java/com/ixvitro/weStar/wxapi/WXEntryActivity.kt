@@ -12,6 +12,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.ixvitro.weStar.eventViewModel
 import com.ixvitro.weStar.http.ApiService
 import com.ixvitro.weStar.http.NetworkApi
+import com.ixvitro.xinyue.eventModel
 import com.ixvitro.xinyue.http.Contact
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -39,7 +40,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onResp(baseResp: BaseResp) {
         if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
             // Only a login response carries an auth code. Any other successful response is treated
-            // as a share result.
+            // as a share result, for weStar's share dialogs and XinYue's.
             if (baseResp is SendAuth.Resp) {
                 val code = baseResp.code
                 val api = NetworkApi.INSTANCE.getApi(ApiService::class.java, "https://api.weixin.qq.com/")
@@ -57,6 +58,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
             } else {
                 ToastUtils.showShort("分享成功")
                 eventViewModel.wxShareEvent.postValue(baseResp)
+                eventModel.wxShareEvent.postValue(baseResp)
             }
         }
         // Runs for every response, including errors and cancellations, without waiting for the

@@ -41,7 +41,7 @@ class RechargeFragment : BaseVmFragment<AccountVM>(), OnItemClickListener {
 
     private val accountVm: AccountVM by viewModels()
 
-    private val rechargeAdapter by lazy { RechargeAdapter(emptyList()) }
+    private val rechargeAdapter by lazy { RechargeAdapter(mutableListOf()) }
 
     override fun layoutId(): Int = R.layout.fragment_recharge
 
@@ -56,7 +56,7 @@ class RechargeFragment : BaseVmFragment<AccountVM>(), OnItemClickListener {
         recyclerView.adapter = rechargeAdapter
         rechargeAdapter.setOnItemClickListener(this)
         onViewClick()
-        // The result is delivered through getRechargeNum(), which is observed in createObserver.
+        // The result is delivered through rechargeNum, which is observed in createObserver.
         accountVm.getRechargeNum_2()
     }
 
@@ -95,14 +95,14 @@ class RechargeFragment : BaseVmFragment<AccountVM>(), OnItemClickListener {
     }
 
     override fun createObserver() {
-        accountVm.getRechargeNum().observe(this, Observer {
+        accountVm.rechargeNum.observe(this, Observer {
             // The first amount becomes the default, so tapping pay without choosing an item
             // charges that amount.
             mMoney = it[0].toDouble()
             rechargeAdapter.setNewInstance(it)
         })
 
-        accountVm.getPayInfoString().observe(this, Observer {
+        accountVm.payInfoString.observe(this, Observer {
             // The SDK is chosen from mChannel as it stands when the pay info arrives, not from the
             // channel sent in the request.
             if (1 == mChannel) {

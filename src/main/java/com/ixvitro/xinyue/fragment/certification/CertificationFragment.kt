@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.bugrui.cameralibrary.CameraCompress
 import com.bugrui.cameralibrary.CameraCrop
@@ -65,8 +66,12 @@ class CertificationFragment:BaseVmDbFragment<CertificationVM,FragmentCertificati
     }
 
     override fun createObserver() {
+        // The licence check answers in faceStatusData; its record is this screen's licence.
+        certificationVM.faceStatusData.observe(this) {
+            certificationVM.businessLicences.value = GsonUtils.fromJson(GsonUtils.toJson(it), BusinessLicences::class.java)
+        }
         certificationVM.businessLicences.observe(this, object : Observer<BusinessLicences>{
-            override fun onChanged(t: BusinessLicences?) {
+            override fun onChanged(t: BusinessLicences) {
                 mBusinessLicences = t
                 mDatabind.licences = t
             }
@@ -158,9 +163,8 @@ class CertificationFragment:BaseVmDbFragment<CertificationVM,FragmentCertificati
                     cameraCroper = CameraCrop(true)
                 )
             }else if(it.id == R.id.btnNext){
-                // mBusinessLicences is set only by the businessLicences observer, so a finished
-                // image upload alone does not unlock the next step. The licence request must also
-                // have returned data.
+                // mBusinessLicences is set once the licence check has answered, not by the upload
+                // alone.
                 if(mBusinessLicences == null){
                     ToastUtils.showShort("请上传营业执照")
                 }else{

@@ -53,11 +53,11 @@ class CertificationResultFragment : BaseVmDbFragment<CertificationVM,FragmentCer
     override fun createObserver() {
 
         certificationVM.faceStatusData.observe(this, object : Observer<FaceStatus>{
-            override fun onChanged(t: FaceStatus?) {
+            override fun onChanged(t: FaceStatus) {
                 mDatabind.faceStatus = t
 
-                // Every face status emission posts a refresh, whatever the status holds.
-                eventModel.baseInfoRefresh.value = "认证成功"
+                // Only a completed certification refreshes the account's base info.
+                if (t.faceStatus == 1) eventModel.baseInfoRefresh.value = "认证成功"
             }
         })
 

@@ -55,8 +55,7 @@ class IdCertificationFragment :
      */
     var mCanBackUpload = false
     /**
-     * Set as soon as back-side OCR succeeds, even if that side's image upload later fails or is
-     * skipped.
+     * Set as soon as back-side OCR succeeds; the face check also waits for both uploads.
      */
     var mCanFace = false
     val mCardResult = EXIDCardResult()
@@ -83,7 +82,7 @@ class IdCertificationFragment :
                 mId = it
             }
         }
-        certificationVM.getSign(businessId = 123456)
+        certificationVM.getSign(mId)
         onViewClick()
     }
 
@@ -177,16 +176,17 @@ class IdCertificationFragment :
                     startOcrDemo(WbCloudOcrSDK.WBOCRTYPEMODE.WBOCRSDKTypeBackSide)
                 }
                 btnNext -> {
-                    if (!mCanFace) {
+                    // Both card pictures must be uploaded: they go with the card to the server.
+                    if (!mCanFace || mIdCardFront.isEmpty() || mIdCardBack.isEmpty()) {
                         ToastUtils.showShort("请提交身份证反面")
                         return@setOnclickNoRepeat
                     }
                     // Name and card number come from the front-side OCR result stored in
                     // mCardResult.
                     certificationVM.getSign(
-                        businessId = 123456,
+                        mId,
                         name = mCardResult.name,
-                        uniqueId = mCardResult.cardNum
+                        cardId = mCardResult.cardNum
                     )
                     return@setOnclickNoRepeat
                 }
