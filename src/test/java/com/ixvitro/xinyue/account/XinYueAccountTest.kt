@@ -113,7 +113,7 @@ class XinYueAccountTest {
         assertTrue(xy.fragments<CertificationFragment>().isEmpty())
     }
 
-    /** X11: WeChat and Alipay recharges make pay orders that stay unpaid; one marked paid raises the balance on home. */
+    /** X11: WeChat and Alipay recharges make pay orders that stay unpaid; one marked paid raises the balance in the personal centre. */
     @Test
     fun rechargeOrdersStayUnpaidUntilPaid() {
         val ad = Advertiser()
@@ -139,7 +139,8 @@ class XinYueAccountTest {
         assertTrue(store.markPaid(7, ""))
         assertEquals(100.0, ad.spread.account(ad.cid).balance, 0.0)
         recharge.tapView(R.id.tvTitle)
-        waitUntil("balance on home") { xy.window.decorView.shownText("100.00") != null }
+        val centre = personalCentre()
+        waitUntil("balance in the personal centre") { centre.requireView().shownText("￥100.0") != null }
     }
 
     /** X14: the personal centre shows and copies the invite code; the share dialog gets the share url and closes on WeChat's answer. */
@@ -164,6 +165,11 @@ class XinYueAccountTest {
 
     private fun openPersonalCentre(ad: Advertiser): PersonalCenterFragment {
         xy = ad.openXinYue()
+        return personalCentre()
+    }
+
+    /** XinYue's 账户 tab. */
+    private fun personalCentre(): PersonalCenterFragment {
         AppFlow.later()
         xy.window.decorView.findViewById<View>(R.id.tvAccount).tap()
         waitUntil("personal centre") { xy.fragments<PersonalCenterFragment>().any { it.isResumed } }
