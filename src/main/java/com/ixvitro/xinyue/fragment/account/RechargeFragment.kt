@@ -126,7 +126,7 @@ class RechargeFragment : BaseVmFragment<AccountVM>(), OnItemClickListener {
             // data.
             eventModel.baseInfoRefresh.value = orderId
             PaySuccessOrFailDialogFragment.newInstance(true, "充值", "示例平台充值", mMoney).run {
-                show(childFragmentManager, null)
+                show(this@RechargeFragment.childFragmentManager, null)
                 setOnConfirmClick(object : PaySuccessOrFailDialogFragment.ConfirmClick {
                     override fun onConfirmClick() {
                         // Inclusive pop removes this page as well, returning to the screen that
@@ -139,7 +139,7 @@ class RechargeFragment : BaseVmFragment<AccountVM>(), OnItemClickListener {
 
         override fun onFailed(msg: String) {
             PaySuccessOrFailDialogFragment.newInstance(false, "充值", "示例平台充值", mMoney).run {
-                show(childFragmentManager, null)
+                show(this@RechargeFragment.childFragmentManager, null)
             }
         }
     }
