@@ -13,11 +13,12 @@ class AccountPresenter {
     }
 
     /**
-     * Only faceStatus 0 opens the certification form; any other value opens the result screen.
+     * As on the home screen: only a certified account (faceStatus 1) opens the result screen; any
+     * other value opens the certification form.
      */
     fun toAnchor(view: View, faceStatus: Int) {
         val nav = view.nav()
-        if (faceStatus == 0) {
+        if (faceStatus != 1) {
             nav.navigate(R.id.action_xinYueFragment_to_certificationFragment)
         } else {
             nav.navigate(R.id.action_xinYueFragment_to_certificationResultFragment)
