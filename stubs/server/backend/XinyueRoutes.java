@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (not to be had): the XinYue advertiser's side of promotion tasks
 // (com.ixvitro.xinyue.http.ApiService) — the account figures, the own tasks by state or type with
 // paging, start/pause, a task's details and report with its spot checks, the batch pass of spot
-// checks, and the advertiser's totals. State and rules are in Spread.
+// checks, one spot check's details and its pass or dispute, and the advertiser's totals; publishing
+// (tags, a type's prices and combos, release, pay from the balance). State and rules are in Spread.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -31,6 +32,13 @@ final class XinyueRoutes {
         s.route("GET", "unicom/xinyue/report/task", true, x::reportByTask);
         s.route("POST", "unicom/xinyue/spotCheck/confirmBatch", true, x::confirmBatch);
         s.route("GET", "unicom/xinyue/report/user", true, x::reportByUser);
+        s.route("GET", "unicom/xinyue/spotCheck", true, x::spotCheck);
+        s.route("POST", "unicom/xinyue/spotCheck/check", true, x::checkByUser);
+        s.route("GET", "unicom/xinyue/tags", true, r -> x.spread.tags);
+        s.route("GET", "unicom/xinyue/spreadType", true, r -> x.spread.type(r.num("type", 0)));
+        s.route("GET", "unicom/xinyue/meal", true, r -> x.spread.meals(r.num("type", 0)));
+        s.route("POST", "unicom/xinyue/release", true, x::release);
+        s.route("POST", "unicom/xinyue/payByBalance", true, x::payByBalance);
     }
 
     /** BaseInfo: balance, totalBalance (money put into paid tasks), releaseNum (paid tasks), profile. */
@@ -152,6 +160,58 @@ final class XinyueRoutes {
         return "";
     }
 
+    /** SpotCheckInfo: one submission to a task of the caller: the taker, the evidence, the task's example. */
+    private Object spotCheck(Server.Req r) {
+        Spread.Apply a = spread.applies.get(id(r, "applyId"));
+        if (a == null) throw new Server.ApiError(400, "任务单不存在");
+        Spread.Task t = spread.own(r.user.cid, a.taskId);
+        User taker = store.users.get(a.cid);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", a.id);
+        o.addProperty("userName", taker == null ? "" : taker.userName);
+        o.addProperty("avatar", taker == null ? "" : taker.avatar);
+        o.addProperty("content", a.content);
+        o.addProperty("evidenceImgs", a.evidenceImgs);
+        o.addProperty("evidenceTime", Spread.format(a.submittedAt));
+        o.addProperty("requireImgs", t.requireImgs);
+        o.addProperty("requirement", t.requirement);
+        o.addProperty("status", a.status == 2 ? 5 : a.status == 3 ? 6 : 1);
+        o.addProperty("wechatNo", a.wechatNo);
+        o.addProperty("wechatQr", "");
+        return o;
+    }
+
+    /** Form applyId, status (1 pass, 2 dispute), dissentContent and dissentEvidence (for a dispute). */
+    private Object checkByUser(Server.Req r) {
+        long applyId = id(r, "applyId");
+        int status = r.num("status", 0);
+        if (status == 1) {
+            Spread.Apply a = spread.applies.get(applyId);
+            if (a == null) throw new Server.ApiError(400, "任务单不存在");
+            spread.confirm(r.user.cid, spread.task(a.taskId).reportId(), List.of(applyId), Spread.now());
+        } else if (status == 2) {
+            spread.dispute(r.user.cid, applyId, r.str("dissentContent"), r.str("dissentEvidence"), Spread.now());
+        } else {
+            throw new Server.ApiError(400, "参数错误：status");
+        }
+        return "";
+    }
+
+    /** JSON PostRelease: the new task's unpaid TaskOrder, with the caller's balance. */
+    private Object release(Server.Req r) {
+        Spread.Order o = spread.release(r.user.cid, Server.GSON.fromJson(r.json, Spread.Release.class));
+        JsonObject out = Server.GSON.toJsonTree(o).getAsJsonObject();
+        out.addProperty("balance", spread.account(r.user.cid).balance);
+        out.addProperty("pid", 0);
+        return out;
+    }
+
+    /** Form orderId: pays the caller's order from the balance. */
+    private Object payByBalance(Server.Req r) {
+        spread.payOrder(r.user.cid, id(r, "orderId"));
+        return "";
+    }
+
     /** ReportByUser: the figures over every application of the caller's tasks. */
     private Object reportByUser(Server.Req r) {
         List<Spread.Apply> list = new ArrayList<>();
@@ -213,10 +273,14 @@ final class XinyueRoutes {
     }
 
     private static long taskId(Server.Req r) {
+        return id(r, "taskId");
+    }
+
+    private static long id(Server.Req r, String name) {
         try {
-            return Long.parseLong(r.need("taskId", "参数错误：taskId"));
+            return Long.parseLong(r.need(name, "参数错误：" + name));
         } catch (NumberFormatException e) {
-            throw new Server.ApiError(400, "参数格式错误：taskId");
+            throw new Server.ApiError(400, "参数格式错误：" + name);
         }
     }
 }

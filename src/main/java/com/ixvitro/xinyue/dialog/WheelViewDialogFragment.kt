@@ -36,7 +36,7 @@ class WheelViewDialogFragment : BaseVmDialogFragment<TaskCreateVM>(), View.OnCli
         }
 
         // 单项选择
-        wheelView.setOffset(mOffset)
+        wheelView.offset = mOffset
         wheelView.setSeletion(0)
         wheelView.setItems(list)
 
@@ -45,14 +45,14 @@ class WheelViewDialogFragment : BaseVmDialogFragment<TaskCreateVM>(), View.OnCli
         mItemName = "${array!![0]}$unitName"
 
         // 滚动监听
-        wheelView.setOnWheelViewListener(object : WheelView.OnWheelViewListener {
+        wheelView.onWheelViewListener = object : WheelView.OnWheelViewListener() {
             override fun onSelected(selectedIndex: Int, item: String?) {
                 // selectedIndex counts the offset padding rows, so subtract mOffset: with offset
                 // 2, index 2 maps to array[0].
                 mNum = array!![selectedIndex - mOffset]
                 mItemName = "$item"
             }
-        })
+        }
 
         // 确定取消按钮
         tvCancel.setOnClickListener(this)

@@ -39,6 +39,7 @@ class AppNewFragment : BaseTaskFragment<TaskCreateVM>() {
     override fun layoutId(): Int = R.layout.fragment_app_new
 
     override fun initView(savedInstanceState: Bundle?) {
+        mType = 2
         super.initView(savedInstanceState)
         setOnclickNoRepeat(imgAdd) {
             // Pick a logo image from the gallery, compressed and cropped

@@ -303,7 +303,7 @@ abstract class BaseTaskFragment<VM : BaseViewModel> : BaseVmFragment<VM>() {
                         "人",
                         "媒体播放量",
                         object : WheelViewDialogFragment.OnWheelSelect {
-                            override fun setOnWheelSelect(select: Int, item: String?) {
+                            override fun setOnWheelSelect(select: Int, item: String) {
                                 mPersons = select
                                 setMoney(1)
                                 requireView().findViewById<TextView>(R.id.tvPersons).text = item.toString()
@@ -318,7 +318,7 @@ abstract class BaseTaskFragment<VM : BaseViewModel> : BaseVmFragment<VM>() {
                         object : WheelViewDialogFragment.OnWheelSelect {
                             // Duration is not part of the price formula, so no setMoney call is
                             // made here.
-                            override fun setOnWheelSelect(select: Int, item: String?) {
+                            override fun setOnWheelSelect(select: Int, item: String) {
                                 mTimers = select
                                 requireView().findViewById<TextView>(R.id.tvTimers).text = item.toString()
                             }

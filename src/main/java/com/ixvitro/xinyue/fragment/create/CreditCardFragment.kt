@@ -32,6 +32,7 @@ class CreditCardFragment : BaseTaskFragment<TaskCreateVM>() {
     override fun layoutId(): Int = R.layout.fragment_credit_card
 
     override fun initView(savedInstanceState: Bundle?) {
+        mType = 6
         super.initView(savedInstanceState)
         setOnclickNoRepeat(v<ImageView>(R.id.imgAdd)) {
             openGallery(

@@ -89,11 +89,11 @@ class MomentsPromoteFragment : BaseTaskFragment<TaskCreateVM>(), OnItemChildClic
         rlForwardNum.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 WheelViewDialogFragment.newInstance(
-                    array = this@MomentsPromoteFragment.getForwardIntArray(),
-                    cancel = "次",
+                    array = this@MomentsPromoteFragment.forwardIntArray,
+                    unitName = "次",
                     title = "转发次数",
-                    event = object : WheelViewDialogFragment.OnWheelSelect {
-                        override fun setOnWheelSelect(position: Int, content: String?) {
+                    onWheelSelect = object : WheelViewDialogFragment.OnWheelSelect {
+                        override fun setOnWheelSelect(position: Int, content: String) {
                             mSingleNum = position
                             tvForwardNum.text = content.toString()
                         }
@@ -236,7 +236,7 @@ class MomentsPromoteFragment : BaseTaskFragment<TaskCreateVM>(), OnItemChildClic
             return
         }
         val place = PostRelease()
-        place.setType(1)
+        place.type = 1
         var arrayUrlS = ""
         var cosPathsS = ""
         // Joins the URLs with commas and no trailing comma, so ["a", "b"] becomes "a,b". An empty
@@ -255,13 +255,13 @@ class MomentsPromoteFragment : BaseTaskFragment<TaskCreateVM>(), OnItemChildClic
                 cosPaths[i] + ","
             }
         }
-        place.setMaterialImgs(arrayUrlS)
-        place.setCosPaths(cosPathsS)
-        place.setTextContent(textContent)
-        place.setTextContent2(textContent2)
+        place.materialImgs = arrayUrlS
+        place.cosPaths = cosPathsS
+        place.textContent = textContent
+        place.textContent2 = textContent2
         // Only the first example image is sent.
-        place.setRequireImgs(mImgUrlRequires[0])
-        place.setSingleNum(mSingleNum)
+        place.requireImgs = mImgUrlRequires[0]
+        place.singleNum = mSingleNum
         // A visible llCustomer means custom settings are sent. Otherwise the selected combo's id
         // is sent instead.
         if (llCustomer.isVisible) {
@@ -269,15 +269,15 @@ class MomentsPromoteFragment : BaseTaskFragment<TaskCreateVM>(), OnItemChildClic
                 ToastUtils.showShort("请选择播放媒体量")
                 return
             }
-            place.setReleaseNum(mPersons)
-            place.setReleaseDay(mTimers)
-            place.setDirectSex(mSex)
-            place.setDirectAge(mAge)
-            place.setDirectRange(mArea)
-            place.setDirectRangeName(mAreaName)
-            place.setDirectTag(mTags)
+            place.releaseNum = mPersons
+            place.releaseDay = mTimers
+            place.directSex = mSex
+            place.directAge = mAge
+            place.directRange = mArea
+            place.directRangeName = mAreaName
+            place.directTag = mTags
         } else {
-            place.setMealId(taskComboAdapter.data[mComboPosition].id)
+            place.mealId = taskComboAdapter.data[mComboPosition].id
         }
         taskVm.createOrder(place)
     }

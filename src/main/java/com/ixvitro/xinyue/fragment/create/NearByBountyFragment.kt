@@ -56,6 +56,7 @@ class NearByBountyFragment :BaseTaskFragment<TaskCreateVM>(),OnItemChildClickLis
     override fun layoutId() = R.layout.fragment_near_by_bounty
 
     override fun initView(bundle: Bundle?) {
+        mType = 3
         super.initView(bundle)
         rvElement.addItemDecoration(SpaceItemDecoration(SizeUtils.dp2px(1F),SizeUtils.dp2px(1F)))
         gridLayoutManager=object : GridLayoutManager(requireContext(),3) {

@@ -49,6 +49,7 @@ class OfficialAccountsFragment : BaseTaskFragment<TaskCreateVM>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        mType = 5
         super.initView(savedInstanceState)
         setOnclickNoRepeat(requireView().findViewById<ImageView>(R.id.imgAdd)) {
             openGallery(

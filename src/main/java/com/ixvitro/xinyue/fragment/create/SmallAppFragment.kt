@@ -58,6 +58,7 @@ class SmallAppFragment : BaseTaskFragment<TaskCreateVM>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        mType = 4
         super.initView(savedInstanceState)
         setOnclickNoRepeat(imgAdd) {
             openGallery(
