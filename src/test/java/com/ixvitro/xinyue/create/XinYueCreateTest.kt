@@ -28,6 +28,7 @@ import com.ixvitro.xinyue.home.Advertiser
 import com.ixvitro.xinyue.home.fragments
 import com.ixvitro.xinyue.home.shownText
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.PictureSelectorActivity
 import com.luck.picture.lib.entity.LocalMedia
 import java.awt.image.BufferedImage
 import java.io.File
@@ -58,16 +59,16 @@ class XinYueCreateTest {
         val xy = ad.openXinYue()
         val page = xy.openCreate()
         val root = page.requireView()
-        root.findViewById<RecyclerView>(R.id.rvElement).row(0).findViewById<View>(R.id.imgAdd).tap()
+        root.findViewById<RecyclerView>(R.id.rvElement).row(0).findViewById<View>(R.id.imgAdd).pick()
         xy.answerGallery(picture("m1.png"), picture("m2.png"))
-        waitUntil("the two images") { root.findViewById<RecyclerView>(R.id.rvElement).adapter!!.itemCount == 3 }
+        settle("the two images") { root.findViewById<RecyclerView>(R.id.rvElement).adapter!!.itemCount == 3 }
         root.findViewById<EditText>(R.id.etTextContent).setText("新店开业，全场八折")
         root.findViewById<EditText>(R.id.etTextContent2).setText("已转发，求点赞")
-        root.findViewById<View>(R.id.rlUpload).tap()
+        root.findViewById<View>(R.id.rlUpload).pick()
         xy.answerGallery(picture("example.png"))
-        waitUntil("the example image uploaded") { TestServer.SERVER.store().cosPaths().any { it.startsWith("android/task/require/") } }
+        settle("the example image uploaded") { page.mImgUrlRequires.any { it.contains("android/task/require/") } }
         root.findViewById<View>(R.id.rlForwardNum).tap()
-        waitUntil("the forward wheel") { xy.fragments<WheelViewDialogFragment>().isNotEmpty() }
+        settle("the forward wheel") { xy.fragments<WheelViewDialogFragment>().isNotEmpty() }
         xy.fragments<WheelViewDialogFragment>().single().requireView().findViewById<View>(R.id.tvConfirm).tap()
         assertEquals("1次", root.findViewById<TextView>(R.id.tvForwardNum).text.toString())
         root.findViewById<RecyclerView>(R.id.rvCombo).row(1).tap()
@@ -76,7 +77,7 @@ class XinYueCreateTest {
         create.findViewById<View>(R.id.tvCreate).tap()
 
         lateinit var order: TaskOrderDialogFragment
-        waitUntil("the order") { xy.fragments<TaskOrderDialogFragment>().firstOrNull()?.also { order = it }?.view != null }
+        settle("the order") { xy.fragments<TaskOrderDialogFragment>().firstOrNull()?.also { order = it }?.view != null }
         assertTrue(texts(order.requireView()).containsAll(listOf("合计：￥270.00", "实付：￥270.00", "账户余额：￥100.00")))
         order.requireView().findViewById<View>(R.id.tvPay).tap()
         AppFlow.awaitToast("账户余额不足，请先充值")
@@ -86,13 +87,13 @@ class XinYueCreateTest {
         order.requireView().findViewById<View>(R.id.tvPay).tap()
         AppFlow.awaitToast("支付成功，客服审核中~")
         val home = xy.window.decorView
-        waitUntil("home with the new balance") { xy.fragments<CreateTaskFragment>().isEmpty() && home.shownText("230.00") != null }
+        settle("home with the new balance") { xy.fragments<CreateTaskFragment>().isEmpty() && home.shownText("230.00") != null }
         xy.fragments<HomeFragment>().single().requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(3)!!.view.tap()
         val inReview = xy.fragments<TaskPublishFragment>().single {
             val a = it.requireArguments()
             a.getInt("layoutId") == R.layout.item_task && a.getInt("auditStatus") == 0 && a.getInt("status") == 0
         }
-        waitUntil("the task in review") { inReview.view?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == "新店开业，全场八折" }
+        settle("the task in review") { inReview.view?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == "新店开业，全场八折" }
     }
 
     /** X8: creating needs the certification (the app's notice) and, for moments, material images. */
@@ -106,7 +107,7 @@ class XinYueCreateTest {
         AppFlow.awaitToast("请先完成质资认证")
         spread.account(ad.cid).faceStatus = 1
         create().findViewById<View>(R.id.tvTitle).tap()
-        waitUntil("back home") { xy.fragments<CreateTaskFragment>().isEmpty() }
+        settle("back home") { xy.fragments<CreateTaskFragment>().isEmpty() }
         xy.openCreate()
         AppFlow.later()
         create().findViewById<View>(R.id.tvCreate).tap()
@@ -126,36 +127,36 @@ class XinYueCreateTest {
 
         val review = xy.openReview(details, 0)
         val root = review.requireView()
-        waitUntil("the submission") { root.findViewById<TextView>(R.id.tvSecond).text.toString() == "wx_lily" }
+        settle("the submission") { root.findViewById<TextView>(R.id.tvSecond).text.toString() == "wx_lily" }
         root.findViewById<TextView>(R.id.tvUnPassed).tap()
         AppFlow.awaitToast("请输入您的异议")
         root.findViewById<EditText>(R.id.etDissent).setText("截图不是本次任务的")
-        root.findViewById<View>(R.id.imgAlbum).tap()
+        root.findViewById<View>(R.id.imgAlbum).pick()
         xy.answerGallery(picture("evidence.png"))
-        waitUntil("the evidence uploaded") { TestServer.SERVER.store().cosPaths().any { it.startsWith("android/task/audit/") } }
+        settle("the evidence uploaded") { review.mDatabind.url?.contains("android/task/audit/") == true }
         AppFlow.later()
         root.findViewById<TextView>(R.id.tvUnPassed).tap()
         AppFlow.awaitToast("提交成功")
-        waitUntil("the report again") { xy.fragments<ReviewDetailsFragment>().isEmpty() && details.label(0) == "未通过" }
+        settle("the report again") { xy.fragments<ReviewDetailsFragment>().isEmpty() && details.label(0) == "未通过" }
         assertEquals(3, disputed.status())
 
         val pass = xy.openReview(details, 1)
-        waitUntil("the second submission") { pass.requireView().findViewById<TextView>(R.id.tvSecond).text.toString() == "wx_tom" }
+        settle("the second submission") { pass.requireView().findViewById<TextView>(R.id.tvSecond).text.toString() == "wx_tom" }
         pass.requireView().findViewById<View>(R.id.tvPassed).tap()
-        waitUntil("the confirm dialog") { xy.fragments<NoticeDialogFragment>().isNotEmpty() }
+        settle("the confirm dialog") { xy.fragments<NoticeDialogFragment>().isNotEmpty() }
         xy.fragments<NoticeDialogFragment>().single().requireView().findViewById<View>(R.id.tvConfirm).tap()
-        waitUntil("the passed submission") { xy.fragments<ReviewDetailsFragment>().isEmpty() && details.label(1) == "审核通过" }
+        settle("the passed submission") { xy.fragments<ReviewDetailsFragment>().isEmpty() && details.label(1) == "审核通过" }
         assertEquals(1, task.completeNum())
     }
 
     /** Taps the add button of XinYue's home and returns the moments page, its combos loaded. */
     private fun XinYueActivity.openCreate(): MomentsPromoteFragment {
-        waitUntil("XinYue's home") { fragments<XinFragment>().singleOrNull()?.view != null }
+        settle("XinYue's home") { fragments<XinFragment>().singleOrNull()?.view != null }
         fragments<XinFragment>().single().requireView().findViewById<View>(R.id.imgAdd).tap()
         lateinit var page: MomentsPromoteFragment
-        waitUntil("the moments page with its combos") {
+        settle("the moments page with its combos") {
             fragments<MomentsPromoteFragment>().firstOrNull { it.view != null }?.also { page = it }
-                ?.requireView()?.findViewById<RecyclerView>(R.id.rvCombo)?.adapter?.itemCount == 3
+                ?.requireView()?.findViewById<RecyclerView>(R.id.rvCombo)?.findViewHolderForAdapterPosition(2) != null
         }
         return page
     }
@@ -163,10 +164,11 @@ class XinYueCreateTest {
     /** Taps the first running task of the home tab and returns its report, with its spot checks. */
     private fun XinYueActivity.openReport(): PromoteDetailsFragment {
         val running = fragments<TaskPublishFragment>().first { it.requireArguments().getInt("status") == 1 }
-        waitUntil("the running task") { running.view?.findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(0) != null }
+        settle("the running task") { running.view?.findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(0) != null }
         running.requireView().findViewById<RecyclerView>(R.id.recyclerView).row(0).tap()
         lateinit var details: PromoteDetailsFragment
-        waitUntil("the report") { fragments<PromoteDetailsFragment>().firstOrNull()?.also { details = it }?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(1) != null }
+        AppFlow.later()
+        settle("the report") { fragments<PromoteDetailsFragment>().firstOrNull()?.also { details = it }?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(1) != null }
         return details
     }
 
@@ -174,7 +176,7 @@ class XinYueCreateTest {
         AppFlow.later()
         details.requireView().findViewById<RecyclerView>(R.id.recyclerView).row(i).findViewById<View>(R.id.tvReview).tap()
         lateinit var review: ReviewDetailsFragment
-        waitUntil("the review screen") { fragments<ReviewDetailsFragment>().firstOrNull()?.also { review = it }?.view != null }
+        settle("the review screen") { fragments<ReviewDetailsFragment>().firstOrNull()?.also { review = it }?.view != null }
         return review
     }
 
@@ -184,9 +186,18 @@ class XinYueCreateTest {
 
     private fun RecyclerView.row(i: Int): View = findViewHolderForAdapterPosition(i)!!.itemView
 
+    /** Waits for [done] while time runs on, so that lists get laid out (a frame needs the clock to move). */
+    private fun settle(what: String, done: () -> Boolean) = waitUntil(what) { AppFlow.later(20); done() }
+
+    /** Taps a view that opens the picker: PictureSelector opens at most once per 800 ms of wall-clock time. */
+    private fun View.pick() {
+        Thread.sleep(800)
+        tap()
+    }
+
     /** Answers the gallery the app opened with [files] picked (compressed, as the picker is asked to). */
     private fun Activity.answerGallery(vararg files: File) {
-        waitUntil("the gallery") { shadowOf(this).peekNextStartedActivityForResult() != null }
+        settle("the gallery") { shadowOf(this).peekNextStartedActivityForResult()?.intent?.component?.className == PictureSelectorActivity::class.java.name }
         val started = shadowOf(this).nextStartedActivityForResult
         val media = files.map { LocalMedia().apply { path = it.absolutePath; compressPath = it.absolutePath; isCompressed = true; mimeType = "image/png" } }
         shadowOf(this).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(ArrayList(media)))
