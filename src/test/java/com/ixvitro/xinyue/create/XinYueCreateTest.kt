@@ -156,7 +156,7 @@ class XinYueCreateTest {
         lateinit var page: MomentsPromoteFragment
         settle("the moments page with its combos") {
             fragments<MomentsPromoteFragment>().firstOrNull { it.view != null }?.also { page = it }
-                ?.requireView()?.findViewById<RecyclerView>(R.id.rvCombo)?.findViewHolderForAdapterPosition(2) != null
+                ?.requireView()?.findViewById<RecyclerView>(R.id.rvCombo)?.rowAt(2) != null
         }
         return page
     }
@@ -164,21 +164,31 @@ class XinYueCreateTest {
     /** Taps the first running task of the home tab and returns its report, with its spot checks. */
     private fun XinYueActivity.openReport(): PromoteDetailsFragment {
         val running = fragments<TaskPublishFragment>().first { it.requireArguments().getInt("status") == 1 }
-        settle("the running task") { running.view?.findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(0) != null }
-        running.requireView().findViewById<RecyclerView>(R.id.recyclerView).row(0).tap()
-        lateinit var details: PromoteDetailsFragment
-        AppFlow.later()
-        settle("the report") { fragments<PromoteDetailsFragment>().firstOrNull()?.also { details = it }?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.findViewHolderForAdapterPosition(1) != null }
+        tapUntil("the report", { running.view?.findViewById<RecyclerView>(R.id.recyclerView)?.rowAt(0) }) { fragments<PromoteDetailsFragment>().isNotEmpty() }
+        val details = fragments<PromoteDetailsFragment>().single()
+        settle("its spot checks") { details.view?.findViewById<RecyclerView>(R.id.recyclerView)?.rowAt(1) != null }
         return details
     }
 
     private fun XinYueActivity.openReview(details: PromoteDetailsFragment, i: Int): ReviewDetailsFragment {
-        AppFlow.later()
-        details.requireView().findViewById<RecyclerView>(R.id.recyclerView).row(i).findViewById<View>(R.id.tvReview).tap()
-        lateinit var review: ReviewDetailsFragment
-        settle("the review screen") { fragments<ReviewDetailsFragment>().firstOrNull()?.also { review = it }?.view != null }
+        tapUntil("the review screen", { details.view?.findViewById<RecyclerView>(R.id.recyclerView)?.rowAt(i)?.findViewById(R.id.tvReview) }) {
+            fragments<ReviewDetailsFragment>().isNotEmpty()
+        }
+        val review = fragments<ReviewDetailsFragment>().single()
+        settle("the review's view") { review.view != null }
         return review
     }
+
+    /**
+     * Taps [target] (once it is there) until [done]: a list row tapped while the list is being
+     * reloaded has no position yet and the tap is ignored, as it would be for a user.
+     */
+    private fun tapUntil(what: String, target: () -> View?, done: () -> Boolean) =
+        settle(what) { done() || run { target()?.tap(); done() } }
+
+    /** Row i of the list when it is laid out at its position (not in the middle of a reload). */
+    private fun RecyclerView.rowAt(i: Int): View? =
+        findViewHolderForAdapterPosition(i)?.takeIf { it.bindingAdapterPosition == i && !isComputingLayout && !hasPendingAdapterUpdates() }?.itemView
 
     /** The review label of spot-check row i. */
     private fun PromoteDetailsFragment.label(i: Int): String? =
