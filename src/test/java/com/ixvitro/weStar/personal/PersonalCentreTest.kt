@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.location.Address
 import android.location.Location
 import android.location.LocationManager
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -14,10 +15,12 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.viewpager2.widget.ViewPager2
 import backend.TestServer
 import com.baidu.location.LocationClient
 import com.blankj.utilcode.util.SPUtils
 import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
@@ -28,6 +31,8 @@ import com.ixvitro.weStar.activity.AgentWebActivity
 import com.ixvitro.weStar.activity.LoginStartActivity
 import com.ixvitro.weStar.activity.MainActivity
 import com.ixvitro.weStar.awaitActivity
+import com.ixvitro.weStar.fragment.personalCenter.MyOrdersFragment
+import com.ixvitro.weStar.fragment.personalCenter.MyQrCodeFragment
 import com.ixvitro.weStar.fragment.personalCenter.OrderItemFragment
 import com.ixvitro.weStar.texts
 import com.ixvitro.weStar.waitUntil
@@ -61,8 +66,8 @@ class PersonalCentreTest {
     /** Started and on tab 4. */
     private fun mine(): MainActivity = AppFlow.startLoggedIn(me.phone).also { AppFlow.openTab(it, 3); await(it, "小明") }
 
-    private fun await(main: MainActivity, text: String, root: () -> View = { main.window.decorView }) =
-        waitUntil("\"$text\" (shown: ${texts(root())})") { texts(root()).any { it.contains(text) } }
+    private fun await(main: MainActivity, text: String, root: () -> View? = { main.window.decorView }) =
+        waitUntil("\"$text\" (shown: ${root()?.let { texts(it) }})") { root()?.let { r -> texts(r).any { it.contains(text) } } == true }
 
     /** Taps the shown view with [text] (or the row holding it). */
     private fun tap(root: View, text: String) {
@@ -97,9 +102,33 @@ class PersonalCentreTest {
 
     private fun setText(root: View, id: Int, text: String) = root.findViewById<EditText>(id).setText(text)
 
-    /** The order list page of one status tab (0 all, 1 unpaid, 2 to receive, 3 to evaluate, 4 after-sale). */
-    private fun orderPage(main: MainActivity, status: Int): View =
-        main.supportFragmentManager.fragments.filterIsInstance<OrderItemFragment>().first { it.arguments?.getInt("type") == status }.requireView()
+    /** The order list page of one status tab (0 all, 1 unpaid, 2 to receive, 3 to evaluate, 4 after-sale), once its pager has made it. */
+    private fun orderPage(main: MainActivity, status: Int): View? =
+        main.supportFragmentManager.fragments.filterIsInstance<OrderItemFragment>().firstOrNull { it.arguments?.getInt("type") == status }?.view
+
+    /**
+     * Opens 我的订单. The screen switches its pager to the opening tab 100 ms (real time) after it is made
+     * (MyOrdersFragment.initView); a tab tapped before that switch lands would be undone. A marker tab set as
+     * the screen's view is made shows when the switch has landed.
+     */
+    private fun orders(main: MainActivity) {
+        var pager: ViewPager2? = null
+        val marker = object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, state: Bundle?) {
+                if (f is MyOrdersFragment) pager = v.findViewById<ViewPager2>(R.id.viewPager).apply { setCurrentItem(1, false) }
+            }
+        }
+        main.supportFragmentManager.registerFragmentLifecycleCallbacks(marker, true)
+        tap(main, "我的订单")
+        waitUntil("the orders screen's opening tab") { pager?.currentItem == 0 }
+        main.supportFragmentManager.unregisterFragmentLifecycleCallbacks(marker)
+    }
+
+    /** Taps the tab [status] of 我的订单 and waits for its page to be shown. */
+    private fun orderTab(main: MainActivity, text: String, status: Int) {
+        tap(main, text)
+        waitUntil("order tab $text") { orderPage(main, status)?.isShown == true }
+    }
 
     private fun order(name: String, sku: Long) = personal.newOrder(me.cid, listOf(personal.line(sku, sku * 10, name, "标准", "", 3900, 2)), 0.0)
 
@@ -152,9 +181,15 @@ class PersonalCentreTest {
         val main = mine()
         tapId(main, R.id.imgQrCode)
         var qr: android.graphics.Bitmap? = null
-        waitUntil("QR code") { qr = (main.findViewById<ImageView>(R.id.imgQrCode)?.drawable as? BitmapDrawable)?.bitmap; qr != null }
+        // The QR card's own image (my page's QR icon, with the same id, may still be on screen).
+        waitUntil("QR code") {
+            qr = ((AppFlow.currentFragment(main) as? MyQrCodeFragment)?.view?.findViewById<ImageView>(R.id.imgQrCode)?.drawable as? BitmapDrawable)?.bitmap
+            qr != null
+        }
         val px = IntArray(qr!!.width * qr!!.height).also { qr!!.getPixels(it, 0, qr!!.width, 0, 0, qr!!.width, qr!!.height) }
-        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr!!.width, qr!!.height, px)))).text
+        // The card draws the code with no quiet zone (QrCodeUtil: margin 0): read as the pure, unrotated code it is.
+        val text = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr!!.width, qr!!.height, px))),
+            mapOf(DecodeHintType.PURE_BARCODE to true)).text
         val invite = store.account(me.phone)!!["inviteCode"]
         assertEquals(TestServer.SERVER.baseUrl() + "unicom/h5/invite?code=$invite&userId=${me.cid}", text)
     }
@@ -165,15 +200,15 @@ class PersonalCentreTest {
         order("茶叶", 7)
         personal.markPaid(order("咖啡", 8))
         val main = mine()
-        tap(main, "我的订单")
+        orders(main)
         await(main, "咖啡") { orderPage(main, 0) }
         await(main, "茶叶") { orderPage(main, 0) }
-        tap(main, "待付款")
+        orderTab(main, "待付款", 1)
         await(main, "去付款") { orderPage(main, 1) }
-        assertEquals(listOf(false, true), listOf("咖啡", "茶叶").map { t -> texts(orderPage(main, 1)).contains(t) })
-        tap(main, "待收货")
+        assertEquals(listOf(false, true), listOf("咖啡", "茶叶").map { t -> texts(orderPage(main, 1)!!).contains(t) })
+        orderTab(main, "待收货", 2)
         await(main, "咖啡") { orderPage(main, 2) }
-        assertFalse(texts(orderPage(main, 2)).contains("茶叶"))
+        assertFalse(texts(orderPage(main, 2)!!).contains("茶叶"))
     }
 
     /** F6: a shipped order's logistics: waybill and its last track. */
@@ -183,10 +218,10 @@ class PersonalCentreTest {
         personal.markPaid(o)
         personal.ship(o, "顺丰速运", "SF1000")
         val main = mine()
-        tap(main, "我的订单")
-        tap(main, "待收货")
+        orders(main)
+        orderTab(main, "待收货", 2)
         await(main, "查看物流") { orderPage(main, 2) }
-        tap(orderPage(main, 2), "查看物流")
+        tap(orderPage(main, 2)!!, "查看物流")
         await(main, "快递单号：SF1000")
         await(main, "【顺丰速运】已揽收，运单号 SF1000")
     }
@@ -199,12 +234,12 @@ class PersonalCentreTest {
         personal.ship(o, "顺丰速运", "SF1000")
         personal.receive(o)
         val main = mine()
-        tap(main, "我的订单")
-        tap(main, "待评价")
+        orders(main)
+        orderTab(main, "待评价", 3)
         await(main, "评价") { orderPage(main, 3) }
-        tap(orderPage(main, 3), "评价")
+        tap(orderPage(main, 3)!!, "评价")
         await(main, "商品评分")
-        tap(main, "评价")
+        tap(AppFlow.currentFragment(main).requireView(), "评价")
         await(main, "待评价")
     }
 
@@ -236,6 +271,8 @@ class PersonalCentreTest {
         assertEquals(listOf(true, false), list().map { it.isDefault })
         tap(row(1), "默认")
         waitUntil("李四 default") { list().map { it.isDefault } == listOf(false, true) }
+        // The list reloads after the change; its rows are tapped once they show it.
+        waitUntil("李四 default in the list") { texts(row(1)).contains("已设为默认") && texts(row(0)).contains("默认") }
         tap(row(0), "删除")
         waitUntil("张三 deleted") { list().size == 1 }
         await(main, "已设为默认")
@@ -282,7 +319,9 @@ class PersonalCentreTest {
     fun taskMoneyWithdrawalGoesToReview() {
         personal.credit(me.cid, 2, "问卷任务", 20.0)
         val main = wallet()
+        await(main, "第三方任务 ￥20.0")
         tap(main, "提现")
+        await(main, "第三方任务￥20.0")
         tap(main, "第三方任务￥20.0")
         setText(main.window.decorView, R.id.etMoney, "15")
         tap(main, "确认提现")
