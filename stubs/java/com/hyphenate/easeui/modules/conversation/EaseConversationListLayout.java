@@ -31,6 +31,8 @@ import java.util.List;
  */
 public class EaseConversationListLayout extends RecyclerView {
     private final EaseConversationListAdapter listAdapter = new EaseConversationListAdapter();
+    /** Whether the list has been on screen before (see onAttachedToWindow). */
+    private boolean shownBefore;
 
     public EaseConversationListLayout(Context context) {
         this(context, null);
@@ -131,6 +133,15 @@ public class EaseConversationListLayout extends RecyclerView {
 
     public void setOnItemLongClickListener(OnItemLongClickListener listener) {
         listAdapter.setOnItemLongClickListener(listener);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Back on screen (e.g. after a chat, where messages were sent): show the conversations as
+        // they are now.
+        if (shownBefore && EMClient.getInstance().isLoggedInBefore()) loadDefaultData();
+        shownBefore = true;
     }
 
     public void loadDefaultData() {
