@@ -52,13 +52,12 @@ class UnicomFragment: BaseVmFragment<BaseViewModel>() {
             requireView().findViewById(R.id.tv2),
             requireView().findViewById(R.id.tv3),
             requireView().findViewById(R.id.tv4))
-        // Pages are made anew for each view: those of an earlier view (after going back to the
-        // tabs) are still added to the activity and cannot be added again.
+        // The view is made again when going back to the tabs: the four pages once, not again.
         fragments.clear()
-        fragments.add(if (mainFragment.isAdded) MainFragment.newInstance() else mainFragment)
-        fragments.add(if (lifeCircleFragment.isAdded) LifeCircleFragment.newInstance() else lifeCircleFragment)
-        fragments.add(if (discoverFragment.isAdded) DiscoverFragment.newInstance() else discoverFragment)
-        fragments.add(if (mineFragment.isAdded) MineFragment.newInstance() else mineFragment)
+        fragments.add(mainFragment)
+        fragments.add(lifeCircleFragment)
+        fragments.add(discoverFragment)
+        fragments.add(mineFragment)
         requireView().findViewById<ViewPager2>(R.id.viewPager).adapter = MainPagerAdapter(requireActivity(), fragments)
         requireView().findViewById<ViewPager2>(R.id.viewPager).isUserInputEnabled = false
         requireView().findViewById<ViewPager2>(R.id.viewPager).offscreenPageLimit = 3
