@@ -1,4 +1,5 @@
-// Stand-in for the app's backend (not to be had): the IM side of the app's own server — invite
+// Stand-in for the app's backend (not to be had): the IM side of the app's own server — people
+// nearby (by the positions users reported at login, with real distances), invite
 // records (the inviter, direct invitees and their invitees), the contact log of chats opened with a
 // store or service (one line per conversation, newest first), and topic groups: their types and the
 // groups of a type, area or name. A topic group points at a group of the IM cloud by its id
@@ -26,11 +27,57 @@ final class ImRoutes {
 
     static void install(Server s) {
         ImRoutes m = new ImRoutes(s.store());
+        s.route("POST", "unicom/info/nearby", true, m::nearby);
         s.route("POST", "unicom/info/next", true, m::inviteTeam);
         s.route("GET", "unicom/contact", true, m::contacts);
         s.route("POST", "unicom/contact/save", true, m::saveContact);
         s.route("GET", "unicom/group/groupType", true, r -> m.im.types());
         s.route("POST", "unicom/group/groupList", true, m::groupList);
+    }
+
+    /**
+     * People near the caller: others who reported where they logged in (unicom/info/loginAddress),
+     * nearest first, with the distance in metres; sex 1 or 2 keeps that sex, 0 (or none) everyone.
+     */
+    private Object nearby(Server.Req r) {
+        if (!located(r.user)) throw new Server.ApiError(400, "请先开启定位");
+        int limit = r.num("limit", 20);
+        int page = r.num("page", 1);
+        int sex = r.num("sex", 0);
+        if (limit < 1 || page < 1) throw new Server.ApiError(400, "分页参数有误");
+        List<Object[]> found = new ArrayList<>();
+        for (User u : store.users.values()) {
+            if (u == r.user || !located(u) || (sex != 0 && u.sex != sex)) continue;
+            found.add(new Object[] {u, distance(r.user.lat, r.user.lng, u.lat, u.lng)});
+        }
+        found.sort((a, b) -> Double.compare((Double) a[1], (Double) b[1]));
+        List<JsonObject> out = new ArrayList<>();
+        for (int i = (page - 1) * limit; i < found.size() && out.size() < limit; i++) {
+            User u = (User) found.get(i)[0];
+            JsonObject o = new JsonObject();
+            o.addProperty("cid", String.valueOf(u.cid));
+            o.addProperty("userName", u.userName);
+            o.addProperty("avatar", u.avatar);
+            o.addProperty("sex", u.sex);
+            o.addProperty("distance", (double) Math.round((Double) found.get(i)[1]));
+            out.add(o);
+        }
+        return out;
+    }
+
+    /** Whether the user has reported a position (a login address with its city). */
+    private static boolean located(User u) {
+        return !u.currentCity.isEmpty() && (u.lat != 0 || u.lng != 0);
+    }
+
+    /** Great-circle distance in metres. */
+    private static double distance(double lat1, double lng1, double lat2, double lng2) {
+        double p1 = Math.toRadians(lat1);
+        double p2 = Math.toRadians(lat2);
+        double dp = p2 - p1;
+        double dl = Math.toRadians(lng2 - lng1);
+        double h = Math.sin(dp / 2) * Math.sin(dp / 2) + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
+        return 2 * 6371000 * Math.asin(Math.min(1, Math.sqrt(h)));
     }
 
     /** InviteTeam: up = who invited the caller, next = whom the caller invited, nexts = whom they invited. */

@@ -38,6 +38,28 @@ class ImRulesTest {
     }
 
     @Test
+    fun nearbyPeopleAreThoseWhoReportedAPlaceNearestFirst() {
+        val a = register("13800000051", "阿甲")
+        val near = register("13800000052", "近邻")
+        val far = register("13800000053", "远客")
+        register("13800000054", "未定位")
+        assertRefused("请先开启定位", call("POST", "unicom/info/nearby", a, form = "limit=20&page=1&sex=0"))
+        at(a, 30.25, 120.16)
+        at(far, 31.23, 121.47)
+        at(near, 30.259, 120.16)
+        val list = call("POST", "unicom/info/nearby", a, form = "limit=20&page=1&sex=0").getAsJsonArray("data").map { it.asJsonObject }
+        assertEquals(listOf("近邻", "远客"), list.map { it.get("userName").asString })
+        assertEquals(1001.0, list[0].get("distance").asDouble, 1.0)
+        assertEquals(1, call("POST", "unicom/info/nearby", a, form = "limit=1&page=2&sex=0").getAsJsonArray("data").size())
+        call("PUT", "unicom/info/update", near, """{"sex":2}""")
+        assertEquals(listOf("近邻"), call("POST", "unicom/info/nearby", a, form = "limit=20&page=1&sex=2").getAsJsonArray("data")
+            .map { it.asJsonObject.get("userName").asString })
+    }
+
+    private fun at(token: String, lat: Double, lng: Double) = assertEquals(0, call("POST", "unicom/info/loginAddress", token,
+        """{"address":"","addressNo":"","area":"","city":"杭州市","province":"浙江省","street":"","lat":$lat,"lng":$lng}""").get("code").asInt)
+
+    @Test
     fun theContactLogKeepsOwnConversationsNewestFirst() {
         val shop = register("13800000031", "小店")
         val buyer = register("13800000032", "买家")
