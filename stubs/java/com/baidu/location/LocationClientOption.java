@@ -22,7 +22,8 @@ public final class LocationClientOption {
     public int getScanSpan() { return scanSpan; }
     public void setScanSpan(int scanSpan) { this.scanSpan = scanSpan; }
 
-    public boolean isNeedAddress() { return needAddress; }
+    /** An address is wanted when asked for, or with the address type "all" (the older way to ask). */
+    public boolean isNeedAddress() { return needAddress || "all".equals(addrType); }
     public void setIsNeedAddress(boolean needAddress) { this.needAddress = needAddress; }
 
     public boolean isNeedNewVersionRgc() { return needNewVersionRgc; }

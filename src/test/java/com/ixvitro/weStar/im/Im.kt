@@ -31,6 +31,33 @@ object Im {
         (v ?: error("nothing takes a tap on \"$text\"")).tap()
     }
 
+    /** Long-presses the view showing [text] (or the row holding it). */
+    fun longPress(root: View, text: String) {
+        var v: View? = find(root, text) ?: error("no \"$text\" on screen: ${com.ixvitro.weStar.texts(root)}")
+        while (v != null && !v.isLongClickable) v = v.parent as? View
+        (v ?: error("nothing takes a long press on \"$text\"")).performLongClick()
+        AppFlow.later()
+    }
+
+    /** Chooses [title] in the pop-up menu shown last. */
+    fun choose(title: String) {
+        val menu = org.robolectric.shadows.ShadowPopupMenu.getLatestPopupMenu()?.menu ?: error("no pop-up menu")
+        val item = (0 until menu.size()).map { menu.getItem(it) }.firstOrNull { it.title == title }
+            ?: error("no \"$title\" in ${(0 until menu.size()).map { menu.getItem(it).title }}")
+        menu.performIdentifierAction(item.itemId, 0)
+        AppFlow.later()
+    }
+
+    /** Taps [button] in the dialog [host] shows. */
+    fun confirm(host: Fragment, button: String) {
+        var d: androidx.fragment.app.DialogFragment? = null
+        waitUntil("a dialog") {
+            d = host.childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().lastOrNull { it.dialog?.isShowing == true }
+            d != null
+        }
+        tap(d!!.dialog!!.window!!.decorView, button)
+    }
+
     /** The first text input under [root]. */
     fun findInput(root: View): android.widget.EditText {
         if (root is android.widget.EditText) return root

@@ -1,0 +1,168 @@
+package com.ixvitro.weStar.im
+
+import android.view.View
+import com.google.android.material.tabs.TabLayout
+import com.hyphenate.chat.EMClient
+import com.ixvitro.weStar.AppFlow
+import com.ixvitro.weStar.AppTestRunner
+import com.ixvitro.weStar.R
+import com.ixvitro.weStar.fragment.im.AddFriendFragment
+import com.ixvitro.weStar.fragment.im.BlackListFragment
+import com.ixvitro.weStar.fragment.im.ContactListFragment
+import com.ixvitro.weStar.fragment.im.MainFragment
+import com.ixvitro.weStar.fragment.im.SearchFriendFragment
+import com.ixvitro.weStar.fragment.personalCenter.MineFragment
+import com.ixvitro.weStar.fragment.search.SearchAddressBookFragment
+import com.ixvitro.weStar.fragment.search.SearchMultiFragment
+import com.ixvitro.weStar.tap
+import com.ixvitro.weStar.waitUntil
+import backend.TestServer
+import com.ixvitro.weStar.fragment.life_circle.NearByFragment
+import org.junit.Assert.assertEquals
+import com.hyphenate.chat.EMMessage
+import com.ixvitro.weStar.fragment.im.AddressBookFragment
+import com.ixvitro.weStar.fragment.im.ConversionListFragment
+import com.ixvitro.weStar.fragment.im.MessageFragment
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Contacts: finding a user and adding a friend, the contact list, the blacklist. */
+@RunWith(AppTestRunner::class)
+class ContactsTest {
+    private val contacts get() = EMClient.getInstance().contactManager()
+
+    /** C10/C11/C12: Mine → 通讯录 → 邀请好友 → 搜索微星号: an empty id gets the prompt; B's id adds B, who shows in the contacts. */
+    @Test
+    fun aUserFoundByIdBecomesAContact() {
+        val a = AppFlow.newUser()
+        val b = AppFlow.newUser()
+        val main = AppFlow.startLoggedIn(a.phone)
+        Im.tap(Im.tab<MineFragment>(main, 3).requireView(), "通讯录")
+        val list = Im.await<ContactListFragment>(main)
+        Im.awaitText("邀请好友") { list.requireView() }
+        Im.tap(list.requireView(), "邀请好友")
+        Im.tap(Im.await<AddFriendFragment>(main).requireView(), "搜索微星号")
+        val search = Im.await<SearchFriendFragment>(main).requireView()
+        Im.tap(search, "搜索")
+        AppFlow.awaitToast("请输入用户ID")
+        Im.findInput(search).setText(b.imUserId)
+        Im.tap(search, "搜索")
+        Im.awaitText(b.imUserId) { search }
+        Im.tap(search, "添加")
+        AppFlow.awaitToast("好友请求已发送")
+        waitUntil("B among A's contacts") { b.imUserId in contacts.contactsFromLocal }
+        main.onBackPressedDispatcher.onBackPressed()
+        main.onBackPressedDispatcher.onBackPressed()
+        Im.awaitText(b.imUserId) { Im.await<ContactListFragment>(main).requireView() }
+    }
+
+    /** C11b/C10: search → 通讯录 → long-press B → 加入黑名单; Mine → 通讯录 → 星标管理 lists B; tapping B takes B off again. */
+    @Test
+    fun aBlacklistedUserMovesToTheBlacklistAndBack() {
+        val a = AppFlow.newUser()
+        val b = AppFlow.newUser()
+        EMClient.getInstance().logout(true)
+        EMClient.getInstance().loginWithToken(a.imUserId, a.imToken, null)
+        contacts.addContact(b.imUserId, "")
+        val main = AppFlow.startLoggedIn(a.phone)
+        AppFlow.later()
+        Im.tab<MainFragment>(main, 0).requireView().findViewById<View>(R.id.imgSearch).tap()
+        Im.await<SearchMultiFragment>(main).requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(3)!!.select()
+        var book: SearchAddressBookFragment? = null
+        waitUntil("contacts page") {
+            book = main.supportFragmentManager.fragments.filterIsInstance<SearchAddressBookFragment>().lastOrNull { it.view?.isAttachedToWindow == true }
+            book != null
+        }
+        Im.awaitText(b.imUserId) { book!!.requireView() }
+        Im.longPress(book!!.requireView(), b.imUserId)
+        Im.choose("加入黑名单")
+        AppFlow.awaitToast("已加入黑名单")
+        waitUntil("B blacklisted") { b.imUserId in contacts.blackListUsernames }
+
+        Im.backToTabs(main)
+        Im.tap(Im.tab<MineFragment>(main, 3).requireView(), "通讯录")
+        val list = Im.await<ContactListFragment>(main)
+        Im.awaitText("星标管理") { list.requireView() }
+        Im.tap(list.requireView(), "星标管理")
+        val black = Im.await<BlackListFragment>(main)
+        Im.awaitText(b.imUserId) { black.requireView() }
+        Im.tap(black.requireView(), b.imUserId)
+        Im.confirm(black, "移出")
+        AppFlow.awaitToast("已移出黑名单")
+        waitUntil("B off the blacklist") { b.imUserId !in contacts.blackListUsernames }
+    }
+
+    /** C13: A, located by the device, opens 附近的人 from 添加好友: B, who logged in nearby, is listed; greeting B adds B. */
+    @Test
+    fun nearbyPeopleListAUserWhoIsGreeted() {
+        val a = AppFlow.newUser()
+        val b = AppFlow.newUser()
+        val store = TestServer.SERVER.store()
+        val c = java.net.URL(TestServer.SERVER.baseUrl() + "unicom/info/loginAddress").openConnection() as java.net.HttpURLConnection
+        c.requestMethod = "POST"
+        c.doOutput = true
+        c.setRequestProperty("Authorization", store.login(b.phone))
+        c.setRequestProperty("Content-Type", "application/json; charset=UTF-8")
+        c.outputStream.use { it.write("""{"city":"杭州市","lat":30.272,"lng":120.13}""".toByteArray()) }
+        assertEquals(200, c.responseCode)
+        GroupTest.standIn("330106")
+        val main = AppFlow.startLoggedIn(a.phone)
+        waitUntil("A's place reported") { store.account(a.phone)!!["lat"]?.toDouble() != 0.0 }
+        Im.tap(Im.tab<MineFragment>(main, 3).requireView(), "通讯录")
+        val list = Im.await<ContactListFragment>(main)
+        Im.awaitText("邀请好友") { list.requireView() }
+        Im.tap(list.requireView(), "邀请好友")
+        Im.tap(Im.await<AddFriendFragment>(main).requireView(), "附近的人")
+        val near = Im.await<NearByFragment>(main)
+        val name = store.account(b.phone)!!["userName"]!!
+        Im.awaitText(name) { near.requireView() }
+        Im.tap(near.requireView(), name)
+        var dialog: androidx.fragment.app.DialogFragment? = null
+        waitUntil("greeting dialog") {
+            dialog = near.childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().lastOrNull { it.dialog?.isShowing == true }
+            dialog != null
+        }
+        Im.tap(dialog!!.requireView(), "确定")
+        AppFlow.awaitToast("好友请求已发送")
+        waitUntil("B among A's contacts") { b.imUserId in contacts.contactsFromLocal }
+    }
+
+    /** C14: a notice from 10020 (friend and group requests) opens 消息, whose invite records list B, who joined with A's invite code. */
+    @Test
+    fun inviteRecordsListWhomIInvited() {
+        val a = AppFlow.newUser()
+        val store = TestServer.SERVER.store()
+        val phone = AppFlow.freshPhone()
+        http("GET", "unicom/sysSms/sms-code?phone=$phone", "", null)
+        http("POST", "unicom/login/register", "", """{"code":"${store.lastSms(phone)}","model":"$phone","password":"pw1234","userName":"阿乙","type":1,"inviteCode":"${store.account(a.phone)!!["inviteCode"]}"}""")
+        val client = EMClient.getInstance()
+        client.logout(true)
+        runCatching { client.createAccount("10020", "notice") }
+        client.login("10020", "notice", null)
+        client.chatManager().sendMessage(EMMessage.createTxtSendMessage("新的好友请求", a.imUserId))
+        val main = AppFlow.startLoggedIn(a.phone)
+        val list = Im.tab<MainFragment>(main, 0).childFragmentManager.fragments.filterIsInstance<ConversionListFragment>().first()
+        Im.awaitText("新的好友请求") { list.requireView() }
+        Im.tap(list.requireView(), "新的好友请求")
+        Im.await<MessageFragment>(main)
+        var records: AddressBookFragment? = null
+        waitUntil("invite records") {
+            records = main.supportFragmentManager.fragments.filterIsInstance<AddressBookFragment>().lastOrNull { it.view?.isAttachedToWindow == true }
+            records != null
+        }
+        Im.awaitText("阿乙") { records!!.requireView() }
+    }
+
+    private fun http(method: String, path: String, token: String, json: String?): Int {
+        val c = java.net.URL(TestServer.SERVER.baseUrl() + path).openConnection() as java.net.HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Authorization", token)
+        if (json != null) {
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json; charset=UTF-8")
+            c.outputStream.use { it.write(json.toByteArray()) }
+        }
+        return c.responseCode.also { c.inputStream.close() }
+    }
+}
+
