@@ -14,6 +14,7 @@ import com.ixvitro.weStar.emc.ui.VideoCallActivity
 import com.ixvitro.weStar.awaitActivity
 import com.ixvitro.weStar.texts
 import com.hyphenate.chat.EMLocationMessageBody
+import com.hyphenate.chat.EMCustomMessageBody
 import com.hyphenate.easecallkit.EaseCallKit
 import com.hyphenate.easeui.constants.EaseConstant
 import com.ixvitro.weStar.AppFlow
@@ -180,6 +181,28 @@ class ChatTest {
         val call = awaitActivity(main, VideoCallActivity::class.java)
         assertEquals(b.imUserId, call.intent.getStringExtra(EaseCallKit.EXTRA_USERNAME))
         assertTrue(texts(call.window.decorView).any { it.startsWith("无法发起通话") })
+    }
+
+    /** C4: 名片 in the chat's menu lists A's other contacts; picking C sends C's card to B. */
+    @Test
+    fun aContactCardIsSent() {
+        val c = AppFlow.newUser()
+        val (_, b, main) = twoFriends()
+        EMClient.getInstance().contactManager().addContact(c.imUserId, "")
+        val view = openChat(main, b).requireView()
+        Im.tap(view, "+")
+        Im.tap(view, "名片")
+        var picker: androidx.fragment.app.DialogFragment? = null
+        waitUntil("card picker") {
+            picker = AppFlow.currentFragment(main) as? androidx.fragment.app.DialogFragment
+            picker?.dialog?.isShowing == true
+        }
+        Im.awaitText(c.imUserId) { picker!!.requireView() }
+        Im.tap(picker!!.requireView(), c.imUserId)
+        waitUntil("card sent") {
+            val last = EMClient.getInstance().chatManager().getConversation(b.imUserId).lastMessage
+            (last?.body as? EMCustomMessageBody)?.let { it.event() == "userCard" && it.params["uid"] == c.imUserId } == true
+        }
     }
 }
 

@@ -68,6 +68,7 @@ class ContactsTest {
         AppFlow.later()
         Im.tab<MainFragment>(main, 0).requireView().findViewById<View>(R.id.imgSearch).tap()
         Im.await<SearchMultiFragment>(main).requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(3)!!.select()
+        AppFlow.later(2000)
         var book: SearchAddressBookFragment? = null
         waitUntil("contacts page") {
             book = main.supportFragmentManager.fragments.filterIsInstance<SearchAddressBookFragment>().lastOrNull { it.view?.isAttachedToWindow == true }
