@@ -16,6 +16,10 @@ import com.ixvitro.weStar.AppFlow
 import com.ixvitro.weStar.AppTestRunner
 import com.ixvitro.weStar.R
 import com.ixvitro.weStar.fragment.im.ChatParentFragment
+import com.ixvitro.weStar.fragment.im.ChatFragment
+import com.ixvitro.weStar.emc.DemoHelper
+import com.hyphenate.easeui.domain.EaseUser
+import com.hyphenate.easeui.utils.EaseUserUtils
 import com.ixvitro.weStar.fragment.im.ConversionListFragment
 import com.ixvitro.weStar.fragment.im.GroupDetailFragment
 import com.ixvitro.weStar.fragment.im.MainFragment
@@ -119,4 +123,36 @@ class GroupTest {
         Im.confirm(detail, "退出")
         waitUntil("dissolved") { groups.getGroup(id) == null }
     }
+
+    /** C6: typing @ in a group chat lists the members; picking B puts @B into the input. */
+    @Test
+    fun aMemberIsMentioned() {
+        val a = AppFlow.newUser()
+        val b = AppFlow.newUser()
+        val id = groupOf(a, "饭搭子", EMGroupStyle.EMGroupStylePrivateOnlyOwnerInvite, b.imUserId)
+        EMClient.getInstance().loginWithToken(b.imUserId, b.imToken, null)
+        EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("中午吃啥", id).apply { chatType = EMMessage.ChatType.GroupChat })
+        val main = AppFlow.startLoggedIn(a.phone)
+        val list = Im.tab<MainFragment>(main, 0).childFragmentManager.fragments.filterIsInstance<ConversionListFragment>().first()
+        Im.awaitText("中午吃啥") { list.requireView() }
+        Im.tap(list.requireView(), "中午吃啥")
+        var chat: ChatFragment? = null
+        waitUntil("group chat") {
+            chat = main.supportFragmentManager.fragments.filterIsInstance<ChatFragment>().lastOrNull { it.view?.isAttachedToWindow == true }
+            chat != null
+        }
+        val input = Im.findInput(chat!!.requireView())
+        input.setText("@")
+        input.setSelection(1)
+        var picker: androidx.fragment.app.DialogFragment? = null
+        waitUntil("member picker") {
+            picker = AppFlow.currentFragment(main) as? androidx.fragment.app.DialogFragment
+            picker?.dialog?.isShowing == true
+        }
+        val name = (DemoHelper.getInstance().getUserInfo(b.imUserId) ?: EaseUser(b.imUserId)).nickname
+        Im.awaitText(name) { picker!!.requireView() }
+        Im.tap(picker!!.requireView(), name)
+        waitUntil("@B in the input") { input.text.toString() == "@" + EaseUserUtils.getDisplayName(b.imUserId) + " " }
+    }
 }
+

@@ -96,12 +96,15 @@ object Im {
         return f as T
     }
 
+    private fun tree(v: View, pad: String): String = "$pad${v.javaClass.simpleName} ${v.visibility} ${v.width}x${v.height} ${(v as? TextView)?.text ?: ""}\n" +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).joinToString("") { tree(g.getChildAt(it), "$pad  ") } } ?: "")
+
     /** Waits until [text] shows under the view [root] gives. */
     fun awaitText(text: String, root: () -> View) {
         try {
             waitUntil("\"$text\" on screen") { find(root(), text) != null }
         } catch (e: AssertionError) {
-            throw AssertionError("${e.message}; shown: ${com.ixvitro.weStar.texts(root())}")
+            throw AssertionError("${e.message}; shown: ${com.ixvitro.weStar.texts(root())}; toasts ${AppFlow.toasts()}\n${tree(root(), "")}")
         }
     }
 
