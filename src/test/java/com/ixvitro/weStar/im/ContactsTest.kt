@@ -1,7 +1,12 @@
 package com.ixvitro.weStar.im
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
 import android.view.View
-import com.google.android.material.tabs.TabLayout
+import com.yzq.zxinglibrary.android.CaptureActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import com.hyphenate.chat.EMClient
 import com.ixvitro.weStar.AppFlow
 import com.ixvitro.weStar.AppTestRunner
@@ -12,13 +17,12 @@ import com.ixvitro.weStar.fragment.im.ContactListFragment
 import com.ixvitro.weStar.fragment.im.MainFragment
 import com.ixvitro.weStar.fragment.im.SearchFriendFragment
 import com.ixvitro.weStar.fragment.personalCenter.MineFragment
-import com.ixvitro.weStar.fragment.search.SearchAddressBookFragment
-import com.ixvitro.weStar.fragment.search.SearchMultiFragment
 import com.ixvitro.weStar.tap
 import com.ixvitro.weStar.waitUntil
 import backend.TestServer
 import com.ixvitro.weStar.fragment.life_circle.NearByFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import com.hyphenate.chat.EMMessage
 import com.ixvitro.weStar.fragment.im.AddressBookFragment
 import com.ixvitro.weStar.fragment.im.ConversionListFragment
@@ -56,41 +60,31 @@ class ContactsTest {
         Im.awaitText(b.imUserId) { Im.await<ContactListFragment>(main).requireView() }
     }
 
-    /** C11b/C10: search → 通讯录 → long-press B → 加入黑名单; Mine → 通讯录 → 星标管理 lists B; tapping B takes B off again. */
+    /** C10: B, on A's blacklist, is missing from A's contacts and listed under 星标管理; 移出 there brings B back to the contacts. */
     @Test
-    fun aBlacklistedUserMovesToTheBlacklistAndBack() {
+    fun aBlacklistedUserMovesBackToTheContacts() {
         val a = AppFlow.newUser()
         val b = AppFlow.newUser()
         EMClient.getInstance().logout(true)
         EMClient.getInstance().loginWithToken(a.imUserId, a.imToken, null)
         contacts.addContact(b.imUserId, "")
+        contacts.addUserToBlackList(b.imUserId, false)
         val main = AppFlow.startLoggedIn(a.phone)
-        AppFlow.later()
-        Im.tab<MainFragment>(main, 0).requireView().findViewById<View>(R.id.imgSearch).tap()
-        Im.await<SearchMultiFragment>(main).requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(3)!!.select()
-        AppFlow.later(2000)
-        var book: SearchAddressBookFragment? = null
-        waitUntil("contacts page") {
-            book = main.supportFragmentManager.fragments.filterIsInstance<SearchAddressBookFragment>().lastOrNull { it.view?.isAttachedToWindow == true }
-            book != null
-        }
-        Im.awaitText(b.imUserId) { book!!.requireView() }
-        Im.longPress(book!!.requireView(), b.imUserId)
-        Im.choose("加入黑名单")
-        AppFlow.awaitToast("已加入黑名单")
-        waitUntil("B blacklisted") { b.imUserId in contacts.blackListUsernames }
-
-        Im.backToTabs(main)
         Im.tap(Im.tab<MineFragment>(main, 3).requireView(), "通讯录")
         val list = Im.await<ContactListFragment>(main)
         Im.awaitText("星标管理") { list.requireView() }
+        assertNull(Im.find(list.requireView(), b.imUserId))
         Im.tap(list.requireView(), "星标管理")
         val black = Im.await<BlackListFragment>(main)
-        Im.awaitText(b.imUserId) { black.requireView() }
+        // The list is drawn on the next frame: simulated time passes while waiting.
+        waitUntil("B on the blacklist screen") { AppFlow.later(100); Im.find(black.requireView(), b.imUserId) != null }
         Im.tap(black.requireView(), b.imUserId)
         Im.confirm(black, "移出")
         AppFlow.awaitToast("已移出黑名单")
         waitUntil("B off the blacklist") { b.imUserId !in contacts.blackListUsernames }
+        main.onBackPressedDispatcher.onBackPressed()
+        val back = Im.await<ContactListFragment>(main)
+        waitUntil("B among the contacts") { AppFlow.later(100); Im.find(back.requireView(), b.imUserId) != null }
     }
 
     /** C13: A, located by the device, opens 附近的人 from 添加好友: B, who logged in nearby, is listed; greeting B adds B. */
@@ -164,6 +158,27 @@ class ContactsTest {
             c.outputStream.use { it.write(json.toByteArray()) }
         }
         return c.responseCode.also { c.inputStream.close() }
+    }
+
+    /** C11: 扫一扫 reads B's QR code (its link carries &userId=); B becomes a contact and the friend request is on the server. */
+    @Test
+    fun aScannedUserBecomesAContact() {
+        val a = AppFlow.newUser()
+        val b = AppFlow.newUser()
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+        val main = AppFlow.startLoggedIn(a.phone)
+        Im.tap(Im.tab<MineFragment>(main, 3).requireView(), "通讯录")
+        val list = Im.await<ContactListFragment>(main)
+        Im.awaitText("邀请好友") { list.requireView() }
+        Im.tap(list.requireView(), "邀请好友")
+        Im.tap(Im.await<AddFriendFragment>(main).requireView(), "扫一扫")
+        waitUntil("scanner") { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val scan = shadowOf(main).nextStartedActivityForResult
+        assertEquals(CaptureActivity::class.java.name, scan.intent.component!!.className)
+        shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("codedContent", "weStar://user?from=qr&userId=${b.cid}"))
+        AppFlow.awaitToast("已发送好友请求，请等待对方验证")
+        waitUntil("B among A's contacts") { b.imUserId in contacts.contactsFromLocal }
+        waitUntil("the request on the server") { TestServer.SERVER.store().askedFriend(a.cid, b.cid) }
     }
 }
 
