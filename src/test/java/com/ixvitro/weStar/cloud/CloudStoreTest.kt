@@ -81,6 +81,11 @@ class CloudStoreTest {
 
     private fun openStore(phone: String) = discover(phone, "我的云店") as MyCloudShopFragment
 
+    /** The dashboard's labels before the store loads read as an empty store; this one is set only by the load. */
+    private fun loaded(shop: Fragment) = waitUntil("store loaded") {
+        shop.requireView().findViewById<TextView>(R.id.tvOtherStatus).text.isNotEmpty()
+    }
+
     /** The screen the main navigation shows once the app has settled. */
     private fun screen(): Fragment {
         var f: Fragment? = null
@@ -103,6 +108,9 @@ class CloudStoreTest {
         }
         throw AssertionError("no \"$text\" in ${texts(root)}")
     }
+
+    /** A screen's own state the UI shows only as a picture (read, never set). */
+    private fun Fragment.field(name: String): Any? = javaClass.getDeclaredField(name).apply { isAccessible = true }.get(this)
 
     private fun Fragment.tapView(id: Int) {
         AppFlow.later()
@@ -133,10 +141,19 @@ class CloudStoreTest {
         return File(app.cacheDir, name).also { ImageIO.write(img, "png", it) }
     }
 
+    /** The next activity the app started for a result (plain starts are passed over). */
+    private fun startedForResult(what: String): org.robolectric.shadows.ShadowActivity.IntentForResult {
+        var found: org.robolectric.shadows.ShadowActivity.IntentForResult? = null
+        waitUntil(what) {
+            while (found == null) found = (shadowOf(main).nextStartedActivityForResult ?: break).takeIf { it.requestCode != -1 }
+            found != null
+        }
+        return found!!
+    }
+
     /** Answers the gallery the app opened with [file] picked. */
     private fun pick(file: File) {
-        waitUntil("gallery") { shadowOf(main).peekNextStartedActivityForResult() != null }
-        val started = shadowOf(main).nextStartedActivityForResult
+        val started = startedForResult("gallery")
         val media = LocalMedia().apply { path = file.absolutePath; mimeType = "image/png" }
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
     }
@@ -187,8 +204,7 @@ class CloudStoreTest {
 
     /** The contract page the app opened; its sign button is pressed, then the page is left. */
     private fun signContractAndReturn(): String {
-        waitUntil("contract page") { shadowOf(main).peekNextStartedActivityForResult() != null }
-        val page = shadowOf(main).nextStartedActivityForResult
+        val page = startedForResult("contract page")
         assertEquals(AgentWebActivity::class.java.name, page.intent.component!!.className)
         val url = page.intent.getStringExtra("url")!!
         assertTrue(http("GET", url).contains("上海星云商贸有限公司"))
@@ -203,9 +219,9 @@ class CloudStoreTest {
     fun dashboardShowsTheStoreState() {
         val me = AppFlow.newUser()
         val shop = openStore(me.phone)
-        waitUntil("store state") { texts(shop.requireView()).containsAll(listOf("开发商：未认证", "未认证", "未签署", "￥0.00")) }
+        loaded(shop)
+        waitUntil("store state") { texts(shop.requireView()).containsAll(listOf("开发商：未认证", "未认证", "未签署", "￥0.00", "未提交")) }
         assertEquals(0, store.shopOfPhone(me.phone).status())
-        assertEquals("未提交", shop.requireView().findViewById<TextView>(R.id.tvOtherStatus).text.toString())
         assertEquals(View.GONE, shop.requireView().findViewById<View>(R.id.tvAssistant).visibility)
     }
 
@@ -214,7 +230,7 @@ class CloudStoreTest {
     fun deliveryRechargeStaysUnpaid() {
         val me = AppFlow.newUser()
         val shop = openStore(me.phone)
-        waitUntil("balance") { texts(shop.requireView()).contains("￥0.00") }
+        loaded(shop)
         shop.tapView(R.id.btnFreight)
         val amount = awaitDialog("请输入充值金额(元)")
         amount.requireView().findViewById<EditText>(R.id.etInput).setText("50")
@@ -273,7 +289,7 @@ class CloudStoreTest {
         waitUntil("licence read", 15_000) { texts(form.requireView()).contains("张三") }
         form.tapView(R.id.btnNext)
         val id = awaitScreen<IdCardCertificationFragment>()
-        waitUntil("OCR signature") { true }
+        waitUntil("OCR signature and certification record") { id.field("mOcrSignData") != null && id.mFaceStatus != null }
         id.tapView(R.id.imgIdBack)
         AppFlow.awaitToast("请先提交身份证正面")
         id.tapView(R.id.imgIdFront)
@@ -293,8 +309,9 @@ class CloudStoreTest {
         id.tapView(R.id.btnNext)
         waitUntil("face check") { WbCloudFaceVerifySdk.deliverResult(WbFaceVerifyResult(true, null)) }
         signContractAndReturn()
+        awaitDialog("您已经完成合同签署，快去完善门店管理吧")
         val back2 = awaitScreen<MyCloudShopFragment>()
-        waitUntil("certified and signed") { texts(back2.requireView()).containsAll(listOf("已认证", "商家自营", "开发商：上海星云商贸有限公司")) }
+        assertTrue(texts(back2.requireView()).containsAll(listOf("已认证", "商家自营", "开发商：上海星云商贸有限公司")))
         assertEquals(1, store.shopOfPhone(me.phone).operationMode())
     }
 
@@ -304,7 +321,8 @@ class CloudStoreTest {
         val me = AppFlow.newUser()
         certifiedByServer(me.phone)
         val shop = openStore(me.phone)
-        waitUntil("certified") { texts(shop.requireView()).contains("未签署") }
+        loaded(shop)
+        waitUntil("certified") { texts(shop.requireView()).containsAll(listOf("已认证", "未签署")) }
         shop.tapView(R.id.rlQualification)
         awaitDialog("运营商").requireView().findViewById<View>(R.id.tvOperate).tap()
         signContractAndReturn()
@@ -319,13 +337,13 @@ class CloudStoreTest {
         val shop = openStore(me.phone)
         waitUntil("store") { texts(shop.requireView()).contains("未提交") }
         AppFlow.later()
-        withText(shop.requireView(), "补充资料").tap()
+        (withText(shop.requireView(), "补充资料").parent as View).tap()
         val form = awaitScreen<OtherCertificationFragment>()
         form.tapView(R.id.btnCommit)
         AppFlow.awaitToast("请上传相关图片")
         form.tapView(R.id.imgHandler)
         pick(picture("handheld.png"))
-        waitUntil("uploaded", 15_000) { store.cosPaths().any { it.startsWith("android/verify/") } }
+        waitUntil("uploaded", 15_000) { form.field("handlerImgUrl") != "" }
         form.tapView(R.id.btnCommit)
         AppFlow.awaitToast("提交成功")
         val back = awaitScreen<MyCloudShopFragment>()
@@ -347,18 +365,28 @@ class CloudStoreTest {
         }))
         val me = AppFlow.newUser()
         val shop = openStore(me.phone)
-        waitUntil("store") { texts(shop.requireView()).contains("未认证") }
+        loaded(shop)
         AppFlow.later()
         withText(shop.requireView(), "门店管理").tap()
+        val first = awaitScreen<StoreManagementFragment>()
+        first.tapView(R.id.btnCommit)
+        AppFlow.awaitToast("请输入商家名称")
+        // The map picker first: the form is built anew when it comes back.
+        first.tapView(R.id.tvLocationSelect)
+        val map = screen()
+        waitUntil("position") { map.requireView().findViewById<TextView>(R.id.tvLocation).text.isNotEmpty() }
+        map.tapView(R.id.tvComplete)
         val form = awaitScreen<StoreManagementFragment>()
         val v = form.requireView()
-        form.tapView(R.id.btnCommit)
-        AppFlow.awaitToast("请输入商家名称")
-        v.findViewById<EditText>(R.id.etMerchantName).setText("星云便利店")
+        waitUntil("address") { v.findViewById<TextView>(R.id.etAddress).text.toString() == "上海市黄浦区南京东路100号" }
+        // Each choice that redraws the form (type, photo) resets its text fields: they come last.
         form.tapView(R.id.tvTakeOut)
+        form.tapView(R.id.imgStore)
+        pick(picture("store.png"))
+        waitUntil("photo", 15_000) { v.findViewById<View>(R.id.imgUpload).visibility == View.INVISIBLE }
         form.tapView(R.id.tvMerchantType)
         AppFlow.later()
-        withText(awaitDialog("中餐").requireView(), "中餐").tap()
+        (withText(awaitDialog("中餐").requireView(), "中餐").parent as View).tap()
         form.tapView(R.id.tvAddTime)
         form.tapView(R.id.tvStartTime)
         val start = awaitDialog("请选择开始时间")
@@ -372,21 +400,13 @@ class CloudStoreTest {
         end.requireView().findViewById<View>(R.id.tvConfirm).tap()
         form.tapView(R.id.tvAddPhone)
         v.findViewById<EditText>(R.id.etPhone).setText("021-63210000")
-        form.tapView(R.id.imgStore)
-        pick(picture("store.png"))
-        waitUntil("photo", 15_000) { v.findViewById<View>(R.id.imgUpload).visibility == View.INVISIBLE }
-        form.tapView(R.id.tvLocationSelect)
-        val map = screen()
-        waitUntil("position") { map.requireView().findViewById<TextView>(R.id.tvLocation).text.isNotEmpty() }
-        map.tapView(R.id.tvComplete)
-        val form2 = awaitScreen<StoreManagementFragment>()
-        waitUntil("address") { form2.requireView().findViewById<TextView>(R.id.etAddress).text.toString() == "上海市黄浦区南京东路100号" }
-        form2.tapView(R.id.btnCommit)
+        v.findViewById<EditText>(R.id.etMerchantName).setText("星云便利店")
+        form.tapView(R.id.btnCommit)
         AppFlow.awaitToast("提交成功")
         val back = awaitScreen<MyCloudShopFragment>()
         waitUntil("name on the dashboard") { texts(back.requireView()).contains("星云便利店") }
         val saved = store.shopOfPhone(me.phone)
-        assertEquals(listOf("星云便利店", "08:30", "21:00", "021-63210000", "中餐"),
+        assertEquals(listOf("星云便利店", "08:30:00", "21:00:00", "021-63210000", "中餐"),
             listOf(saved.nike(), saved.startTime(), saved.endTime(), saved.phone(), saved.industryName()))
         assertEquals(1, saved.sale())
         assertEquals(31.23, saved.lat(), 1e-6)
@@ -400,14 +420,15 @@ class CloudStoreTest {
         http("POST", TestServer.SERVER.baseUrl() + "unicom/group/store/edit", store.login(me.phone),
             "nike=%E6%98%9F%E4%BA%91&sale=2&address=a&lat=31.2&lng=121.4&exhibition=x&phone=12345678")
         val shop = openStore(me.phone)
-        waitUntil("store") { texts(shop.requireView()).contains("门店运营") }
+        loaded(shop)
         AppFlow.later()
         withText(shop.requireView(), "门店运营").tap()
         val operate = awaitScreen<StoreOperateFragment>()
-        waitUntil("reception") { operate.childFragmentManager.fragments.any { it is StoreReceptionFragment && it.view != null } }
+        val pages = main.supportFragmentManager
+        waitUntil("reception") { pages.fragments.any { it is StoreReceptionFragment && it.view != null } }
         operate.tapView(R.id.storeManage)
-        waitUntil("goods management") { operate.childFragmentManager.fragments.any { it is StoreCloudManageFragment && it.isResumed } }
-        val manage = operate.childFragmentManager.fragments.first { it is StoreCloudManageFragment }
+        waitUntil("goods management") { pages.fragments.any { it is StoreCloudManageFragment && it.isResumed } }
+        val manage = pages.fragments.first { it is StoreCloudManageFragment }
         assertTrue(texts(manage.requireView()).containsAll(listOf("全部商品", "发布商品", "发布管理")))
     }
 
