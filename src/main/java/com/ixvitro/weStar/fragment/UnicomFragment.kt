@@ -52,6 +52,8 @@ class UnicomFragment: BaseVmFragment<BaseViewModel>() {
             requireView().findViewById(R.id.tv2),
             requireView().findViewById(R.id.tv3),
             requireView().findViewById(R.id.tv4))
+        // The view is made again when going back to the tabs: the four pages once, not again.
+        fragments.clear()
         fragments.add(mainFragment)
         fragments.add(lifeCircleFragment)
         fragments.add(discoverFragment)
