@@ -335,7 +335,7 @@ class CloudStoreTest {
     fun uploadSupplementaryLicence() {
         val me = AppFlow.newUser()
         val shop = openStore(me.phone)
-        waitUntil("store") { texts(shop.requireView()).contains("未提交") }
+        loaded(shop)
         AppFlow.later()
         (withText(shop.requireView(), "补充资料").parent as View).tap()
         val form = awaitScreen<OtherCertificationFragment>()
