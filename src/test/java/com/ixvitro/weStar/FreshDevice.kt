@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
 import com.hyphenate.chat.EMClient
 import com.ixvitro.xinyue.XinYeApp
+import com.luck.picture.lib.tools.DoubleUtils
 
 /**
  * What a new install on a new device starts from. Robolectric makes a new Application (and new app
@@ -21,6 +22,9 @@ object FreshDevice {
         SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }
             .let { (it.get(null) as MutableMap<*, *>).clear() }
         EMClient.getInstance().logout(true)
+        // The gallery's double-tap guard keeps the time it last opened, and each test's clock starts
+        // over: an earlier test's later time would make this test's first gallery a "double tap".
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
         // The app's event models are lazily taken from the first Application: a new start takes its own
         // (else the screens of earlier tests, still open, would answer this test's events).
         fresh(Class.forName("com.ixvitro.weStar.AppKt"), "eventViewModel\$delegate") { App.eventViewModelInstance }
