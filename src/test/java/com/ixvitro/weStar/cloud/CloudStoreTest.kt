@@ -263,6 +263,7 @@ class CloudStoreTest {
         form.tapView(R.id.rlIndustry)
         val industries = awaitDialog("餐饮美食")
         industries.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).tap()
+        Thread.sleep(800) // PictureSelector opens at most once per 800 ms of wall-clock time
         form.tapView(R.id.imgBusinessLicense)
         pick(licence)
         waitUntil("licence read", 15_000) { texts(form.requireView()).contains("上海星云商贸有限公司") }
@@ -284,6 +285,7 @@ class CloudStoreTest {
         val form = awaitScreen<BusinessLicenseFragment>()
         form.tapView(R.id.rlIndustry)
         awaitDialog("餐饮美食").requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).tap()
+        Thread.sleep(800) // PictureSelector opens at most once per 800 ms of wall-clock time
         form.tapView(R.id.imgBusinessLicense)
         pick(licence)
         waitUntil("licence read", 15_000) { texts(form.requireView()).contains("张三") }
@@ -341,6 +343,7 @@ class CloudStoreTest {
         val form = awaitScreen<OtherCertificationFragment>()
         form.tapView(R.id.btnCommit)
         AppFlow.awaitToast("请上传相关图片")
+        Thread.sleep(800) // PictureSelector opens at most once per 800 ms of wall-clock time
         form.tapView(R.id.imgHandler)
         pick(picture("handheld.png"))
         waitUntil("uploaded", 15_000) { form.field("handlerImgUrl") != "" }
@@ -381,6 +384,7 @@ class CloudStoreTest {
         waitUntil("address") { v.findViewById<TextView>(R.id.etAddress).text.toString() == "上海市黄浦区南京东路100号" }
         // Each choice that redraws the form (type, photo) resets its text fields: they come last.
         form.tapView(R.id.tvTakeOut)
+        Thread.sleep(800) // PictureSelector opens at most once per 800 ms of wall-clock time
         form.tapView(R.id.imgStore)
         pick(picture("store.png"))
         waitUntil("photo", 15_000) { v.findViewById<View>(R.id.imgUpload).visibility == View.INVISIBLE }
