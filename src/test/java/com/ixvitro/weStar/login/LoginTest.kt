@@ -124,6 +124,7 @@ class LoginTest {
         reg.click(R.id.btnRegister)
         AppFlow.assertToast("请设置您的头像")
 
+        Thread.sleep(800) // PictureSelector opens at most once per 800 ms of wall-clock time
         reg.click(R.id.imgAvatar)
         val pick = shadowOf(reg).nextStartedActivityForResult
         val image = File(reg.cacheDir, "face.png").also { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", it) }

@@ -73,6 +73,7 @@ class XinYueAccountTest {
         form.tapView(R.id.rlIndustry)
         waitUntil("industries") { xy.fragments<IndustryDialogFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.recyclerView)?.childCount ?: 0 > 0 }
         xy.fragments<IndustryDialogFragment>().single().requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).tap()
+        Thread.sleep(800) // PictureSelector opens at most once per 800 ms of wall-clock time
         form.tapView(R.id.imgBusinessLicense)
         pick(picture("licence-$code.png", code))
         waitUntil("licence read", 15_000) { texts(form.requireView()).containsAll(listOf("上海悦推商贸有限公司", "张三")) }
