@@ -66,7 +66,7 @@ class CreateTopicFragment : BaseVmFragment<MessageVM>(),
     }
 
     private val friendTopicAdapter: FriendTopicAdapter by lazy {
-        FriendTopicAdapter(R.layout.item_topic, emptyList())
+        FriendTopicAdapter(R.layout.item_topic, mutableListOf())
     }
 
     override fun layoutId(): Int  = R.layout.fragment_create_topic
