@@ -52,6 +52,8 @@ class UnicomFragment: BaseVmFragment<BaseViewModel>() {
             requireView().findViewById(R.id.tv2),
             requireView().findViewById(R.id.tv3),
             requireView().findViewById(R.id.tv4))
+        // initView runs again each time the view is re-created (coming back from another screen).
+        fragments.clear()
         fragments.add(mainFragment)
         fragments.add(lifeCircleFragment)
         fragments.add(discoverFragment)

@@ -56,6 +56,7 @@ class LifeCircleFragment : BaseFragment<LifeCircleViewModel, FragmentLifeCircleB
     }
 
     override fun initView(savedInstanceState: Bundle?) {
+        fragments.clear()
         fragments.add(LifeCircleListFragment.newInstance(0L))
         mAdVideoFragment = AdVideoFragment.newInstance()
         fragments.add(mAdVideoFragment)
