@@ -40,6 +40,7 @@ import com.ixvitro.xinyue.dialog.ImageShowDialogFragment
 import com.ixvitro.xinyue.widget.WheelView
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,8 +78,7 @@ class LifeCircleTest {
 
     private inline fun <reified T : Fragment> shown(main: MainActivity, what: String = T::class.java.simpleName): T {
         AppFlow.later()
-        try { waitUntil(what) { AppFlow.currentFragment(main) is T && AppFlow.currentFragment(main).view != null } }
-        catch (e: Throwable) { println("DBG current=" + AppFlow.currentFragment(main) + " toasts=" + AppFlow.toasts()); throw e }
+        waitUntil(what) { AppFlow.currentFragment(main) is T && AppFlow.currentFragment(main).view != null }
         return AppFlow.currentFragment(main) as T
     }
 
@@ -113,6 +113,14 @@ class LifeCircleTest {
             list != null
         }
         return list!!.requireView().findViewById(R.id.recyclerView)
+    }
+
+    /** The feed after a pull to refresh (back from publishing, the list shows what it had loaded). */
+    private fun refreshedFeed(main: MainActivity): RecyclerView {
+        val list = lifeList(main)
+        AppFlow.later()
+        (list.parent as SmartRefreshLayout).autoRefresh()
+        return list
     }
 
     /** Discover → 朋友圈. */
@@ -156,12 +164,9 @@ class LifeCircleTest {
         val main = AppFlow.startLoggedIn(me.phone)
         AppFlow.openTab(main, 1)
         val list = lifeList(main)
-        try { waitUntil("two posts") { posts(list).size == 2 } } catch (e: Throwable) {
-            println("DBG frags=" + main.supportFragmentManager.fragments.map { it.javaClass.simpleName + ":" + it.tag + ":" + (it.view?.isAttachedToWindow) })
-            println("DBG posts=" + posts(list).size + " feed=" + api(me, "GET", "unicom/friend?limit=20&page=1"))
-            println("DBG toasts=" + AppFlow.toasts())
-            throw e }
-        assertEquals(listOf("我的动态", "周末去爬山"), posts(list).map { it.content })
+        // The feed is everyone's: other tests' posts sit below these two, the newest.
+        waitUntil("both posts") { posts(list).map { it.content }.containsAll(listOf("我的动态", "周末去爬山")) }
+        assertEquals(listOf("我的动态", "周末去爬山"), posts(list).take(2).map { it.content })
         assertEquals(View.GONE, row(list, 1).findViewById<View>(R.id.del).visibility)
 
         row(list, 1).tapId(R.id.replyLayout)
@@ -179,7 +184,7 @@ class LifeCircleTest {
 
         row(list, 0).tapId(R.id.del)
         AppFlow.awaitToast("删除成功")
-        assertEquals(listOf("周末去爬山"), posts(list).map { it.content })
+        assertEquals("周末去爬山", posts(list)[0].content)
         assertTrue(mine(me).isEmpty())
     }
 
@@ -224,8 +229,7 @@ class LifeCircleTest {
         waitUntil("post on the server") { mine(me).isNotEmpty() }
         val urls = mine(me)[0].get("url").asString.split(",")
         assertEquals(listOf(cos + "android/life_circle/a.png", cos + "android/life_circle/b.png"), urls)
-        AppFlow.later()
-        val list = lifeList(main)
+        val list = refreshedFeed(main)
         waitUntil("post in the feed") { posts(list).any { it.content == "春天的花" } }
         assertEquals(2, row(list, 0).findViewById<RecyclerView>(R.id.rvImage).adapter!!.itemCount)
     }
@@ -273,7 +277,7 @@ class LifeCircleTest {
         val post = mine(me)[0]
         assertEquals(listOf("爬山", "2", "20", "30"), listOf("hid", "xsex", "xsage", "xeage").map { post.get(it).asString })
         assertEquals(mine(other)[0].get("topic").asString, post.get("topic").asString)
-        val list = lifeList(main)
+        val list = refreshedFeed(main)
         waitUntil("topic in the feed") { posts(list).firstOrNull()?.content == "周末一起" }
         assertTrue("爬山" in texts(row(list, 0)))
     }
