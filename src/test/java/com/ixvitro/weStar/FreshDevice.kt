@@ -13,6 +13,12 @@ import com.ixvitro.xinyue.XinYeApp
 object FreshDevice {
     @JvmStatic
     fun reset() {
+        // A server call an earlier test left running would, once utilcode's app is cleared, wait for the
+        // new app while holding SPUtils' lock, which the new app's start needs: let such calls end first.
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end && Thread.getAllStackTraces().values.any { stack ->
+                stack.any { it.className.startsWith("okhttp3.") && it.methodName.startsWith("getResponseWithInterceptorChain") }
+            }) Thread.sleep(20)
         // The platform keeps every SharedPreferences it loaded, by file path, for the process.
         Class.forName("android.app.ContextImpl").getDeclaredField("sSharedPrefsCache").apply { isAccessible = true }
             .set(null, null)
