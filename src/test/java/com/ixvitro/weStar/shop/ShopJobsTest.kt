@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.TestServer
 import com.blankj.utilcode.util.SPUtils
@@ -26,6 +27,7 @@ import com.ixvitro.weStar.fragment.member.details.EvaluateMoreFragment
 import com.ixvitro.weStar.fragment.member.details.MemberShopFragment
 import com.ixvitro.weStar.tap
 import com.ixvitro.weStar.texts
+import com.ixvitro.weStar.viewModel.MemberShopVM
 import com.ixvitro.weStar.waitUntil
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -65,7 +67,9 @@ class ShopJobsTest {
 
     private fun root(): View = activity.window.decorView
 
-    private fun waitText(text: String, root: () -> View = ::root) = waitUntil("\"$text\" (shown: ${texts(root())})") { texts(root()).contains(text) }
+    /** Waits until every one of [text] is shown under [root] (what a server answer puts on screen). */
+    private fun waitText(vararg text: String, root: () -> View = ::root) =
+        waitUntil("${text.toList()} (shown: ${texts(root())})") { texts(root()).containsAll(text.toList()) }
 
     /** The shown view whose own text is [text]. */
     private fun view(text: String, root: View = root()): View = find(root) { (it as? TextView)?.text?.toString() == text } ?: error("no \"$text\" in ${texts(root)}")
@@ -122,22 +126,38 @@ class ShopJobsTest {
         return details
     }
 
-    private fun optionList(details: ShopDetailsFragment): RecyclerView =
-        find(details.requireView()) { it.id == R.id.rvImageSub } as RecyclerView
+    /** The details' spec row [i], once bound to the details shown (a row awaiting its rebind takes no tap). */
+    private fun option(details: ShopDetailsFragment, i: Int): View {
+        val list = find(details.requireView()) { it.id == R.id.rvImageSub } as RecyclerView
+        waitUntil("spec row $i") { list.findViewHolderForAdapterPosition(i) != null }
+        return list.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+
+    /** The product the details screen holds now (the server's answer, kept in its view model). */
+    private fun shown(details: ShopDetailsFragment) = ViewModelProvider(details)[MemberShopVM::class.java].supplyDetails.value
+
+    /**
+     * Back on the details screen, whose new view shows the product it held and asks the server again: waits for that
+     * answer, which re-binds the specs to the first one (a pick made before it would be undone).
+     */
+    private fun awaitDetailsAgain(before: Any?): ShopDetailsFragment {
+        val details = await<ShopDetailsFragment>()
+        waitUntil("the details' fresh answer") { shown(details).let { it != null && it !== before } }
+        return details
+    }
 
     // ---- the jobs ------------------------------------------------------------------------------
 
     @Test
     fun e1OpenTheShopHome() {
         openShop()
-        waitText("保温杯 500ml")
-        assertTrue(texts(root()).containsAll(listOf("推荐", "居家生活", "数码家电", "食品生鲜", "不粘炒锅 32cm", "59.00")))
+        waitText("保温杯 500ml", "推荐", "居家生活", "数码家电", "食品生鲜", "不粘炒锅 32cm", "59.00")
     }
 
     @Test
     fun e2BrowseACategoryAndOpenAProduct() {
         val details = openProduct("数码家电", "蓝牙耳机")
-        assertTrue(texts(details.requireView()).containsAll(listOf("199.00", "标准版")))
+        waitText("199.00", "标准版") { details.requireView() }
     }
 
     @Test
@@ -179,11 +199,10 @@ class ShopJobsTest {
     @Test
     fun e5ViewAProductPickASpecAndShare() {
         val details = openProduct("居家生活", "保温杯 500ml")
-        assertTrue(texts(details.requireView()).containsAll(listOf("59.00", "白色")))
+        waitText("59.00", "白色") { details.requireView() }
         later()
-        optionList(details).getChildAt(1).tap()
-        waitText("69.00") { details.requireView() }
-        assertTrue(texts(details.requireView()).contains("黑色"))
+        option(details, 1).tap()
+        waitText("69.00", "黑色") { details.requireView() }
         later()
         details.v<View>(R.id.imgShare).tap()
         waitUntil("share dialog") { details.childFragmentManager.fragments.any { it is ShopShareDialogFragment } }
@@ -196,8 +215,7 @@ class ShopJobsTest {
         later()
         view(activity.getString(R.string.shop_evaluate_all)).tap()
         val reviews = await<EvaluateMoreFragment>()
-        waitText("保温效果很好") { reviews.requireView() }
-        assertTrue(texts(reviews.requireView()).containsAll(listOf("小王", "颜色好看", "黑色")))
+        waitText("保温效果很好", "小王", "颜色好看", "黑色") { reviews.requireView() }
     }
 
     @Test
@@ -205,23 +223,22 @@ class ShopJobsTest {
         var details = openProduct("居家生活", "保温杯 500ml")
         repeat(2) { round ->
             later()
-            optionList(details).getChildAt(1).tap()
+            option(details, 1).tap()
             waitText("69.00") { details.requireView() }
+            val before = shown(details)
             later()
             details.v<View>(R.id.tvAddToShopCart).tap()
             val cart = await<ShopCartFragment>()
-            waitText("${round + 1}") { cart.requireView() }
+            waitText("保温杯 500ml", "黑色", "69.00", "${round + 1}") { cart.requireView() }
             if (round == 0) {
                 later()
                 cart.v<View>(R.id.tvBack).tap()
-                details = await()
-                waitText("共2款") { details.requireView() }
+                details = awaitDetailsAgain(before)
             }
         }
         val rows = shop.cartOf(cid())
         assertEquals(1, rows.size)
         assertEquals(2, rows[0].num())
-        assertTrue(texts(current().requireView()).containsAll(listOf("保温杯 500ml", "黑色", "69.00")))
     }
 
     @Test
@@ -233,18 +250,18 @@ class ShopJobsTest {
         details.v<View>(R.id.llBuy).tap()
         val confirm = dialog(details)
         assertTrue(texts(confirm).contains("您还未设置默认收货地址"))
+        val before = shown(details)
         later()
         view("前往设置", confirm).tap()
         waitUntil("address list") { current().javaClass.simpleName == "ShippingAddressFragment" }
         addDefaultAddress()
         activity.onBackPressedDispatcher.onBackPressed()
-        details = await()
+        details = awaitDetailsAgain(before)
         later()
         details.v<View>(R.id.llBuy).tap()
         val pay = await<ShopToPayFragment>()
-        waitText("张三") { pay.requireView() }
         // The refused first tap had already put one in the cart; the second tap's one joins that row.
-        assertTrue(texts(pay.requireView()).toString(), texts(pay.requireView()).containsAll(listOf("不粘炒锅 32cm ×2", "258.00")))
+        waitText("张三", "不粘炒锅 32cm ×2", "258.00") { pay.requireView() }
         assertEquals(stock - 2, pot.stock())
     }
 
@@ -298,8 +315,7 @@ class ShopJobsTest {
         later()
         cart.v<View>(R.id.tvSettle).tap()
         val pay = await<ShopToPayFragment>()
-        waitText("张三") { pay.requireView() }
-        waitText("336.00") { pay.requireView() }
+        waitText("张三", "336.00") { pay.requireView() }
         later()
         pay.v<View>(R.id.btnPay).tap()
         toast("请选择支付方式")
