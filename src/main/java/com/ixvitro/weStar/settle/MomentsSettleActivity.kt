@@ -135,8 +135,8 @@ class MomentsSettleActivity : BaseVmActivity<TaskVM>() {
         // reports through cosUploadCallBack.
         if (requestCode == REQUESTCODE) COSUpload.onActivityResult(
             intent = data,
-            uploadPath = "android/verify",
-            callBack = cosUploadCallBack
+            folderName = "android/verify",
+            uploadCallBack = cosUploadCallBack
         )
         else if (requestCode == GPSREQUESTCODE) {
             // Runs on any return from location settings, whatever the resultCode and whether GPS

@@ -73,7 +73,7 @@ class MomentsSettleActivity2 : BaseVmActivity<TaskVM>(), OnItemClickListener {
         "https://media.example/wechatVideo.mp4"
 
     private var transferManager: TransferManager
-    private val questionsAdapter: QuestionsAdapter by lazy { QuestionsAdapter(emptyList()) }
+    private val questionsAdapter: QuestionsAdapter by lazy { QuestionsAdapter(mutableListOf()) }
 
     override fun layoutId(): Int = R.layout.activity_moments_settle2
 
@@ -230,10 +230,10 @@ class MomentsSettleActivity2 : BaseVmActivity<TaskVM>(), OnItemClickListener {
 
             val postWeChatApply =
                 PostWeChatApply(
-                    videoSec = mVideoUrl,
-                    userTag = mTags,
-                    userFriends = friends,
-                    wxNumber = mWxQRCodeUrl
+                    evidenceVideo = mVideoUrl,
+                    tags = mTags,
+                    wechatFriend = friends,
+                    wechatQr = mWxQRCodeUrl
                 )
             taskVm.weChatApply(postWeChatApply)
         }

@@ -5,5 +5,5 @@ import com.ixvitro.weStar.http.apiService
 /**
  * evidenceImgs is a single String, passed through as given along with applyId and content.
  */
-suspend fun applySubmit(applyId: Long, evidenceImgs: String, content: String) =
+suspend fun applySubmitBlock(applyId: Long, evidenceImgs: String, content: String) =
     apiService.applySubmit(applyId, evidenceImgs, content)

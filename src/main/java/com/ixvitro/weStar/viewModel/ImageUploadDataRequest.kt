@@ -5,4 +5,4 @@ import com.ixvitro.weStar.http.apiService
 /**
  * Takes no arguments, so apiService.uploadImgData alone defines the request.
  */
-suspend fun imageUploadData() = apiService.uploadImgData()
+suspend fun getImageUploadDataBlock() = apiService.uploadImgData()

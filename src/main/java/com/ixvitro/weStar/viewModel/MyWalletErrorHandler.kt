@@ -9,3 +9,14 @@ import me.hgj.jetpackmvvm.network.AppException
 val myWalletErrorHandler: (AppException) -> Unit = { e ->
     ToastUtils.showShort(e.errorMsg)
 }
+
+/**
+ * Wallet failures reach the user only as a short toast.
+ */
+object MyWalletErrorHandler : (AppException) -> Unit {
+
+    override fun invoke(it: AppException) {
+        ToastUtils.showShort(it.errorMsg)
+    }
+
+}

@@ -8,3 +8,12 @@ import com.ixvitro.weStar.http.apiService
 val myWalletRequest: suspend () -> Any = {
     apiService.wallet()
 }
+
+/**
+ * Holds no state, so each invoke simply calls wallet once more.
+ */
+class MyWalletRequest {
+
+    suspend operator fun invoke() = apiService.wallet()
+
+}

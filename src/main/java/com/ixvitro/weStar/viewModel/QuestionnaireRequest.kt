@@ -5,4 +5,4 @@ import com.ixvitro.weStar.http.apiService
 /**
  * Suspends until apiService.questionnaire returns, so it must be called from a coroutine.
  */
-suspend fun questionnaire() = apiService.questionnaire()
+suspend fun getQuestionnaireBlock() = apiService.questionnaire()

@@ -5,6 +5,5 @@ import com.ixvitro.weStar.http.apiService
 /**
  * Suspends, so call it from a coroutine. The details payload may be null.
  */
-suspend fun spreadReleaseDetails(applyId: Long): BaseResponse<SpreadDetailsBean?> {
-    return apiService.spreadApplyDetails(applyId)
-}
+suspend fun spreadReleaseDetailsBlock(applyId: Long) =
+    apiService.spreadApplyDetails(applyId)

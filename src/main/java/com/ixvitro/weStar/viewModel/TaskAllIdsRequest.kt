@@ -5,4 +5,4 @@ import com.ixvitro.weStar.http.apiService
 /**
  * type is passed as an Int unchanged, with no range check here.
  */
-suspend fun taskAllIds(type: Int) = apiService.taskAllIds(type)
+suspend fun getTaskAllIdsBlock(type: Int) = apiService.taskAllIds(type)

@@ -5,4 +5,4 @@ import com.ixvitro.weStar.http.apiService
 /**
  * taskId and type are Strings here and are passed through untouched, in this order.
  */
-suspend fun taskDetails(taskId: String, type: String) = apiService.taskDetails(taskId, type)
+suspend fun getTaskDetailsBlock(taskId: String, type: String) = apiService.taskDetails(taskId, type)

@@ -5,4 +5,4 @@ import com.ixvitro.weStar.http.apiService
 /**
  * page comes before size here, unlike applyListByUser, where limit comes first.
  */
-suspend fun taskList(page: Int, size: Int) = apiService.taskList(page, size)
+suspend fun getTaskListBlock(page: Int, size: Int) = apiService.taskList(page, size)

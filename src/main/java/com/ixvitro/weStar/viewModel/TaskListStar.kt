@@ -6,6 +6,5 @@ import com.ixvitro.weStar.parameters.PostTaskStar
 /**
  * Passes the query object through unchanged. The returned list bean may be null.
  */
-suspend fun taskListStar(postTaskStar: PostTaskStar):BaseResponse<TaskListStarBean?> {
-    return apiService.taskListStar(postTaskStar)
-}
+suspend fun taskListStarBlock(postTaskStar: PostTaskStar) =
+    apiService.taskListStar(postTaskStar)

@@ -5,5 +5,5 @@ import com.ixvitro.weStar.http.apiService
 /**
  * Takes the same String arguments in the same order as taskDetails but calls taskStarDetails.
  */
-suspend fun taskStarDetails(taskId: String, type: String) =
+suspend fun getTaskStarDetailsBlock(taskId: String, type: String) =
     apiService.taskStarDetails(taskId, type)

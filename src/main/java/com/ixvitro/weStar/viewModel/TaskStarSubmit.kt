@@ -6,6 +6,5 @@ import com.ixvitro.weStar.http.apiService
 /**
  * Forwards the submit body as given. Response data is untyped and nullable.
  */
-suspend fun taskStarSubmit(post: TaskStarSubmitPost): BaseResponse<Any?> {
-    return apiService.taskStarSubmit(post)
-}
+suspend fun taskStarSubmitBlock(post: TaskStarSubmitPost) =
+    apiService.taskStarSubmit(post)

@@ -6,6 +6,5 @@ import com.ixvitro.weStar.http.apiService
 /**
  * Forwards the submit body as given. Response data is untyped and nullable.
  */
-suspend fun taskSubmit(post: TaskSubmitPost): BaseResponse<Any?> {
-    return apiService.taskSubmit(post)
-}
+suspend fun taskSubmitBlock(post: TaskSubmitPost) =
+    apiService.taskSubmit(post)

@@ -5,6 +5,5 @@ import com.ixvitro.weStar.http.apiService
 /**
  * Takes no arguments. The task type bean in the response may be null.
  */
-suspend fun taskType(): BaseResponse<TaskTypeBean?> {
-    return apiService.taskType()
-}
+suspend fun taskTypeBlock() =
+    apiService.taskType()

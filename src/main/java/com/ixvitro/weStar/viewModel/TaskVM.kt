@@ -21,6 +21,7 @@ import com.ixvitro.weStar.bean.TaskSubmitPost
 import com.ixvitro.weStar.bean.UnicomGrade
 import com.ixvitro.weStar.bean.Wallet
 import com.ixvitro.weStar.bean.WeChatApply
+import com.ixvitro.weStar.http.apiService
 import com.ixvitro.weStar.parameters.LoginAddressPost
 import com.ixvitro.weStar.parameters.PostTaskStar
 import com.ixvitro.xinyue.bean.TaskForUserItem
@@ -296,4 +297,13 @@ class TaskVM : BaseViewModel() {
         // The response is ignored; only the loading indicator and the server call matter here.
         request({ loginAddressBlock(loginAddressPost) }, { }, { }, true)
     }
+
+    private suspend fun myWalletBlock() = MyWalletRequest()()
+    private suspend fun myTaskInfoBlock() = MyTaskInfoRequest()()
+    private suspend fun myTaskStateBlock(status: String) = MyTaskStateRequest(status)()
+    private suspend fun weChatApplyBlock(post: PostWeChatApply) = apiService.weChatApply(post)
+    private suspend fun listForUserBlock(limit: Int, page: Int, type: Int) = ListForUserRequest(limit, page, type)()
+    private suspend fun spreadReleaseBlock(id: Long) = SpreadReleaseRequest(id)()
+    private suspend fun spreadApplyBlock(id: Long) = SpreadApplyRequest(id)()
+    private suspend fun loginAddressBlock(post: LoginAddressPost) = LoginAddressRequest(post)()
 }

@@ -5,6 +5,5 @@ import com.ixvitro.weStar.http.apiService
 /**
  * Takes no arguments. The grade bean in the response may be null.
  */
-suspend fun unicomGrade(): BaseResponse<UnicomGradeBean?> {
-    return apiService.unicomGrade()
-}
+suspend fun unicomGradeBlock() =
+    apiService.unicomGrade()

@@ -5,6 +5,5 @@ import com.ixvitro.weStar.http.apiService
 /**
  * Takes no arguments. The status bean in the response may be null.
  */
-suspend fun userWeChatStatus(): BaseResponse<UserWeChatStatusBean?> {
-    return apiService.userWechatStatus()
-}
+suspend fun userWeChatStatusBlock() =
+    apiService.userWechatStatus()

@@ -57,7 +57,7 @@ class TaskStarStepAdapter(list: MutableList<TaskStarStep>) : BaseQuickAdapter<Ta
             // A new sub-adapter is built on every bind. item.hashMap is passed in so the delete
             // action can look up the value mapped to an image.
             val taskStarStepSubAdapter = TaskStarStepSubAdapter(images,item.type)
-            taskStarStepSubAdapter.setMap(item.hashMap)
+            taskStarStepSubAdapter.map = item.hashMap
             rvImg.adapter = taskStarStepSubAdapter
 
             //指定图片控件的id

@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixvitro.weStar.R
 
-class TaskStarStepSubAdapter(list: List<String>, val type: Int) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_task_star_step_sub_adapter, list) {
+class TaskStarStepSubAdapter(list: List<String>, val type: Int) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_task_star_step_sub_adapter, list.toMutableList()) {
     /**
      * Maps an item's image URL to its reference image. A null map, a missing key or an empty value
      * all mean there is no reference.

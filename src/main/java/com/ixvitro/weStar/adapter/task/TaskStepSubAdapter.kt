@@ -16,7 +16,7 @@ import com.ixvitro.weStar.R
  * Uses the same layout and logic as TaskStarStepSubAdapter, except that type 3 turns on the upload
  * prompt and the reference section.
  */
-class TaskStepSubAdapter(list: List<String>, val type: Int) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_task_star_step_sub_adapter,list) {
+class TaskStepSubAdapter(list: List<String>, val type: Int) : BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_task_star_step_sub_adapter,list.toMutableList()) {
     var map : HashMap<String, String>? = null
     override fun convert(holder: BaseViewHolder, item: String) {
         val imageView = holder.getView<ImageView>(R.id.iv_image)

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixvitro.weStar.R
 import com.ixvitro.weStar.bean.TaskClassics
 
-class TaskTitleAdapter(list: List<TaskClassics>) : BaseQuickAdapter<TaskClassics, BaseViewHolder>(R.layout.item_task_range_adapter, list) {
+class TaskTitleAdapter(list: List<TaskClassics>) : BaseQuickAdapter<TaskClassics, BaseViewHolder>(R.layout.item_task_range_adapter, list.toMutableList()) {
 
     /**
      * Index of the highlighted tab. Setting it redraws every row, so both the old and the new tab

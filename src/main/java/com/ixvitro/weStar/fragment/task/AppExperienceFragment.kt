@@ -44,13 +44,13 @@ class AppExperienceFragment : BaseVmFragment<TaskVM>(), OnItemClickListener {
      */
     private val taskAppExperienceClassicsAdapter by lazy {
         TaskAppExperienceClassicsAdapter(
-            emptyList()
+            mutableListOf()
         )
     }
 
     private val taskAppExperienceAdapter by lazy {
         TaskAppExperienceAdapter(
-            emptyList()
+            mutableListOf()
         )
     }
 

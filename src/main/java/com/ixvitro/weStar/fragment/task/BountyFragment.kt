@@ -40,7 +40,7 @@ class BountyFragment : BaseVmFragment<TaskVM>(), OnItemClickListener {
 
     private val taskBountyAdapter by lazy {
         TaskBountyAdapter(
-            emptyList()
+            mutableListOf()
         )
     }
 

@@ -31,7 +31,7 @@ class CreditCardFragment : BaseVmFragment<TaskVM>() {
 
     private val taskBankAdapter by lazy {
         TaskBankAdapter(
-            emptyList()
+            mutableListOf()
         )
     }
 

@@ -99,7 +99,7 @@ class MyTaskFragment:BaseFragment<TaskVM,FragmentMyTaskBinding>(),OnItemClickLis
     private val pageChaneCallBack:ViewPager2.OnPageChangeCallback = object : ViewPager2.OnPageChangeCallback(){
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
-            taskTitleAdapter.setCurrentPosition(position)
+            taskTitleAdapter.currentPosition = position
         }
     }
 

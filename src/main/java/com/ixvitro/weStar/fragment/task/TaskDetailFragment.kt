@@ -34,7 +34,7 @@ import com.ixvitro.weStar.base.BaseFragment
 import com.ixvitro.weStar.bean.TaskStep
 import com.ixvitro.weStar.databinding.FragmentTaskDetailBinding
 import com.ixvitro.weStar.dialog.ImageClickDialogFragment
-import com.ixvitro.weStar.getEventViewModel
+import com.ixvitro.weStar.eventViewModel
 import com.ixvitro.weStar.impl.OnUpLoadListener
 import com.ixvitro.weStar.utils.OSSUpload
 import com.ixvitro.weStar.viewModel.TaskVM
@@ -74,7 +74,7 @@ class TaskDetailFragment : BaseFragment<TaskVM, FragmentTaskDetailBinding>(),
 
 
     private val savePath:String by lazy {
-        "${getMActivity().getExternalFilesDir(Environment.DIRECTORY_PICTURES)}/weStar/"
+        "${mActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)}/weStar/"
     }
 
 
@@ -97,7 +97,7 @@ class TaskDetailFragment : BaseFragment<TaskVM, FragmentTaskDetailBinding>(),
     }
 
     override fun createObserver() {
-        taskVm.getTaskDetails().observe(this){ it ->
+        taskVm.taskDetails.observe(this){ it ->
             taskId = it.taskId
             applyId = it.applyId
             mDatabind.setDetails(it)
@@ -130,9 +130,9 @@ class TaskDetailFragment : BaseFragment<TaskVM, FragmentTaskDetailBinding>(),
                     if (countDownTimer != null) {
                         countDownTimer?.cancel()
                     }
-                    countDownTimer = object : CountDownTimer(it.overTime, 1000) {
+                    countDownTimer = object : CountDownTimer(it.overTime - System.currentTimeMillis(), 1000) {
                         override fun onTick(l: Long) {
-                            val date: String = TimeUtils.getFitTimeSpanByNow(l, 4)
+                            val date: String = TimeUtils.getFitTimeSpanByNow(System.currentTimeMillis() + l, 4)
                             val tvOverTime = requireView().findViewById<TextView>(R.id.tvOverTime)
                             tvOverTime.text = "($date)"
                         }
@@ -155,26 +155,26 @@ class TaskDetailFragment : BaseFragment<TaskVM, FragmentTaskDetailBinding>(),
 
         // A step commit keeps the page open and reloads details. A task submit, handled below,
         // also posts the refresh event but then leaves the page.
-        taskVm.getCommitResult().observe(this){
+        taskVm.commitResult.observe(this){
             taskVm.getTaskDetails(taskId,type)
 
-            getEventViewModel().getTaskRefresh().postValue(it)
+            eventViewModel.taskRefresh.postValue(it)
         }
 
-        taskVm.getTaskCommitResult().observe(this){
-            getEventViewModel().getTaskRefresh().postValue(it)
+        taskVm.taskCommitResult.observe(this){
+            eventViewModel.taskRefresh.postValue(it)
             nav().navigateUp()
         }
 
         //上传图片
-        taskVm.getImageUploadData().observe(this){
+        taskVm.imageUploadData.observe(this){
                 // Uploads the last compressed file with the returned upload data; the result comes
                 // back in mOnUpLoadListener.
                 OSSUpload.uploadFile(imageFile,it,mOnUpLoadListener);
          }
 
         //获取任务Id列表
-        taskVm.getTaskIds().observe(this) {
+        taskVm.taskIds.observe(this) {
             // An empty id list leaves taskIdArray null, so tvChange does nothing.
             if (TextUtils.isEmpty(it)){
                 return@observe
@@ -269,8 +269,8 @@ class TaskDetailFragment : BaseFragment<TaskVM, FragmentTaskDetailBinding>(),
                     taskVm.getTaskDetails(id,type)
                 }
                 R.id.btnReceive -> {
-                    if (App.getUserInfo() != null) {
-                        val userInfo = App.getUserInfo()
+                    if (App.userInfo != null) {
+                        val userInfo = App.userInfo
                         // Users with grade below 1 cannot receive tasks. If there is no user info,
                         // this check is skipped.
                         if (userInfo!!.grade < 1) {
@@ -415,16 +415,16 @@ class TaskDetailFragment : BaseFragment<TaskVM, FragmentTaskDetailBinding>(),
             taskStep!!.hashMap!![currentKeyUrl] = url
 
             if (taskStepAdapter != null){
-                taskStepAdapter!!.data = listStep!!
+                taskStepAdapter!!.setNewInstance(listStep!!)
             }
 
             // The adapter is refreshed on the UI thread because the upload callback posts its UI
             // work through runOnUiThread.
-            getMActivity().runOnUiThread { taskStepAdapter?.notifyItemChanged(currentPosition) }
+            mActivity.runOnUiThread { taskStepAdapter?.notifyItemChanged(currentPosition) }
         }
 
         override fun onUpLoadFail() {
-            getMActivity().runOnUiThread { ToastUtils.showShort("上传失败") }
+            mActivity.runOnUiThread { ToastUtils.showShort("上传失败") }
         }
     }
 

@@ -76,7 +76,7 @@ class TaskStarDetailsFragment : BaseFragment<TaskVM, FragmentTaskStarDetailsBind
 
     private val taskVm: TaskVM by viewModels()
     var taskStarList: ArrayList<TaskStarStep>? = null
-    private val taskStarStepAdapter: TaskStarStepAdapter by lazy { TaskStarStepAdapter(emptyList()) }
+    private val taskStarStepAdapter: TaskStarStepAdapter by lazy { TaskStarStepAdapter(mutableListOf()) }
     private lateinit var imageFile: File
     var currentPosition = 0
     var currentKeyUrl = ""
@@ -150,14 +150,14 @@ class TaskStarDetailsFragment : BaseFragment<TaskVM, FragmentTaskStarDetailsBind
                     // a tvChange switch never leaves two timers writing to tvOverTime.
                     countDownTimer?.cancel()
                     countDownTimer =
-                        object : CountDownTimer(it.overTime, 1000) {
+                        object : CountDownTimer(it.overTime - System.currentTimeMillis(), 1000) {
                             override fun onFinish() {
                                 requireView().findViewById<TextView>(R.id.tvOverTime).text =
                                     "(0秒)"
                                 countDownTimer?.cancel()
                             }
                             override fun onTick(p0: Long) {
-                                val overTime = TimeUtils.getFitTimeSpanByNow(p0, 4)
+                                val overTime = TimeUtils.getFitTimeSpanByNow(System.currentTimeMillis() + p0, 4)
                                 requireView().findViewById<TextView>(R.id.tvOverTime).text =
                                     "(${overTime})"
                             }

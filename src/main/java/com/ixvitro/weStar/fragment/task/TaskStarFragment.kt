@@ -69,7 +69,7 @@ class TaskStarFragment() : BaseVmFragment<TaskVM>() ,OnItemClickListener ,OnRefr
         // arguments at all.
         type=arguments?.getString("type", "1")!!
 
-        taskStarAdapter = TaskStarAdapter(emptyList())
+        taskStarAdapter = TaskStarAdapter(mutableListOf())
 
         // The header and its wallet figure exist only for type "1"; other types show a bare list.
         if ("1" == type){

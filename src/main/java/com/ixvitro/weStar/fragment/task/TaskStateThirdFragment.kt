@@ -54,7 +54,7 @@ class TaskStateThirdFragment : BaseVmFragment<TaskVM>(), OnItemClickListener {
                 SizeUtils.dp2px(10f),
             )
         )
-        taskStatusAdapter.setStatus(status)
+        taskStatusAdapter.status = status
         requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = taskStatusAdapter
         taskStatusAdapter.setEmptyView(R.layout.layout_empty)
         taskStatusAdapter.setOnItemClickListener(this)
