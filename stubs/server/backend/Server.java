@@ -153,6 +153,7 @@ public final class Server {
         ImRoutes.install(this);
         ShopRoutes.install(this);
         StoreRoutes.install(this);
+        TaskRoutes.install(this);
     }
 
     public static Server start(int port) throws IOException {

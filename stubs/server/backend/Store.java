@@ -56,6 +56,8 @@ public final class Store {
     final LifeRoutes.State life = new LifeRoutes.State();
     /** Promotion tasks: XinYue advertisers' accounts, their tasks and the takers' applications. */
     public final Spread spread = new Spread(this);
+    /** The task centre's tasks and applications, and the WeChat promoter sign-ups (TaskRoutes). */
+    public final Tasks tasks = new Tasks(this);
     /** IM side: contact log, topic groups (ImRoutes). */
     public final ImState im = new ImState(this);
     /** The member shop: catalogue, reviews, hot words, carts (ShopRoutes). */

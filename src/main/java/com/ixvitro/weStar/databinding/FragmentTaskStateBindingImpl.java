@@ -82,8 +82,17 @@ public class FragmentTaskStateBindingImpl extends FragmentTaskStateBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    if (dirtyFlags != 0) {
+      // The title names the state whose tasks the pages list.
+      String status = mStatus;
+      String title = "1".equals(status) ? "待提交" : "2".equals(status) ? "审核中" : "3".equals(status) ? "已完成"
+          : "4".equals(status) ? "未通过" : "5".equals(status) ? "重新提交" : "任务状态";
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(tvTitle, title);
     }
   }
 }

@@ -100,8 +100,18 @@ public class ItemTaskStateBindingImpl extends ItemTaskStateBinding {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    TaskStatus taskStatus = mTaskStatus;
+    if (dirtyFlags != 0 && taskStatus != null) {
+      // Name, reward and the platform's remark (why a task did not pass) of one task.
+      com.ixvitro.xinyue.ext.BindingAdapterKt.loadImage(imgLogo, taskStatus.getTaskImg());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(tvTaskName, taskStatus.getTaskName());
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(tvBounty, "+" + taskStatus.getUserPrice() + "元");
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(tvTaskTime, taskStatus.getRemark());
     }
   }
 }

@@ -712,7 +712,7 @@ interface ApiService {
     /***
      * 状态 ,状态   0:问卷调查   1:等待审核  2:审核通过  3:审核不通过
      */
-    @GET("unicom/qualification/userWechat/status ")
+    @GET("unicom/qualification/userWechat/status")
     suspend fun userWechatStatus(): ApiObjResult<WechatStatus>
 
     /***

@@ -39,7 +39,7 @@ class TaskStateThirdFragment : BaseVmFragment<TaskVM>(), OnItemClickListener {
     /**
      * Starts with no rows. Each taskStatus emission swaps in a new list through setNewInstance.
      */
-    private val taskStatusAdapter: TaskStatusAdapter by lazy { TaskStatusAdapter(R.layout.item_task_status, Collections.emptyList())  }
+    private val taskStatusAdapter: TaskStatusAdapter by lazy { TaskStatusAdapter(R.layout.item_task_state, Collections.emptyList())  }
 
 
     override fun layoutId(): Int = R.layout.fragment_task_third_state

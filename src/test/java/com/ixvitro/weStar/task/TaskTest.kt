@@ -1,0 +1,109 @@
+package com.ixvitro.weStar.task
+
+import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import backend.TestServer
+import com.google.android.material.tabs.TabLayout
+import com.ixvitro.weStar.App
+import com.ixvitro.weStar.AppFlow
+import com.ixvitro.weStar.AppTestRunner
+import com.ixvitro.weStar.R
+import com.ixvitro.weStar.databinding.FragmentMyTaskBinding
+import com.ixvitro.weStar.fragment.task.MyTaskFragment
+import com.ixvitro.weStar.fragment.task.TaskDetailFragment
+import com.ixvitro.weStar.fragment.task.TaskStarFragment
+import com.ixvitro.weStar.fragment.task.TaskStateFragment
+import com.ixvitro.weStar.fragment.task.TaskStateThirdFragment
+import com.ixvitro.weStar.tap
+import com.ixvitro.weStar.texts
+import com.ixvitro.weStar.waitUntil
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The task centre's normal tasks, from the app's start after a login. */
+@RunWith(AppTestRunner::class)
+class TaskTest {
+    private val store = TestServer.SERVER.store()
+    private val ui = TaskUi()
+
+    /** H1/H2: the task centre shows the server's normal tasks. */
+    @Test
+    fun taskCentreShowsTasks() {
+        val rows = normalTasks(AppFlow.newUser().phone, 1).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil("normal tasks") {
+            val names = store.tasks.openNames(1)
+            names.isNotEmpty() && rows.adapter!!.itemCount == 1 + names.size && names[0] in texts(rows)
+        }
+    }
+
+    /** H2/H4/H9: receive a normal task, add its image and text, submit, find it under 审核中. */
+    @Test
+    fun receiveAndSubmitNormalTask() {
+        val phone = AppFlow.newUser().phone
+        val detail = openTask(phone, 1, "下载App注册领现金")
+        ui.tapView(detail, R.id.btnReceive)
+        waitUntil("received") { store.tasks.applyOf(store.cidOf(phone), detail.taskId)?.status() == 1 }
+
+        val steps = detail.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil("upload row") { steps.findViewHolderForAdapterPosition(1) != null }
+        ui.tapText(steps.findViewHolderForAdapterPosition(1)!!.itemView, "上传图片")
+        ui.pick(ui.picture("shot.png"))
+        try { waitUntil("image uploaded") { detail.listStep!![1].hashMap?.values?.any { it.isNotEmpty() } == true } } catch (e: Throwable) { System.err.println("DEBUG calls=" + TestServer.SERVER.calls() + " toasts=" + AppFlow.toasts() + " map=" + detail.listStep); throw e }
+        steps.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<EditText>(R.id.etContent).setText("13800001111")
+        ui.tapView(detail, R.id.llCommit)
+        waitUntil("submitted") { store.tasks.applyOf(store.cidOf(phone), detail.taskId)?.status() == 2 }
+
+        val centre = ui.awaitScreen<MyTaskFragment>()
+        AppFlow.later()
+        DataBindingUtil.getBinding<FragmentMyTaskBinding>(centre.requireView())!!.tvReviewCheck.tap()
+        val states = ui.awaitScreen<TaskStateFragment>()
+        states.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
+        waitUntil("审核中 list") {
+            ui.main.supportFragmentManager.fragments.filterIsInstance<TaskStateThirdFragment>()
+                .any { it.view != null && "下载App注册领现金" in texts(it.requireView()) }
+        }
+    }
+
+    /** H4 rules: without a grade the app's notice; submitting without the image the app's prompt. */
+    @Test
+    fun receiveNeedsGradeAndSubmitNeedsImage() {
+        val phone = AppFlow.newUser().phone
+        val detail = openTask(phone, 0, "下载App注册领现金")
+        ui.tapView(detail, R.id.btnReceive)
+        AppFlow.awaitToast(detail.getString(R.string.receive_center))
+        assertNull(store.tasks.applyOf(store.cidOf(phone), detail.taskId))
+
+        store.setGrade(phone, 1)
+        App.userInfo!!.grade = 1 // as the app's next user-info load brings it
+        ui.tapView(detail, R.id.btnReceive)
+        waitUntil("received") { store.tasks.applyOf(store.cidOf(phone), detail.taskId)?.status() == 1 }
+        ui.tapView(detail, R.id.llCommit)
+        AppFlow.awaitToast("请上传相关图片")
+        assertEquals(1, store.tasks.applyOf(store.cidOf(phone), detail.taskId)!!.status())
+    }
+
+    /** The task centre's normal-task page for [phone] with membership [grade]. */
+    private fun normalTasks(phone: String, grade: Int): TaskStarFragment {
+        ui.openCentre(phone, grade)
+        var page: TaskStarFragment? = null
+        waitUntil("normal tasks page") {
+            page = ui.main.supportFragmentManager.fragments.filterIsInstance<TaskStarFragment>()
+                .firstOrNull { it.arguments?.getString("type") == "1" && it.view != null }
+            page != null
+        }
+        return page!!
+    }
+
+    /** Taps the task named [name] in the normal tasks and returns its details screen, loaded. */
+    private fun openTask(phone: String, grade: Int, name: String): TaskDetailFragment {
+        val list = normalTasks(phone, grade)
+        waitUntil("task $name") { name in texts(list.requireView()) }
+        ui.tapText(list.requireView(), name)
+        val detail = ui.awaitScreen<TaskDetailFragment>()
+        waitUntil("details") { detail.listStep != null }
+        return detail
+    }
+}

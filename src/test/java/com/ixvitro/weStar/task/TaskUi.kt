@@ -1,0 +1,90 @@
+package com.ixvitro.weStar.task
+
+import android.app.Activity
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.Navigation
+import backend.TestServer
+import com.ixvitro.weStar.App
+import com.ixvitro.weStar.AppFlow
+import com.ixvitro.weStar.R
+import com.ixvitro.weStar.activity.MainActivity
+import com.ixvitro.weStar.fragment.task.MyTaskFragment
+import com.ixvitro.weStar.tap
+import com.ixvitro.weStar.texts
+import com.ixvitro.weStar.waitUntil
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import java.awt.image.BufferedImage
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import javax.imageio.ImageIO
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The task tests' way through the app: the task centre, taps, the picker. */
+class TaskUi {
+    lateinit var main: MainActivity
+
+    /**
+     * Starts the app logged in as [phone] (membership [grade]) and opens the task centre: it has no
+     * entry in the app's screens, only its navigation destination, which this navigates to.
+     */
+    fun openCentre(phone: String, grade: Int): MyTaskFragment {
+        TestServer.SERVER.store().setGrade(phone, grade)
+        main = AppFlow.startLoggedIn(phone)
+        waitUntil("user info") { App.userInfo != null }
+        Navigation.findNavController(main, R.id.nav_host_fragment).navigate(R.id.myTaskFragment)
+        return awaitScreen()
+    }
+
+    inline fun <reified T : Fragment> awaitScreen(): T {
+        waitUntil(T::class.java.simpleName) { AppFlow.currentFragment(main).let { it is T && it.view != null } }
+        return AppFlow.currentFragment(main) as T
+    }
+
+    fun tapView(screen: Fragment, id: Int) {
+        AppFlow.later()
+        screen.requireView().findViewById<View>(id).tap()
+    }
+
+    /** Taps the nearest clickable view around the shown text [text] under [root]. */
+    fun tapText(root: View, text: String) {
+        AppFlow.later()
+        var v: View = withText(root, text)
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.tap()
+    }
+
+    private fun withText(root: View, text: String): View {
+        if (root is TextView && root.text.toString() == text && root.visibility == View.VISIBLE) return root
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) {
+            runCatching { return withText(root.getChildAt(i), text) }
+        }
+        throw AssertionError("no \"$text\" in ${texts(root)}")
+    }
+
+    /** A small white PNG. */
+    fun picture(name: String): File {
+        val img = BufferedImage(60, 60, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 60) for (y in 0 until 60) img.setRGB(x, y, 0xFFFFFF)
+        return File(RuntimeEnvironment.getApplication().cacheDir, name).also { ImageIO.write(img, "png", it) }
+    }
+
+    /** Answers the gallery the app opened from [from] with [file] picked. */
+    fun pick(file: File, from: Activity = main) {
+        waitUntil("gallery") { shadowOf(from).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(from).nextStartedActivityForResult
+        val media = LocalMedia().apply { path = file.absolutePath; mimeType = "image/png" }
+        shadowOf(from).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
+    }
+
+    /** GET [path] on the server as [phone] (the app's own route), the envelope's text. */
+    fun get(phone: String, path: String): String {
+        val c = URL(TestServer.SERVER.baseUrl() + path).openConnection() as HttpURLConnection
+        c.setRequestProperty("Authorization", TestServer.SERVER.store().login(phone))
+        return c.inputStream.bufferedReader().readText()
+    }
+}
