@@ -51,7 +51,7 @@ class TaskTest {
         waitUntil("upload row") { steps.findViewHolderForAdapterPosition(1) != null }
         ui.tapText(steps.findViewHolderForAdapterPosition(1)!!.itemView, "上传图片")
         ui.pick(ui.picture("shot.png"))
-        try { waitUntil("image uploaded") { detail.listStep!![1].hashMap?.values?.any { it.isNotEmpty() } == true } } catch (e: Throwable) { System.err.println("DEBUG calls=" + TestServer.SERVER.calls() + " toasts=" + AppFlow.toasts() + " map=" + detail.listStep); throw e }
+        waitUntil("image uploaded") { detail.listStep!![1].hashMap?.values?.any { it.isNotEmpty() } == true }
         steps.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<EditText>(R.id.etContent).setText("13800001111")
         ui.tapView(detail, R.id.llCommit)
         waitUntil("submitted") { store.tasks.applyOf(store.cidOf(phone), detail.taskId)?.status() == 2 }

@@ -73,11 +73,11 @@ class TaskUi {
         return File(RuntimeEnvironment.getApplication().cacheDir, name).also { ImageIO.write(img, "png", it) }
     }
 
-    /** Answers the gallery the app opened from [from] with [file] picked. */
+    /** Answers the gallery the app opened from [from] with [file] picked (and compressed, as the screens ask). */
     fun pick(file: File, from: Activity = main) {
         waitUntil("gallery") { shadowOf(from).peekNextStartedActivityForResult() != null }
         val started = shadowOf(from).nextStartedActivityForResult
-        val media = LocalMedia().apply { path = file.absolutePath; mimeType = "image/png" }
+        val media = LocalMedia().apply { path = file.absolutePath; mimeType = "image/png"; isCompressed = true; compressPath = file.absolutePath }
         shadowOf(from).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
     }
 
