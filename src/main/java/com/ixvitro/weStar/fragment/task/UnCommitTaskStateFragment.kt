@@ -44,7 +44,7 @@ class UnCommitTaskStateFragment : BaseVmFragment<TaskVM>(), OnItemClickListener 
     private val taskVm: TaskVM by viewModels()
 
     private val taskStatusAdapter by lazy {
-        TaskStatusAdapter(R.layout.item_task_my, Collections.emptyList())
+        TaskStatusAdapter(R.layout.item_task_state, Collections.emptyList())
     }
 
     override fun layoutId(): Int {
