@@ -205,7 +205,7 @@ final class TaskRoutes {
 
     // ---- moments-promotion (spread) tasks
 
-    /** Tasks of the type a user can take: running (paid, passed), places left, not the caller's own. */
+    /** Tasks of the type a user can take, newest first: running (paid, passed), places left, not the caller's own. */
     private Object listForUser(Server.Req r) {
         int type = r.num("type", 1);
         int limit = Math.max(1, r.num("limit", 10));
@@ -213,7 +213,7 @@ final class TaskRoutes {
         List<Spread.Task> open = new ArrayList<>();
         for (Spread.Task t : spread.tasks.values()) {
             if (t.type == type && t.status == 1 && t.payStatus == 1 && t.auditStatus == 1
-                    && t.takeNum < t.releaseNum && t.cid != r.user.cid) open.add(t);
+                    && t.takeNum < t.releaseNum && t.cid != r.user.cid) open.add(0, t);
         }
         return open.subList(Math.min(open.size(), (page - 1) * limit), Math.min(open.size(), page * limit));
     }

@@ -7,11 +7,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.BaseQuickAdapter
 import backend.TestServer
 import com.ixvitro.weStar.AppFlow
 import com.ixvitro.weStar.AppTestRunner
 import com.ixvitro.weStar.R
-import com.ixvitro.weStar.awaitActivity
 import com.ixvitro.weStar.fragment.task.MomentsOrderFragment
 import com.ixvitro.weStar.fragment.task.MomentsTaskDetailsFragment
 import com.ixvitro.weStar.fragment.task.MyTaskFragment
@@ -21,6 +21,7 @@ import com.ixvitro.weStar.settle.SettleSuccessActivity
 import com.ixvitro.weStar.tap
 import com.ixvitro.weStar.texts
 import com.ixvitro.weStar.waitUntil
+import com.ixvitro.xinyue.bean.TaskForUserItem
 import com.ixvitro.xinyue.home.Advertiser
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
@@ -47,7 +48,10 @@ class MomentsTaskTest {
         store.tasks.reviewWechat(me.cid, true, "")
         val moments = momentsTab(me.phone)
         val list = moments.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil("task row") { list.adapter!!.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null }
+        // The newest task comes first.
+        waitUntil("task row") {
+            list.findViewHolderForAdapterPosition(0) != null && (moments.momentsAdapterData().firstOrNull() as TaskForUserItem?)?.id == task.id()
+        }
         AppFlow.later()
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rl_apply).tap()
 
@@ -71,7 +75,7 @@ class MomentsTaskTest {
         val moments = momentsTab(me.phone)
         waitUntil("点击入驻") { "点击入驻" in texts(moments.requireView()) }
         ui.tapText(moments.requireView(), "点击入驻")
-        val first = awaitActivity(ui.main, MomentsSettleActivity::class.java)
+        val first = ui.awaitStarted(ui.main, MomentsSettleActivity::class.java)
 
         first.findViewById<View>(R.id.btnNext).tap()
         AppFlow.awaitToast("请上传微信二维码")
@@ -79,7 +83,7 @@ class MomentsTaskTest {
         ui.pick(ui.picture("qr.png"), first)
         waitUntil("QR uploaded") { first.wxQRCodeUrl != null }
         first.findViewById<View>(R.id.btnNext).tap()
-        val second = awaitActivity(first, MomentsSettleActivity2::class.java)
+        val second = ui.awaitStarted(first, MomentsSettleActivity2::class.java)
 
         val options = second.findViewById<RecyclerView>(R.id.recyclerView)
         val next = second.findViewById<TextView>(R.id.tvNextQuestion)
@@ -89,6 +93,8 @@ class MomentsTaskTest {
             options.findViewHolderForAdapterPosition(0)!!.itemView.tap()
             if (i < 2) next.tap()
         }
+        // PictureSelector ignores a second gallery opened within 800 ms (wall clock) of the last.
+        Thread.sleep(900)
         second.findViewById<View>(R.id.imgAdd).tap()
         val video = File(app.cacheDir, "me.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
         PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply {
@@ -97,11 +103,14 @@ class MomentsTaskTest {
         waitUntil("video uploaded") { second.mVideoUrl.isNotEmpty() }
         second.findViewById<EditText>(R.id.etFriends).setText("200")
         second.findViewById<View>(R.id.btnConfirm).tap()
-        val done = awaitActivity(second, SettleSuccessActivity::class.java)
+        val done = ui.awaitStarted(second, SettleSuccessActivity::class.java)
         assertEquals(0, store.tasks.wechatStatus(me.cid))
         done.findViewById<View>(R.id.btnClose).tap()
         waitUntil("flow closed") { done.isFinishing && second.isFinishing && first.isFinishing }
     }
+
+    private fun MomentsOrderFragment.momentsAdapterData() =
+        (requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>).data
 
     /** Opens the task centre's 朋友圈 tab as [phone]; returns its page. */
     private fun momentsTab(phone: String): MomentsOrderFragment {

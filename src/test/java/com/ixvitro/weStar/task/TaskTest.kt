@@ -45,7 +45,7 @@ class TaskTest {
         val phone = AppFlow.newUser().phone
         val detail = openTask(phone, 1, "下载App注册领现金")
         ui.tapView(detail, R.id.btnReceive)
-        waitUntil("received") { store.tasks.applyOf(store.cidOf(phone), detail.taskId)?.status() == 1 }
+        waitUntil("received") { detail.applyId == store.tasks.applyOf(store.cidOf(phone), detail.taskId)?.applyId() }
 
         val steps = detail.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil("upload row") { steps.findViewHolderForAdapterPosition(1) != null }

@@ -1,6 +1,7 @@
 package com.ixvitro.weStar.task
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -21,8 +22,10 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import javax.imageio.ImageIO
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 
 /** The task tests' way through the app: the task centre, taps, the picker. */
 class TaskUi {
@@ -75,10 +78,29 @@ class TaskUi {
 
     /** Answers the gallery the app opened from [from] with [file] picked (and compressed, as the screens ask). */
     fun pick(file: File, from: Activity = main) {
-        waitUntil("gallery") { shadowOf(from).peekNextStartedActivityForResult() != null }
-        val started = shadowOf(from).nextStartedActivityForResult
+        var started: ShadowActivity.IntentForResult? = null
+        waitUntil("gallery") {
+            while (started == null) {
+                val next = shadowOf(from).nextStartedActivityForResult ?: break
+                if (next.intent.component?.className?.startsWith("com.luck.picture.lib.PictureSelector") == true) started = next
+            }
+            started != null
+        }
         val media = LocalMedia().apply { path = file.absolutePath; mimeType = "image/png"; isCompressed = true; compressPath = file.absolutePath }
-        shadowOf(from).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
+        shadowOf(from).receiveResult(started!!.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
+    }
+
+    /** The activity of [cls] the app started from [from] (other started screens, such as the picker, passed over), running. */
+    fun <T : Activity> awaitStarted(from: Activity, cls: Class<T>): T {
+        var intent: Intent? = null
+        waitUntil("${cls.simpleName} to start") {
+            while (intent == null) {
+                val next = shadowOf(from.application).nextStartedActivity ?: break
+                if (next.component?.className == cls.name) intent = next
+            }
+            intent != null
+        }
+        return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
     /** GET [path] on the server as [phone] (the app's own route), the envelope's text. */
