@@ -71,6 +71,8 @@ class MomentsTaskTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        // The list shows its header (the sign-up entry) only above rows, not over its empty view.
+        Advertiser().task("转发朋友圈")
         val me = AppFlow.newUser()
         val moments = momentsTab(me.phone)
         waitUntil("点击入驻") { "点击入驻" in texts(moments.requireView()) }
