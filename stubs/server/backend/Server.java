@@ -149,11 +149,13 @@ public final class Server {
         PersonalRoutes.install(this);
         LifeRoutes.install(this);
         MainRoutes.install(this);
+        GroupGoodsRoutes.install(this);
         XinyueRoutes.install(this);
         ImRoutes.install(this);
         ShopRoutes.install(this);
         StoreRoutes.install(this);
         TaskRoutes.install(this);
+        XinyueAccountRoutes.install(this);
     }
 
     public static Server start(int port) throws IOException {
