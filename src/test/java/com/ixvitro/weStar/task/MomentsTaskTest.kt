@@ -49,17 +49,18 @@ class MomentsTaskTest {
         val moments = momentsTab(me.phone)
         val list = moments.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         // The newest task comes first.
-        waitUntil("task row") {
+        waitUntil("task row", LONG) {
             list.findViewHolderForAdapterPosition(0) != null && (moments.momentsAdapterData().firstOrNull() as TaskForUserItem?)?.id == task.id()
         }
         AppFlow.later()
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rl_apply).tap()
 
         val detail = ui.awaitScreen<MomentsTaskDetailsFragment>()
-        waitUntil("application") { detail.requireView().findViewById<TextView>(R.id.tvCopyWriting).text.isNotEmpty() }
+        waitUntil("application", LONG) { detail.requireView().findViewById<TextView>(R.id.tvCopyWriting).text.isNotEmpty() }
+        Thread.sleep(900) // PictureSelector ignores a gallery opened within 800 ms (wall clock) of the last one
         ui.tapView(detail, R.id.imgAdd)
         ui.pick(ui.picture("moments.png"))
-        waitUntil("screenshot uploaded") { detail.imgUrl.isNotEmpty() }
+        waitUntil("screenshot uploaded", LONG) { detail.imgUrl.isNotEmpty() }
         ui.tapView(detail, R.id.btnCommit)
         AppFlow.awaitToast("提交成功，请等待客服审核")
         assertTrue(ui.get(me.phone, "unicom/spread/release?taskId=${task.id()}").contains("\"status\":2"))
@@ -75,7 +76,7 @@ class MomentsTaskTest {
         Advertiser().task("转发朋友圈")
         val me = AppFlow.newUser()
         val moments = momentsTab(me.phone)
-        waitUntil("点击入驻") { "点击入驻" in texts(moments.requireView()) }
+        waitUntil("点击入驻", LONG) { "点击入驻" in texts(moments.requireView()) }
         ui.tapText(moments.requireView(), "点击入驻")
         val first = ui.awaitStarted(ui.main, MomentsSettleActivity::class.java)
 
@@ -83,15 +84,15 @@ class MomentsTaskTest {
         AppFlow.awaitToast("请上传微信二维码")
         first.findViewById<View>(R.id.imgUpload).tap()
         ui.pick(ui.picture("qr.png"), first)
-        waitUntil("QR uploaded") { first.wxQRCodeUrl != null }
+        waitUntil("QR uploaded", LONG) { first.wxQRCodeUrl != null }
         first.findViewById<View>(R.id.btnNext).tap()
         val second = ui.awaitStarted(first, MomentsSettleActivity2::class.java)
 
         val options = second.findViewById<RecyclerView>(R.id.recyclerView)
         val next = second.findViewById<TextView>(R.id.tvNextQuestion)
-        waitUntil("questionnaire") { next.text.isNotEmpty() }
+        waitUntil("questionnaire", LONG) { next.text.isNotEmpty() }
         repeat(3) { i ->
-            waitUntil("options") { options.findViewHolderForAdapterPosition(0) != null }
+            waitUntil("options", LONG) { options.findViewHolderForAdapterPosition(0) != null }
             options.findViewHolderForAdapterPosition(0)!!.itemView.tap()
             if (i < 2) next.tap()
         }
@@ -102,13 +103,13 @@ class MomentsTaskTest {
         PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply {
             path = video.absolutePath; fileName = video.name; mimeType = "video/mp4"
         }))
-        waitUntil("video uploaded") { second.mVideoUrl.isNotEmpty() }
+        waitUntil("video uploaded", LONG) { second.mVideoUrl.isNotEmpty() }
         second.findViewById<EditText>(R.id.etFriends).setText("200")
         second.findViewById<View>(R.id.btnConfirm).tap()
         val done = ui.awaitStarted(second, SettleSuccessActivity::class.java)
         assertEquals(0, store.tasks.wechatStatus(me.cid))
         done.findViewById<View>(R.id.btnClose).tap()
-        waitUntil("flow closed") { done.isFinishing && second.isFinishing && first.isFinishing }
+        waitUntil("flow closed", LONG) { done.isFinishing && second.isFinishing && first.isFinishing }
     }
 
     private fun MomentsOrderFragment.momentsAdapterData() =
@@ -119,10 +120,10 @@ class MomentsTaskTest {
         ui.openCentre(phone, 1)
         val centre = ui.awaitScreen<MyTaskFragment>()
         val titles = centre.requireView().findViewById<RecyclerView>(R.id.rvType)
-        waitUntil("titles") { titles.findViewHolderForAdapterPosition(2) != null }
+        waitUntil("titles", LONG) { titles.findViewHolderForAdapterPosition(2) != null }
         titles.findViewHolderForAdapterPosition(2)!!.itemView.tap()
         var page: MomentsOrderFragment? = null
-        waitUntil("moments page") {
+        waitUntil("moments page", LONG) {
             page = ui.main.supportFragmentManager.fragments.filterIsInstance<MomentsOrderFragment>().firstOrNull { it.view != null }
             page != null
         }

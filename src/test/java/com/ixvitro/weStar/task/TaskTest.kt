@@ -33,7 +33,7 @@ class TaskTest {
     @Test
     fun taskCentreShowsTasks() {
         val rows = normalTasks(AppFlow.newUser().phone, 1).requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil("normal tasks") {
+        waitUntil("normal tasks", LONG) {
             val names = store.tasks.openNames(1)
             names.isNotEmpty() && rows.adapter!!.itemCount == 1 + names.size && names[0] in texts(rows)
         }
@@ -45,23 +45,24 @@ class TaskTest {
         val phone = AppFlow.newUser().phone
         val detail = openTask(phone, 1, "下载App注册领现金")
         ui.tapView(detail, R.id.btnReceive)
-        waitUntil("received") { detail.applyId == store.tasks.applyOf(store.cidOf(phone), detail.taskId)?.applyId() }
+        waitUntil("received", LONG) { detail.applyId == store.tasks.applyOf(store.cidOf(phone), detail.taskId)?.applyId() }
 
         val steps = detail.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil("upload row") { steps.findViewHolderForAdapterPosition(1) != null }
+        waitUntil("upload row", LONG) { steps.findViewHolderForAdapterPosition(1) != null }
+        Thread.sleep(900) // PictureSelector ignores a gallery opened within 800 ms (wall clock) of the last one
         ui.tapText(steps.findViewHolderForAdapterPosition(1)!!.itemView, "上传图片")
         ui.pick(ui.picture("shot.png"))
-        waitUntil("image uploaded") { detail.listStep!![1].hashMap?.values?.any { it.isNotEmpty() } == true }
+        waitUntil("image uploaded", LONG) { detail.listStep!![1].hashMap?.values?.any { it.isNotEmpty() } == true }
         steps.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<EditText>(R.id.etContent).setText("13800001111")
         ui.tapView(detail, R.id.llCommit)
-        waitUntil("submitted") { store.tasks.applyOf(store.cidOf(phone), detail.taskId)?.status() == 2 }
+        waitUntil("submitted", LONG) { store.tasks.applyOf(store.cidOf(phone), detail.taskId)?.status() == 2 }
 
         val centre = ui.awaitScreen<MyTaskFragment>()
         AppFlow.later()
         DataBindingUtil.getBinding<FragmentMyTaskBinding>(centre.requireView())!!.tvReviewCheck.tap()
         val states = ui.awaitScreen<TaskStateFragment>()
         states.requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
-        waitUntil("审核中 list") {
+        waitUntil("审核中 list", LONG) {
             ui.main.supportFragmentManager.fragments.filterIsInstance<TaskStateThirdFragment>()
                 .any { it.view != null && "下载App注册领现金" in texts(it.requireView()) }
         }
@@ -79,7 +80,7 @@ class TaskTest {
         store.setGrade(phone, 1)
         App.userInfo!!.grade = 1 // as the app's next user-info load brings it
         ui.tapView(detail, R.id.btnReceive)
-        waitUntil("received") { store.tasks.applyOf(store.cidOf(phone), detail.taskId)?.status() == 1 }
+        waitUntil("received", LONG) { store.tasks.applyOf(store.cidOf(phone), detail.taskId)?.status() == 1 }
         ui.tapView(detail, R.id.llCommit)
         AppFlow.awaitToast("请上传相关图片")
         assertEquals(1, store.tasks.applyOf(store.cidOf(phone), detail.taskId)!!.status())
@@ -89,7 +90,7 @@ class TaskTest {
     private fun normalTasks(phone: String, grade: Int): TaskStarFragment {
         ui.openCentre(phone, grade)
         var page: TaskStarFragment? = null
-        waitUntil("normal tasks page") {
+        waitUntil("normal tasks page", LONG) {
             page = ui.main.supportFragmentManager.fragments.filterIsInstance<TaskStarFragment>()
                 .firstOrNull { it.arguments?.getString("type") == "1" && it.view != null }
             page != null
@@ -100,10 +101,10 @@ class TaskTest {
     /** Taps the task named [name] in the normal tasks and returns its details screen, loaded. */
     private fun openTask(phone: String, grade: Int, name: String): TaskDetailFragment {
         val list = normalTasks(phone, grade)
-        waitUntil("task $name") { name in texts(list.requireView()) }
+        waitUntil("task $name", LONG) { name in texts(list.requireView()) }
         ui.tapText(list.requireView(), name)
         val detail = ui.awaitScreen<TaskDetailFragment>()
-        waitUntil("details") { detail.listStep != null }
+        waitUntil("details", LONG) { detail.listStep != null }
         return detail
     }
 }

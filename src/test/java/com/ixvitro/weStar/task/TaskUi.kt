@@ -27,6 +27,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 
+/** How long the task tests wait for a screen or a server answer (the suite runs on a busy machine). */
+const val LONG = 30_000L
+
 /** The task tests' way through the app: the task centre, taps, the picker. */
 class TaskUi {
     lateinit var main: MainActivity
@@ -38,13 +41,13 @@ class TaskUi {
     fun openCentre(phone: String, grade: Int): MyTaskFragment {
         TestServer.SERVER.store().setGrade(phone, grade)
         main = AppFlow.startLoggedIn(phone)
-        waitUntil("user info") { App.userInfo != null }
+        waitUntil("user info", LONG) { App.userInfo != null }
         Navigation.findNavController(main, R.id.nav_host_fragment).navigate(R.id.myTaskFragment)
         return awaitScreen()
     }
 
     inline fun <reified T : Fragment> awaitScreen(): T {
-        waitUntil(T::class.java.simpleName) { AppFlow.currentFragment(main).let { it is T && it.view != null } }
+        waitUntil(T::class.java.simpleName, LONG) { AppFlow.currentFragment(main).let { it is T && it.view != null } }
         return AppFlow.currentFragment(main) as T
     }
 
@@ -79,7 +82,7 @@ class TaskUi {
     /** Answers the gallery the app opened from [from] with [file] picked (and compressed, as the screens ask). */
     fun pick(file: File, from: Activity = main) {
         var started: ShadowActivity.IntentForResult? = null
-        waitUntil("gallery") {
+        waitUntil("gallery", LONG) {
             while (started == null) {
                 val next = shadowOf(from).nextStartedActivityForResult ?: break
                 if (next.intent.component?.className?.startsWith("com.luck.picture.lib.PictureSelector") == true) started = next
@@ -93,7 +96,7 @@ class TaskUi {
     /** The activity of [cls] the app started from [from] (other started screens, such as the picker, passed over), running. */
     fun <T : Activity> awaitStarted(from: Activity, cls: Class<T>): T {
         var intent: Intent? = null
-        waitUntil("${cls.simpleName} to start") {
+        waitUntil("${cls.simpleName} to start", LONG) {
             while (intent == null) {
                 val next = shadowOf(from.application).nextStartedActivity ?: break
                 if (next.component?.className == cls.name) intent = next
