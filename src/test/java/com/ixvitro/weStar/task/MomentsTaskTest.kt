@@ -57,7 +57,7 @@ class MomentsTaskTest {
 
         val detail = ui.awaitScreen<MomentsTaskDetailsFragment>()
         waitUntil("application", LONG) { detail.requireView().findViewById<TextView>(R.id.tvCopyWriting).text.isNotEmpty() }
-        Thread.sleep(900) // PictureSelector ignores a gallery opened within 800 ms (wall clock) of the last one
+        ui.galleryReady()
         ui.tapView(detail, R.id.imgAdd)
         ui.pick(ui.picture("moments.png"))
         waitUntil("screenshot uploaded", LONG) { detail.imgUrl.isNotEmpty() }
@@ -82,6 +82,7 @@ class MomentsTaskTest {
 
         first.findViewById<View>(R.id.btnNext).tap()
         AppFlow.awaitToast("请上传微信二维码")
+        ui.galleryReady()
         first.findViewById<View>(R.id.imgUpload).tap()
         ui.pick(ui.picture("qr.png"), first)
         waitUntil("QR uploaded", LONG) { first.wxQRCodeUrl != null }
@@ -96,8 +97,7 @@ class MomentsTaskTest {
             options.findViewHolderForAdapterPosition(0)!!.itemView.tap()
             if (i < 2) next.tap()
         }
-        // PictureSelector ignores a second gallery opened within 800 ms (wall clock) of the last.
-        Thread.sleep(900)
+        ui.galleryReady()
         second.findViewById<View>(R.id.imgAdd).tap()
         val video = File(app.cacheDir, "me.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
         PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply {

@@ -49,7 +49,7 @@ class TaskTest {
 
         val steps = detail.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil("upload row", LONG) { steps.findViewHolderForAdapterPosition(1) != null }
-        Thread.sleep(900) // PictureSelector ignores a gallery opened within 800 ms (wall clock) of the last one
+        ui.galleryReady()
         ui.tapText(steps.findViewHolderForAdapterPosition(1)!!.itemView, "上传图片")
         ui.pick(ui.picture("shot.png"))
         waitUntil("image uploaded", LONG) { detail.listStep!![1].hashMap?.values?.any { it.isNotEmpty() } == true }

@@ -17,6 +17,7 @@ import com.ixvitro.weStar.texts
 import com.ixvitro.weStar.waitUntil
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.tools.DoubleUtils
 import java.awt.image.BufferedImage
 import java.io.File
 import java.net.HttpURLConnection
@@ -77,6 +78,14 @@ class TaskUi {
         val img = BufferedImage(60, 60, BufferedImage.TYPE_INT_RGB)
         for (x in 0 until 60) for (y in 0 until 60) img.setRGB(x, y, 0xFFFFFF)
         return File(RuntimeEnvironment.getApplication().cacheDir, name).also { ImageIO.write(img, "png", it) }
+    }
+
+    /**
+     * PictureSelector opens no gallery within 800 ms of the last one, timed by System.currentTimeMillis
+     * (Robolectric's clock, which starts again with each test while the last time stays): forget it.
+     */
+    fun galleryReady() {
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
     }
 
     /** Answers the gallery the app opened from [from] with [file] picked (and compressed, as the screens ask). */
