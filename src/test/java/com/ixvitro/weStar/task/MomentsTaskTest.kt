@@ -28,6 +28,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -38,6 +39,12 @@ import org.robolectric.Shadows.shadowOf
 class MomentsTaskTest {
     private val store = TestServer.SERVER.store()
     private val ui = TaskUi()
+
+    /** The picker activity, when it closes, forgets its result listener; the test answers in its place, so it forgets it. */
+    @After
+    fun pickerClosed() {
+        PictureSelectionConfig.listener = null
+    }
 
     /** H6/H7: a signed-up promoter takes a moments task and hands in the screenshot. */
     @Test
