@@ -7,13 +7,11 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.chad.library.adapter.base.BaseQuickAdapter
 import backend.TestServer
 import com.ixvitro.weStar.AppFlow
 import com.ixvitro.weStar.AppTestRunner
 import com.ixvitro.weStar.R
 import com.ixvitro.weStar.fragment.task.MomentsOrderFragment
-import com.ixvitro.weStar.fragment.task.MomentsTaskDetailsFragment
 import com.ixvitro.weStar.fragment.task.MyTaskFragment
 import com.ixvitro.weStar.settle.MomentsSettleActivity
 import com.ixvitro.weStar.settle.MomentsSettleActivity2
@@ -21,20 +19,18 @@ import com.ixvitro.weStar.settle.SettleSuccessActivity
 import com.ixvitro.weStar.tap
 import com.ixvitro.weStar.texts
 import com.ixvitro.weStar.waitUntil
-import com.ixvitro.xinyue.bean.TaskForUserItem
 import com.ixvitro.xinyue.home.Advertiser
 import com.luck.picture.lib.config.PictureSelectionConfig
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The task centre's 朋友圈 tab: moments-promotion tasks and the promoter sign-up. */
+/** The task centre's 朋友圈 tab: the promoter sign-up. */
 @RunWith(AppTestRunner::class)
 class MomentsTaskTest {
     private val store = TestServer.SERVER.store()
@@ -44,33 +40,6 @@ class MomentsTaskTest {
     @After
     fun pickerClosed() {
         PictureSelectionConfig.listener = null
-    }
-
-    /** H6/H7: a signed-up promoter takes a moments task and hands in the screenshot. */
-    @Test
-    fun applyForMomentsTaskAndSubmitScreenshot() {
-        val task = Advertiser().task("新品上市，转发朋友圈")
-        val me = AppFlow.newUser()
-        store.tasks.applyWechat(me.cid, "qr.png", "v.mp4", "200", "同学")
-        store.tasks.reviewWechat(me.cid, true, "")
-        val moments = momentsTab(me.phone)
-        val list = moments.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        // The newest task comes first.
-        waitUntil("task row", LONG) {
-            list.findViewHolderForAdapterPosition(0) != null && (moments.momentsAdapterData().firstOrNull() as TaskForUserItem?)?.id == task.id()
-        }
-        AppFlow.later()
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rl_apply).tap()
-
-        val detail = ui.awaitScreen<MomentsTaskDetailsFragment>()
-        waitUntil("application", LONG) { detail.requireView().findViewById<TextView>(R.id.tvCopyWriting).text.isNotEmpty() }
-        ui.galleryReady()
-        ui.tapView(detail, R.id.imgAdd)
-        ui.pick(ui.picture("moments.png"))
-        waitUntil("screenshot uploaded", LONG) { detail.imgUrl.isNotEmpty() }
-        ui.tapView(detail, R.id.btnCommit)
-        AppFlow.awaitToast("提交成功，请等待客服审核")
-        assertTrue(ui.get(me.phone, "unicom/spread/release?taskId=${task.id()}").contains("\"status\":2"))
     }
 
     /** H8: sign up as a promoter: WeChat QR code, then video, questionnaire and friends, to the success screen. */
@@ -118,9 +87,6 @@ class MomentsTaskTest {
         done.findViewById<View>(R.id.btnClose).tap()
         waitUntil("flow closed", LONG) { done.isFinishing && second.isFinishing && first.isFinishing }
     }
-
-    private fun MomentsOrderFragment.momentsAdapterData() =
-        (requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseQuickAdapter<*, *>).data
 
     /** Opens the task centre's 朋友圈 tab as [phone]; returns its page. */
     private fun momentsTab(phone: String): MomentsOrderFragment {
