@@ -155,6 +155,7 @@ public final class Server {
         ShopRoutes.install(this);
         StoreRoutes.install(this);
         StoreGoodsRoutes.install(this);
+        TaskRoutes.install(this);
         XinyueAccountRoutes.install(this);
     }
 
