@@ -254,6 +254,18 @@ public final class StoreGoodsRoutes {
             return out;
         }
 
+        /** Test access: the goods of the owner with cid, as "name:status:category title". */
+        public synchronized List<String> goodsWithCategory(long cid) {
+            List<String> out = new ArrayList<>();
+            for (Good g : goods.values()) {
+                if (g.bid != cid) continue;
+                String title = "";
+                for (Category c : categories) if (g.tid != null && c.id == g.tid) title = c.title;
+                out.add(g.name + ":" + g.status + ":" + title);
+            }
+            return out;
+        }
+
         /** Test access: the SKUs of the owner's goods, as "name:price:stock". */
         public synchronized List<String> skusOf(long cid) {
             List<String> out = new ArrayList<>();

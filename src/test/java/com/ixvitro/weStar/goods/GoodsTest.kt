@@ -35,6 +35,7 @@ import com.ixvitro.weStar.fragment.store.EditGoodSpaceFragment
 import com.ixvitro.weStar.fragment.store.ForSalesFragment
 import com.ixvitro.weStar.fragment.store.PrintManageFragment
 import com.ixvitro.weStar.fragment.store.PrinterAddFragment
+import com.ixvitro.weStar.fragment.store.RetailGoodsFragment
 import com.ixvitro.weStar.fragment.store.StoreCloudManageFragment
 import com.ixvitro.weStar.fragment.store.StoreOperateFragment
 import com.ixvitro.weStar.fragment.store.TakeOutGoodsPublishFragment
@@ -66,8 +67,8 @@ class GoodsTest {
     // ---- the app's own paths --------------------------------------------------------------------
 
     /** A merchant with an open take-out store (certified and under contract), named [name] and the phone's last digits. */
-    private fun merchant(name: String = "星云小馆"): AppFlow.User =
-        AppFlow.newUser().also { store.openShop(it.phone, name + it.phone.takeLast(4), 1) }
+    private fun merchant(name: String = "星云小馆", sale: Int = 1): AppFlow.User =
+        AppFlow.newUser().also { store.openShop(it.phone, name + it.phone.takeLast(4), sale) }
 
     /** Discover → 我的云店, logged in as [phone]. */
     private fun myStore(phone: String): MyCloudShopFragment {
@@ -353,6 +354,31 @@ class GoodsTest {
         waitUntil("on sale list") { lists().isNotEmpty() }
         lists().forEach { it.onRefresh(it.requireView().findViewById(R.id.smartRefreshLayout)) }
         waitUntil("good on sale listed") { lists().any { shown(it.requireView()).any { t -> t.contains("招牌牛肉面") } } }
+    }
+
+    /** G11/G13: a retail store's merchant fills a retail good, picks its category 美食 → 快餐简餐 and saves it as a draft. */
+    @Test
+    fun retailGoodWithCategory() {
+        val me = merchant("百货铺", sale = 2)
+        goodsManagement(me.phone).tapView(R.id.tvPublish)
+        val publish = awaitScreen<RetailGoodsFragment>()
+        waitUntil("draft loaded") { runCatching { publish.goodPublish }.isSuccess }
+        publish.type(R.id.etGoodName, "保温杯")
+        publish.type(R.id.etModel, "500ml")
+        publish.tapView(R.id.relClassics)
+        val classics = awaitDialogOf<com.ixvitro.weStar.dialog.GoodClassicsDialogFragment>()
+        val levels = classics.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("top categories") { texts(row(levels, 0)).contains("美食") }
+        AppFlow.later()
+        row(levels, 0).tap()
+        waitFor("second level") { texts(row(levels, 0)).contains("快餐简餐") }
+        AppFlow.later()
+        row(levels, 0).tap()
+        classics.requireView().findViewById<View>(R.id.tvConfirm).tap()
+        waitUntil("category shown") { publish.requireView().findViewById<TextView>(R.id.tvClassics).text == "快餐简餐" }
+        publish.tapView(R.id.tvPublish)
+        AppFlow.awaitToast("提交成功")
+        assertEquals(listOf("保温杯:2:快餐简餐"), store.goods.goodsWithCategory(me.cid))
     }
 
     /** G18: the merchant adds a cloud printer (brand, name, SN, KEY, copies) and deletes it again. */
