@@ -1,5 +1,7 @@
 package com.ixvitro.weStar.databinding;
 
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -10,15 +12,18 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import com.ixvitro.weStar.BR;
 import com.ixvitro.weStar.R;
 import com.ixvitro.weStar.parameters.BindPayPost;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * FragmentOperatingLedgerBinding for layout fragment_operating_ledger: every view is found by its id; the variables are kept and a rebind
- * requested when one is set.
+ * FragmentOperatingLedgerBinding for layout fragment_operating_ledger: every view is found by its id; the payout accounts' names
+ * fill tvWxName / tvZfb and rechargeType marks the chosen account's row.
  */
 public class FragmentOperatingLedgerBindingImpl extends FragmentOperatingLedgerBinding {
 
@@ -189,8 +194,26 @@ public class FragmentOperatingLedgerBindingImpl extends FragmentOperatingLedgerB
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags;
     synchronized (this) {
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
+    if (dirtyFlags == 0) {
+      return;
+    }
+    // An account without a name shows the plain account label, as on the withdraw screen.
+    String payInfoWxName = (mPayInfoWx != null) ? (mPayInfoWx.getName()) : (null);
+    String payInfoZfbName = (mPayInfoZfb != null) ? (mPayInfoZfb.getName()) : (null);
+    String wxText = TextUtils.isEmpty(payInfoWxName) ? "微信账户" : ("微信(") + (payInfoWxName) + (")");
+    String zfbText = TextUtils.isEmpty(payInfoZfbName) ? "支付宝账号" : ("支付宝(") + (payInfoZfbName) + (")");
+    // rechargeType 2 marks the WeChat row and 1 the Alipay row (a null rechargeType marks neither).
+    int rechargeTypeValue = safeUnbox(mRechargeType);
+    Drawable wxBackground = AppCompatResources.getDrawable(rlWx.getContext(), rechargeTypeValue == 2 ? 2131232059 : 2131230901);
+    Drawable zfbBackground = AppCompatResources.getDrawable(rlZfb.getContext(), rechargeTypeValue == 1 ? 2131232059 : 2131230901);
+    TextViewBindingAdapter.setText(this.tvWxName, wxText);
+    TextViewBindingAdapter.setText(this.tvZfb, zfbText);
+    ViewBindingAdapter.setBackground(this.rlWx, wxBackground);
+    ViewBindingAdapter.setBackground(this.rlZfb, zfbBackground);
   }
 }

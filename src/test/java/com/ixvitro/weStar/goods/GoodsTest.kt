@@ -381,6 +381,20 @@ class GoodsTest {
         assertEquals(listOf("保温杯:2:快餐简餐"), store.goods.goodsWithCategory(me.cid))
     }
 
+    /** G19: the business ledger shows the store's turnover from the server: today's paid order, then the 累计 tab. */
+    @Test
+    fun ledgerShowsTurnover() {
+        val owner = noodleShop()
+        placeOrder(AppFlow.newUser(), owner, 2, paid = true)
+        val shop = myStore(owner.phone)
+        shop.tapView(R.id.imgLeader)
+        val ledger = awaitScreen<com.ixvitro.weStar.fragment.store.OperatingLedgerFragment>()
+        val turnover = ledger.requireView().findViewById<TextView>(R.id.tvTurnover)
+        waitFor("today's turnover") { turnover.text.toString() == "36.00" }
+        ledger.tapView(R.id.tvTotal)
+        assertEquals("36.00", turnover.text.toString())
+    }
+
     /** G18: the merchant adds a cloud printer (brand, name, SN, KEY, copies) and deletes it again. */
     @Test
     fun addAndDeletePrinter() {
