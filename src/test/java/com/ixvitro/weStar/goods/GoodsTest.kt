@@ -395,6 +395,17 @@ class GoodsTest {
         assertEquals("36.00", turnover.text.toString())
     }
 
+    /** G20: 配送记录 opens the delivery records screen, which asks the server for the store's records. */
+    @Test
+    fun deliveryRecords() {
+        val shop = myStore(merchant().phone)
+        val before = TestServer.SERVER.calls().count { it == "GET unicom/delivery/record" }
+        AppFlow.later()
+        tapText(shop.requireView(), "配送记录")
+        awaitScreen<com.ixvitro.weStar.fragment.store.DeliveryRecordListFragment>()
+        waitFor("records asked") { TestServer.SERVER.calls().count { it == "GET unicom/delivery/record" } > before }
+    }
+
     /** G18: the merchant adds a cloud printer (brand, name, SN, KEY, copies) and deletes it again. */
     @Test
     fun addAndDeletePrinter() {
