@@ -294,6 +294,13 @@ public final class StoreGoodsRoutes {
             return out;
         }
 
+        /** Test access: the feature labels of the owner, by name. */
+        public synchronized List<String> labelsOf(long cid) {
+            List<String> out = new ArrayList<>();
+            for (Label l : labels.values()) if (l.bid == cid) out.add(l.name);
+            return out;
+        }
+
         /** Test access: the printers of the owner, by name. */
         public synchronized List<String> printersOf(long cid) {
             List<String> out = new ArrayList<>();
