@@ -254,14 +254,14 @@ public final class StoreGoodsRoutes {
             return out;
         }
 
-        /** Test access: the goods of the owner with cid, as "name:status:category title". */
+        /** Test access: the goods of the owner with cid, as "name:status:category title:delivery". */
         public synchronized List<String> goodsWithCategory(long cid) {
             List<String> out = new ArrayList<>();
             for (Good g : goods.values()) {
                 if (g.bid != cid) continue;
                 String title = "";
                 for (Category c : categories) if (g.tid != null && c.id == g.tid) title = c.title;
-                out.add(g.name + ":" + g.status + ":" + title);
+                out.add(g.name + ":" + g.status + ":" + title + ":" + g.delivery);
             }
             return out;
         }

@@ -356,7 +356,7 @@ class GoodsTest {
         waitUntil("good on sale listed") { lists().any { shown(it.requireView()).any { t -> t.contains("招牌牛肉面") } } }
     }
 
-    /** G11/G13: a retail store's merchant fills a retail good, picks its category 美食 → 快餐简餐 and saves it as a draft. */
+    /** G11/G13: a retail store's merchant fills a retail good, picks its category 美食 → 快餐简餐 and 次日 delivery, and saves it as a draft. */
     @Test
     fun retailGoodWithCategory() {
         val me = merchant("百货铺", sale = 2)
@@ -376,9 +376,17 @@ class GoodsTest {
         row(levels, 0).tap()
         classics.requireView().findViewById<View>(R.id.tvConfirm).tap()
         waitUntil("category shown") { publish.requireView().findViewById<TextView>(R.id.tvClassics).text == "快餐简餐" }
+        publish.tapView(R.id.rlDelivery)
+        val rules = awaitDialogOf<com.ixvitro.weStar.dialog.GoodRulesDialogFragment>()
+        val wheel = rules.requireView().findViewById<ViewGroup>(R.id.wheelView)
+        AppFlow.later()
+        wheel.scrollTo(0, (wheel.getChildAt(0) as ViewGroup).getChildAt(0).height)
+        AppFlow.later(300)
+        rules.requireView().findViewById<View>(R.id.tvConfirm).tap()
+        waitUntil("delivery shown") { publish.requireView().findViewById<TextView>(R.id.tvDelivery).text == "次日" }
         publish.tapView(R.id.tvPublish)
         AppFlow.awaitToast("提交成功")
-        assertEquals(listOf("保温杯:2:快餐简餐"), store.goods.goodsWithCategory(me.cid))
+        assertEquals(listOf("保温杯:2:快餐简餐:1"), store.goods.goodsWithCategory(me.cid))
     }
 
     /** G19: the business ledger shows the store's turnover from the server: today's paid order, then the 累计 tab. */
