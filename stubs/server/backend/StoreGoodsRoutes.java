@@ -254,6 +254,18 @@ public final class StoreGoodsRoutes {
             return out;
         }
 
+        /** Test access: the goods of the owner with cid, as "name:status:category title:delivery". */
+        public synchronized List<String> goodsWithCategory(long cid) {
+            List<String> out = new ArrayList<>();
+            for (Good g : goods.values()) {
+                if (g.bid != cid) continue;
+                String title = "";
+                for (Category c : categories) if (g.tid != null && c.id == g.tid) title = c.title;
+                out.add(g.name + ":" + g.status + ":" + title + ":" + g.delivery);
+            }
+            return out;
+        }
+
         /** Test access: the SKUs of the owner's goods, as "name:price:stock". */
         public synchronized List<String> skusOf(long cid) {
             List<String> out = new ArrayList<>();
@@ -279,6 +291,13 @@ public final class StoreGoodsRoutes {
         public synchronized List<String> reviewsOf(long cid) {
             List<String> out = new ArrayList<>();
             for (Comment c : comments) if (c.bid == cid) out.add(c.comment);
+            return out;
+        }
+
+        /** Test access: the feature labels of the owner, by name. */
+        public synchronized List<String> labelsOf(long cid) {
+            List<String> out = new ArrayList<>();
+            for (Label l : labels.values()) if (l.bid == cid) out.add(l.name);
             return out;
         }
 

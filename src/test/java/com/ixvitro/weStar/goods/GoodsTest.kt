@@ -35,6 +35,7 @@ import com.ixvitro.weStar.fragment.store.EditGoodSpaceFragment
 import com.ixvitro.weStar.fragment.store.ForSalesFragment
 import com.ixvitro.weStar.fragment.store.PrintManageFragment
 import com.ixvitro.weStar.fragment.store.PrinterAddFragment
+import com.ixvitro.weStar.fragment.store.RetailGoodsFragment
 import com.ixvitro.weStar.fragment.store.StoreCloudManageFragment
 import com.ixvitro.weStar.fragment.store.StoreOperateFragment
 import com.ixvitro.weStar.fragment.store.TakeOutGoodsPublishFragment
@@ -66,8 +67,8 @@ class GoodsTest {
     // ---- the app's own paths --------------------------------------------------------------------
 
     /** A merchant with an open take-out store (certified and under contract), named [name] and the phone's last digits. */
-    private fun merchant(name: String = "星云小馆"): AppFlow.User =
-        AppFlow.newUser().also { store.openShop(it.phone, name + it.phone.takeLast(4), 1) }
+    private fun merchant(name: String = "星云小馆", sale: Int = 1): AppFlow.User =
+        AppFlow.newUser().also { store.openShop(it.phone, name + it.phone.takeLast(4), sale) }
 
     /** Discover → 我的云店, logged in as [phone]. */
     private fun myStore(phone: String): MyCloudShopFragment {
@@ -353,6 +354,91 @@ class GoodsTest {
         waitUntil("on sale list") { lists().isNotEmpty() }
         lists().forEach { it.onRefresh(it.requireView().findViewById(R.id.smartRefreshLayout)) }
         waitUntil("good on sale listed") { lists().any { shown(it.requireView()).any { t -> t.contains("招牌牛肉面") } } }
+    }
+
+    /** G11/G13: a retail store's merchant fills a retail good, picks its category 美食 → 快餐简餐 and 次日 delivery, and saves it as a draft. */
+    @Test
+    fun retailGoodWithCategory() {
+        val me = merchant("百货铺", sale = 2)
+        goodsManagement(me.phone).tapView(R.id.tvPublish)
+        val publish = awaitScreen<RetailGoodsFragment>()
+        waitUntil("draft loaded") { runCatching { publish.goodPublish }.isSuccess }
+        publish.type(R.id.etGoodName, "保温杯")
+        publish.type(R.id.etModel, "500ml")
+        publish.tapView(R.id.relClassics)
+        val classics = awaitDialogOf<com.ixvitro.weStar.dialog.GoodClassicsDialogFragment>()
+        val levels = classics.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor("top categories") { texts(row(levels, 0)).contains("美食") }
+        AppFlow.later()
+        row(levels, 0).tap()
+        waitFor("second level") { texts(row(levels, 0)).contains("快餐简餐") }
+        AppFlow.later()
+        row(levels, 0).tap()
+        classics.requireView().findViewById<View>(R.id.tvConfirm).tap()
+        waitUntil("category shown") { publish.requireView().findViewById<TextView>(R.id.tvClassics).text == "快餐简餐" }
+        publish.tapView(R.id.rlDelivery)
+        val rules = awaitDialogOf<com.ixvitro.weStar.dialog.GoodRulesDialogFragment>()
+        val wheel = rules.requireView().findViewById<ViewGroup>(R.id.wheelView)
+        AppFlow.later()
+        wheel.scrollTo(0, (wheel.getChildAt(0) as ViewGroup).getChildAt(0).height)
+        AppFlow.later(300)
+        rules.requireView().findViewById<View>(R.id.tvConfirm).tap()
+        waitUntil("delivery shown") { publish.requireView().findViewById<TextView>(R.id.tvDelivery).text == "次日" }
+        publish.tapView(R.id.tvPublish)
+        AppFlow.awaitToast("提交成功")
+        assertEquals(listOf("保温杯:2:快餐简餐:1"), store.goods.goodsWithCategory(me.cid))
+    }
+
+    /** G19: the business ledger shows the store's turnover from the server: today's paid order, then the 累计 tab. */
+    @Test
+    fun ledgerShowsTurnover() {
+        val owner = noodleShop()
+        placeOrder(AppFlow.newUser(), owner, 2, paid = true)
+        val shop = myStore(owner.phone)
+        shop.tapView(R.id.imgLeader)
+        val ledger = awaitScreen<com.ixvitro.weStar.fragment.store.OperatingLedgerFragment>()
+        val turnover = ledger.requireView().findViewById<TextView>(R.id.tvTurnover)
+        waitFor("today's turnover") { turnover.text.toString() == "36.00" }
+        ledger.tapView(R.id.tvTotal)
+        assertEquals("36.00", turnover.text.toString())
+    }
+
+    /** G20: 配送记录 opens the delivery records screen, which asks the server for the store's records. */
+    @Test
+    fun deliveryRecords() {
+        val shop = myStore(merchant().phone)
+        val before = TestServer.SERVER.calls().count { it == "GET unicom/delivery/record" }
+        AppFlow.later()
+        tapText(shop.requireView(), "配送记录")
+        awaitScreen<com.ixvitro.weStar.fragment.store.DeliveryRecordListFragment>()
+        waitFor("records asked") { TestServer.SERVER.calls().count { it == "GET unicom/delivery/record" } > before }
+    }
+
+    /** G16: from a take-out good's form the merchant adds the feature label 招牌, saves it and uses it (handed back to the form). */
+    @Test
+    fun featureLabel() {
+        val me = merchant()
+        goodsManagement(me.phone).tapView(R.id.tvPublish)
+        val publish = awaitScreen<TakeOutGoodsPublishFragment>()
+        waitUntil("draft loaded") { runCatching { publish.goodPublish }.isSuccess }
+        publish.tapView(R.id.rlFeature)
+        val labels = awaitScreen<com.ixvitro.weStar.fragment.store.FeatureFragment>()
+        val list = labels.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        AppFlow.later()
+        tapText(row(list, 0), "添加特色商品标签")
+        AppFlow.later()
+        row(list, 0).findViewById<View>(R.id.tvName).tap()
+        val input = awaitDialogOf<com.ixvitro.weStar.dialog.EditTextDialogFragment>()
+        input.requireView().findViewById<EditText>(R.id.etInput).setText("招牌")
+        input.requireView().findViewById<View>(R.id.tvConfirm).tap()
+        AppFlow.later()
+        row(list, 0).findViewById<View>(R.id.tvSave).tap()
+        waitFor("label saved") { store.goods.labelsOf(me.cid) == listOf("招牌") }
+        waitUntil("saved label listed") { row(list, 0).findViewById<View>(R.id.tvUse).visibility == View.VISIBLE }
+        AppFlow.later()
+        row(list, 0).findViewById<View>(R.id.tvUse).tap()
+        awaitScreen<TakeOutGoodsPublishFragment>()
+        assertEquals("招牌", com.ixvitro.weStar.eventViewModel.featureLabel.value?.name)
     }
 
     /** G18: the merchant adds a cloud printer (brand, name, SN, KEY, copies) and deletes it again. */
