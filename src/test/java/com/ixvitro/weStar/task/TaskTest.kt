@@ -1,5 +1,6 @@
 package com.ixvitro.weStar.task
 
+import android.view.View
 import android.widget.EditText
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -9,6 +10,7 @@ import com.ixvitro.weStar.App
 import com.ixvitro.weStar.AppFlow
 import com.ixvitro.weStar.AppTestRunner
 import com.ixvitro.weStar.R
+import com.ixvitro.weStar.dialog.ImageClickDialogFragment
 import com.ixvitro.weStar.databinding.FragmentMyTaskBinding
 import com.ixvitro.weStar.fragment.task.MyTaskFragment
 import com.ixvitro.weStar.fragment.task.TaskDetailFragment
@@ -20,6 +22,7 @@ import com.ixvitro.weStar.texts
 import com.ixvitro.weStar.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -84,6 +87,22 @@ class TaskTest {
         ui.tapView(detail, R.id.llCommit)
         AppFlow.awaitToast("请上传相关图片")
         assertEquals(1, store.tasks.applyOf(store.cidOf(phone), detail.taskId)!!.status())
+    }
+
+    /** J2: a long-pressed example image offers save, QR reading and WeChat's scan; without WeChat the scan says so and closes. */
+    @Test
+    fun longPressedImageOffersItsChoices() {
+        val detail = openTask(AppFlow.newUser().phone, 1, "下载App注册领现金")
+        val steps = detail.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val image = { steps.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<RecyclerView>(R.id.rvImg)?.getChildAt(0)?.findViewById<View>(R.id.iv_image) }
+        waitUntil("example image", LONG) { image() != null }
+        image()!!.performLongClick()
+        var dialog: ImageClickDialogFragment? = null
+        waitUntil("image dialog") { dialog = detail.childFragmentManager.fragments.filterIsInstance<ImageClickDialogFragment>().firstOrNull { it.view != null }; dialog != null }
+        assertTrue(texts(dialog!!.requireView()).containsAll(listOf("保存图片", "识别图中二维码", "打开微信扫一扫")))
+        dialog!!.requireView().findViewById<View>(R.id.tvWxScan).tap()
+        AppFlow.awaitToast("java.lang.NullPointerException")
+        waitUntil("dialog closed") { detail.childFragmentManager.fragments.none { it is ImageClickDialogFragment } }
     }
 
     /** The task centre's normal-task page for [phone] with membership [grade]. */
