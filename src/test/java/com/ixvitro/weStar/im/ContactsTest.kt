@@ -16,6 +16,7 @@ import com.ixvitro.weStar.fragment.im.BlackListFragment
 import com.ixvitro.weStar.fragment.im.ContactListFragment
 import com.ixvitro.weStar.fragment.im.MainFragment
 import com.ixvitro.weStar.fragment.im.SearchFriendFragment
+import com.ixvitro.weStar.fragment.search.SearchAddressBookFragment
 import com.ixvitro.weStar.fragment.personalCenter.MineFragment
 import com.ixvitro.weStar.tap
 import com.ixvitro.weStar.waitUntil
@@ -85,6 +86,27 @@ class ContactsTest {
         main.onBackPressedDispatcher.onBackPressed()
         val back = Im.await<ContactListFragment>(main)
         waitUntil("B among the contacts") { AppFlow.later(100); Im.find(back.requireView(), b.imUserId) != null }
+    }
+
+    /** C11b: global search → 通讯录 lists contact B; long-press → 加入黑名单 puts B on the blacklist and off the list. */
+    @Test
+    fun aContactFoundInSearchIsBlacklisted() {
+        val a = AppFlow.newUser()
+        val b = AppFlow.newUser()
+        EMClient.getInstance().logout(true)
+        EMClient.getInstance().loginWithToken(a.imUserId, a.imToken, null)
+        contacts.addContact(b.imUserId, "")
+        val main = AppFlow.startLoggedIn(a.phone)
+        Im.tab<MainFragment>(main, 0).requireView().findViewById<View>(R.id.imgSearch).tap()
+        waitUntil("search page") { AppFlow.currentFragment(main).javaClass.simpleName == "SearchMultiFragment" }
+        AppFlow.currentFragment(main).requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(3)!!.select()
+        AppFlow.later()
+        val page = main.supportFragmentManager.fragments.filterIsInstance<SearchAddressBookFragment>().first { it.view != null }
+        Im.awaitText(b.imUserId) { page.requireView() }
+        Im.longPress(page.requireView(), b.imUserId)
+        Im.choose("加入黑名单")
+        waitUntil("B on the blacklist") { b.imUserId in contacts.blackListUsernames }
+        waitUntil("B off the list") { AppFlow.later(100); Im.find(page.requireView(), b.imUserId) == null }
     }
 
     /** C13: A, located by the device, opens 附近的人 from 添加好友: B, who logged in nearby, is listed; greeting B adds B. */

@@ -61,6 +61,9 @@ public class EaseContactListLayout extends RecyclerView {
 
     public void setData(List<EaseUser> data) {
         listAdapter.setData(data);
+        // Inside a ViewPager2 page the list's own layout request can be left pending while its
+        // parents are laid out (the new rows never show): ask again once the current pass is over.
+        post(this::requestLayout);
     }
 
     /** Adds a fixed row above the contacts; its clicks go to {@link #setOnCustomItemClickListener}. */
