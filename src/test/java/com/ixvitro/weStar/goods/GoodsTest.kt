@@ -339,12 +339,13 @@ class GoodsTest {
         // back on the good's form (the spec screens close): a detail picture, then 上架
         publish = awaitScreen()
         waitUntil("specs loaded") { publish.specList?.size == 2 }
-        publish.type(R.id.etGoodName, "招牌牛肉面")
         val details = publish.requireView().findViewById<RecyclerView>(R.id.rvDetails)
         AppFlow.later()
         row(details, 0).tap()
         pickPicture()
         waitUntil("detail picture uploaded") { publish.imageDetailsAdapter.data.any { it.isNotEmpty() } }
+        publish.type(R.id.etGoodName, "招牌牛肉面") // after the form's reload of the good
+        AppFlow.later()
         publish.tapView(R.id.tvHand)
         waitFor("on sale") { store.goods.goodsOf(me.cid) == listOf("招牌牛肉面:0") }
 
@@ -426,12 +427,12 @@ class GoodsTest {
         val list = labels.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         AppFlow.later()
         tapText(row(list, 0), "添加特色商品标签")
-        AppFlow.later()
+        waitUntil("new label row") { row(list, 0).findViewById<View>(R.id.tvName) != null }
         row(list, 0).findViewById<View>(R.id.tvName).tap()
         val input = awaitDialogOf<com.ixvitro.weStar.dialog.EditTextDialogFragment>()
         input.requireView().findViewById<EditText>(R.id.etInput).setText("招牌")
         input.requireView().findViewById<View>(R.id.tvConfirm).tap()
-        AppFlow.later()
+        waitUntil("label row") { row(list, 0).findViewById<View>(R.id.tvSave) != null }
         row(list, 0).findViewById<View>(R.id.tvSave).tap()
         waitFor("label saved") { store.goods.labelsOf(me.cid) == listOf("招牌") }
         waitUntil("saved label listed") { row(list, 0).findViewById<View>(R.id.tvUse).visibility == View.VISIBLE }
