@@ -48,8 +48,6 @@ import java.util.Locale
 import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Assume
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -61,14 +59,6 @@ class CloudStoreTest {
     private val app = RuntimeEnvironment.getApplication()
     private val store = TestServer.SERVER.store()
     private lateinit var main: MainActivity
-
-    @Before
-    fun bindings() {
-        // The screens inflate through data binding; its mapper joins the build with the last binding
-        // class (tools/excluded-sources.txt). Until then these tests are skipped.
-        Assume.assumeTrue("data-binding mapper not in the build yet",
-            runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
-    }
 
     /** Discover → [entry]; returns the screen it opens. */
     private fun discover(phone: String, entry: String): Fragment {
