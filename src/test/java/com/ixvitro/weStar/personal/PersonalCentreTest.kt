@@ -268,7 +268,7 @@ class PersonalCentreTest {
         }
         val list = { personal.addressesOf(me.cid) }
         val row = { i: Int -> AppFlow.currentFragment(main).requireView().findViewById<ViewGroup>(R.id.recyclerView).getChildAt(i) }
-        assertEquals(listOf(true, false), list().map { it.isDefault })
+        waitUntil("the first address default") { list().map { it.isDefault } == listOf(true, false) }
         tap(row(1), "默认")
         waitUntil("李四 default") { list().map { it.isDefault } == listOf(false, true) }
         // The list reloads after the change; its rows are tapped once they show it.
