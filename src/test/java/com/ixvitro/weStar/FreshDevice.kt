@@ -30,7 +30,7 @@ object FreshDevice {
         EMClient.getInstance().logout(true)
         // The gallery's double-tap guard keeps the time it last opened, and each test's clock starts
         // over: an earlier test's later time would make this test's first gallery a "double tap".
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
         // The app's event models are lazily taken from the first Application: a new start takes its own
         // (else the screens of earlier tests, still open, would answer this test's events).
         fresh(Class.forName("com.ixvitro.weStar.AppKt"), "eventViewModel\$delegate") { App.eventViewModelInstance }

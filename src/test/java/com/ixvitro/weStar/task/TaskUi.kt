@@ -82,10 +82,10 @@ class TaskUi {
 
     /**
      * PictureSelector opens no gallery within 800 ms of the last one, timed by System.currentTimeMillis
-     * (Robolectric's clock, which starts again with each test while the last time stays): forget it.
+     * (Robolectric's clock, which starts near 0): set the last time far enough back.
      */
     fun galleryReady() {
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
     }
 
     /** Answers the gallery the app opened from [from] with [file] picked (and compressed, as the screens ask). */
