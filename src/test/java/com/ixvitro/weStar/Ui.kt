@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -47,6 +49,20 @@ fun <T : Activity> awaitActivity(from: Activity, cls: Class<T>, timeoutMs: Long 
 /** The dialog fragment on screen in [activity], if any. */
 fun shownDialog(activity: FragmentActivity): DialogFragment? =
     activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().firstOrNull { it.dialog?.isShowing == true }
+
+/** The fragments under [fm] and, in turn, under each of theirs. */
+fun dialogs(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + dialogs(it.childFragmentManager) }
+
+/** The dialog on [activity]'s screen showing [text], once it is there. */
+fun awaitDialog(activity: FragmentActivity, text: String): DialogFragment {
+    var d: DialogFragment? = null
+    waitUntil("dialog \"$text\"") {
+        d = dialogs(activity.supportFragmentManager).filterIsInstance<DialogFragment>()
+            .lastOrNull { it.dialog?.isShowing == true && it.view?.let { v -> texts(v).any { t -> t.contains(text) } } == true }
+        d != null
+    }
+    return d!!
+}
 
 /** Every text shown under [root] (visible views only). */
 fun texts(root: View): List<String> {

@@ -1,14 +1,12 @@
 package com.ixvitro.weStar.cloud
 
 import backend.Server
+import backend.call
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
-import java.net.HttpURLConnection
-import java.net.URL
 import java.net.URLEncoder
 import javax.imageio.ImageIO
 import org.junit.After
@@ -36,23 +34,8 @@ class CloudStoreRulesTest {
     @After
     fun stop() = server.stop()
 
-    private fun call(method: String, path: String, form: String? = null, json: String? = null, bytes: ByteArray? = null): JsonObject {
-        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", token)
-        val body = bytes ?: (json ?: form)?.toByteArray()
-        if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", when {
-                bytes != null -> "image/png"
-                json != null -> "application/json"
-                else -> "application/x-www-form-urlencoded"
-            })
-            c.outputStream.use { it.write(body) }
-        }
-        val text = c.inputStream.bufferedReader().readText()
-        return if (!text.startsWith("{")) JsonObject() else JsonParser.parseString(text).asJsonObject
-    }
+    private fun call(method: String, path: String, form: String? = null, json: String? = null, bytes: ByteArray? = null) =
+        server.call(token, method, path, form, json, bytes)
 
     private fun assertRefused(msg: String, reply: JsonObject) {
         assertEquals(reply.toString(), 400, reply["code"].asInt)

@@ -11,7 +11,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.TestServer
 import com.baidu.location.LocationClient
@@ -31,6 +30,8 @@ import com.ixvitro.weStar.fragment.store.StoreCloudManageFragment
 import com.ixvitro.weStar.fragment.store.StoreManagementFragment
 import com.ixvitro.weStar.fragment.store.StoreOperateFragment
 import com.ixvitro.weStar.fragment.store.StoreReceptionFragment
+import com.ixvitro.weStar.awaitDialog
+import com.ixvitro.weStar.dialogs
 import com.ixvitro.weStar.tap
 import com.ixvitro.weStar.texts
 import com.ixvitro.weStar.waitUntil
@@ -105,19 +106,6 @@ class CloudStoreTest {
     private fun Fragment.tapView(id: Int) {
         AppFlow.later()
         requireView().findViewById<View>(id).tap()
-    }
-
-    private fun dialogs(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + dialogs(it.childFragmentManager) }
-
-    /** The dialog on screen showing [text], once it is there. */
-    private fun awaitDialog(text: String): DialogFragment {
-        var d: DialogFragment? = null
-        waitUntil("dialog \"$text\"") {
-            d = dialogs(main.supportFragmentManager).filterIsInstance<DialogFragment>()
-                .lastOrNull { it.dialog?.isShowing == true && it.view?.let { v -> texts(v).any { t -> t.contains(text) } } == true }
-            d != null
-        }
-        return d!!
     }
 
     /** A white picture, with the QR code of [qr] in it when given, saved as a PNG. */
@@ -200,7 +188,7 @@ class CloudStoreTest {
         assertTrue(http("GET", url).contains("上海星云商贸有限公司"))
         http("POST", "$url/sign")
         shadowOf(main).receiveResult(page.intent, Activity.RESULT_OK, null)
-        awaitDialog("是否完成入驻合同签订?").requireView().findViewById<View>(R.id.tvConfirm).tap()
+        awaitDialog(main, "是否完成入驻合同签订?").requireView().findViewById<View>(R.id.tvConfirm).tap()
         return url
     }
 
@@ -222,10 +210,10 @@ class CloudStoreTest {
         val shop = openStore(me.phone)
         loaded(shop)
         shop.tapView(R.id.btnFreight)
-        val amount = awaitDialog("请输入充值金额(元)")
+        val amount = awaitDialog(main, "请输入充值金额(元)")
         amount.requireView().findViewById<EditText>(R.id.etInput).setText("50")
         amount.requireView().findViewById<View>(R.id.tvConfirm).tap()
-        val pay = awaitDialog("确认支付")
+        val pay = awaitDialog(main, "确认支付")
         assertTrue(texts(pay.requireView()).contains("50"))
         AppFlow.later()
         pay.requireView().findViewById<View>(R.id.btnPayConfirm).tap()
@@ -251,7 +239,7 @@ class CloudStoreTest {
         form.tapView(R.id.imgBusinessLicense)
         AppFlow.awaitToast("请选择行业类别")
         form.tapView(R.id.rlIndustry)
-        val industries = awaitDialog("餐饮美食")
+        val industries = awaitDialog(main, "餐饮美食")
         industries.requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).tap()
         Thread.sleep(800) // PictureSelector opens at most once per 800 ms of wall-clock time
         form.tapView(R.id.imgBusinessLicense)
@@ -274,7 +262,7 @@ class CloudStoreTest {
         shop.tapView(R.id.tvSelfEmployed)
         val form = awaitScreen<BusinessLicenseFragment>()
         form.tapView(R.id.rlIndustry)
-        awaitDialog("餐饮美食").requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).tap()
+        awaitDialog(main, "餐饮美食").requireView().findViewById<RecyclerView>(R.id.recyclerView).getChildAt(0).tap()
         Thread.sleep(800) // PictureSelector opens at most once per 800 ms of wall-clock time
         form.tapView(R.id.imgBusinessLicense)
         pick(licence)
@@ -301,7 +289,7 @@ class CloudStoreTest {
         id.tapView(R.id.btnNext)
         waitUntil("face check") { WbCloudFaceVerifySdk.deliverResult(WbFaceVerifyResult(true, null)) }
         signContractAndReturn()
-        awaitDialog("您已经完成合同签署，快去完善门店管理吧")
+        awaitDialog(main, "您已经完成合同签署，快去完善门店管理吧")
         val back2 = awaitScreen<MyCloudShopFragment>()
         assertTrue(texts(back2.requireView()).containsAll(listOf("已认证", "商家自营", "开发商：上海星云商贸有限公司")))
         assertEquals(1, store.shopOfPhone(me.phone).operationMode())
@@ -316,7 +304,7 @@ class CloudStoreTest {
         loaded(shop)
         waitUntil("certified") { texts(shop.requireView()).containsAll(listOf("已认证", "未签署")) }
         shop.tapView(R.id.rlQualification)
-        awaitDialog("运营商").requireView().findViewById<View>(R.id.tvOperate).tap()
+        awaitDialog(main, "运营商").requireView().findViewById<View>(R.id.tvOperate).tap()
         signContractAndReturn()
         waitUntil("signed") { texts(shop.requireView()).contains("平台托管") }
         assertEquals(2, store.shopOfPhone(me.phone).operationMode())
@@ -380,15 +368,15 @@ class CloudStoreTest {
         waitUntil("photo", 15_000) { v.findViewById<View>(R.id.imgUpload).visibility == View.INVISIBLE }
         form.tapView(R.id.tvMerchantType)
         AppFlow.later()
-        (withText(awaitDialog("中餐").requireView(), "中餐").parent as View).tap()
+        (withText(awaitDialog(main, "中餐").requireView(), "中餐").parent as View).tap()
         form.tapView(R.id.tvAddTime)
         form.tapView(R.id.tvStartTime)
-        val start = awaitDialog("请选择开始时间")
+        val start = awaitDialog(main, "请选择开始时间")
         start.requireView().findViewById<android.widget.TimePicker>(R.id.timePicker).apply { hour = 8; minute = 30 }
         AppFlow.later()
         start.requireView().findViewById<View>(R.id.tvConfirm).tap()
         form.tapView(R.id.tvEndTime)
-        val end = awaitDialog("请选择结束时间")
+        val end = awaitDialog(main, "请选择结束时间")
         end.requireView().findViewById<android.widget.TimePicker>(R.id.timePicker).apply { hour = 21; minute = 0 }
         AppFlow.later()
         end.requireView().findViewById<View>(R.id.tvConfirm).tap()

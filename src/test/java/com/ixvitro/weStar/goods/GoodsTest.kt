@@ -7,7 +7,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import backend.TestServer
 import com.hyphenate.chat.EMClient
@@ -39,6 +38,8 @@ import com.ixvitro.weStar.fragment.store.RetailGoodsFragment
 import com.ixvitro.weStar.fragment.store.StoreCloudManageFragment
 import com.ixvitro.weStar.fragment.store.StoreOperateFragment
 import com.ixvitro.weStar.fragment.store.TakeOutGoodsPublishFragment
+import com.ixvitro.weStar.awaitDialog
+import com.ixvitro.weStar.dialogs
 import com.ixvitro.weStar.tap
 import com.ixvitro.weStar.texts
 import com.ixvitro.weStar.waitUntil
@@ -138,19 +139,6 @@ class GoodsTest {
         requireView().findViewById<EditText>(id).setText(text)
     }
 
-    private fun dialogs(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + dialogs(it.childFragmentManager) }
-
-    /** The dialog on screen showing [text], once it is there. */
-    private fun awaitDialog(text: String): DialogFragment {
-        var d: DialogFragment? = null
-        waitUntil("dialog \"$text\"") {
-            d = dialogs(main.supportFragmentManager).filterIsInstance<DialogFragment>()
-                .lastOrNull { it.dialog?.isShowing == true && it.view?.let { v -> texts(v).any { t -> t.contains(text) } } == true }
-            d != null
-        }
-        return d!!
-    }
-
     /** The dialog of class [T] on screen, once it is there. */
     private inline fun <reified T : DialogFragment> awaitDialogOf(): T {
         var d: T? = null
@@ -172,7 +160,7 @@ class GoodsTest {
 
     private fun confirm(text: String) {
         AppFlow.later()
-        awaitDialog(text).requireView().findViewById<View>(R.id.tvConfirm).tap()
+        awaitDialog(main, text).requireView().findViewById<View>(R.id.tvConfirm).tap()
     }
 
     /** The [index]th row of [list] once it is laid out. */

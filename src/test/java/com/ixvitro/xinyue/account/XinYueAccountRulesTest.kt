@@ -1,14 +1,12 @@
 package com.ixvitro.xinyue.account
 
 import backend.Server
+import backend.call
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
-import java.net.HttpURLConnection
-import java.net.URL
 import javax.imageio.ImageIO
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,19 +31,8 @@ class XinYueAccountRulesTest {
     @After
     fun stop() = server.stop()
 
-    private fun call(method: String, path: String, form: String? = null, json: String? = null, bytes: ByteArray? = null): JsonObject {
-        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", token)
-        val body = bytes ?: (json ?: form)?.toByteArray()
-        if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", if (bytes != null) "image/png" else if (json != null) "application/json" else "application/x-www-form-urlencoded")
-            c.outputStream.use { it.write(body) }
-        }
-        val text = c.inputStream.bufferedReader().readText()
-        return if (!text.startsWith("{")) JsonObject() else JsonParser.parseString(text).asJsonObject
-    }
+    private fun call(method: String, path: String, form: String? = null, json: String? = null, bytes: ByteArray? = null) =
+        server.call(token, method, path, form, json, bytes)
 
     private fun recharge(channel: Int, money: Any) =
         call("POST", "unicom/pay", json = """{"channel":$channel,"goodsId":"","goodsMoney":$money,"goodsName":"示例平台充值","type":1,"passBackParams":7}""")
