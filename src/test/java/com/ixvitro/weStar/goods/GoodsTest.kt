@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.TestServer
 import com.hyphenate.chat.EMClient
@@ -41,6 +42,7 @@ import com.ixvitro.weStar.fragment.store.StoreOperateFragment
 import com.ixvitro.weStar.fragment.store.TakeOutGoodsPublishFragment
 import com.ixvitro.weStar.tap
 import com.ixvitro.weStar.texts
+import com.ixvitro.weStar.viewModel.CloudShopVM
 import com.ixvitro.weStar.waitUntil
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
@@ -413,6 +415,35 @@ class GoodsTest {
         tapText(shop.requireView(), "配送记录")
         awaitScreen<com.ixvitro.weStar.fragment.store.DeliveryRecordListFragment>()
         waitFor("records asked") { TestServer.SERVER.calls().count { it == "GET unicom/delivery/record" } > before }
+    }
+
+    /** G16: from a take-out good's form the merchant adds the feature label 招牌, saves it and uses it (handed back to the form). */
+    @Test
+    fun featureLabel() {
+        val me = merchant()
+        goodsManagement(me.phone).tapView(R.id.tvPublish)
+        val publish = awaitScreen<TakeOutGoodsPublishFragment>()
+        waitUntil("draft loaded") { runCatching { publish.goodPublish }.isSuccess }
+        publish.tapView(R.id.rlFeature)
+        val labels = awaitScreen<com.ixvitro.weStar.fragment.store.FeatureFragment>()
+        val list = labels.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        // The server's labels replace the list when they come: the new row is added after that.
+        waitUntil("labels loaded") { ViewModelProvider(labels)[CloudShopVM::class.java].featureLabelList.value != null }
+        AppFlow.later()
+        tapText(row(list, 0), "添加特色商品标签")
+        waitUntil("new label row") { row(list, 0).findViewById<View>(R.id.tvName) != null }
+        row(list, 0).findViewById<View>(R.id.tvName).tap()
+        val input = awaitDialogOf<com.ixvitro.weStar.dialog.EditTextDialogFragment>()
+        input.requireView().findViewById<EditText>(R.id.etInput).setText("招牌")
+        input.requireView().findViewById<View>(R.id.tvConfirm).tap()
+        waitUntil("label row") { row(list, 0).findViewById<View>(R.id.tvSave) != null }
+        row(list, 0).findViewById<View>(R.id.tvSave).tap()
+        waitFor("label saved") { store.goods.labelsOf(me.cid) == listOf("招牌") }
+        waitUntil("saved label listed") { row(list, 0).findViewById<View>(R.id.tvUse).visibility == View.VISIBLE }
+        AppFlow.later()
+        row(list, 0).findViewById<View>(R.id.tvUse).tap()
+        awaitScreen<TakeOutGoodsPublishFragment>()
+        assertEquals("招牌", com.ixvitro.weStar.eventViewModel.featureLabel.value?.name)
     }
 
     /** G18: the merchant adds a cloud printer (brand, name, SN, KEY, copies) and deletes it again. */

@@ -14,9 +14,12 @@ import com.ixvitro.weStar.dialog.ImageClickDialogFragment
 import com.ixvitro.weStar.databinding.FragmentMyTaskBinding
 import com.ixvitro.weStar.fragment.task.MyTaskFragment
 import com.ixvitro.weStar.fragment.task.TaskDetailFragment
+import com.ixvitro.weStar.fragment.task.TaskStarDetailsFragment
 import com.ixvitro.weStar.fragment.task.TaskStarFragment
 import com.ixvitro.weStar.fragment.task.TaskStateFragment
 import com.ixvitro.weStar.fragment.task.TaskStateThirdFragment
+import com.ixvitro.weStar.fragment.task.UnCommitTaskFragment
+import com.ixvitro.weStar.fragment.task.UnCommitTaskStateFragment
 import com.ixvitro.weStar.tap
 import com.ixvitro.weStar.texts
 import com.ixvitro.weStar.waitUntil
@@ -25,6 +28,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 
 /** The task centre's normal tasks, from the app's start after a login. */
 @RunWith(AppTestRunner::class)
@@ -68,6 +72,58 @@ class TaskTest {
         waitUntil("审核中 list", LONG) {
             ui.main.supportFragmentManager.fragments.filterIsInstance<TaskStateThirdFragment>()
                 .any { it.view != null && "下载App注册领现金" in texts(it.requireView()) }
+        }
+    }
+
+    /** H3/H5: receive a star task, add its screenshot and the phone number, submit it (all its steps on a tall screen). */
+    @Test
+    @Config(qualifiers = "w411dp-h1600dp")
+    fun receiveAndSubmitStarTask() {
+        val phone = AppFlow.newUser().phone
+        ui.openCentre(phone, 1)
+        val centre = ui.awaitScreen<MyTaskFragment>()
+        val titles = centre.requireView().findViewById<RecyclerView>(R.id.rvType)
+        waitUntil("titles", LONG) { titles.findViewHolderForAdapterPosition(1) != null }
+        titles.findViewHolderForAdapterPosition(1)!!.itemView.tap()
+        var list: TaskStarFragment? = null
+        waitUntil("star task", LONG) {
+            list = ui.main.supportFragmentManager.fragments.filterIsInstance<TaskStarFragment>()
+                .firstOrNull { it.arguments?.getString("type") == "2" && it.view != null }
+            list?.let { "星选：体验理财App" in texts(it.requireView()) } == true
+        }
+        ui.tapText(list!!.requireView(), "星选：体验理财App")
+        val detail = ui.awaitScreen<TaskStarDetailsFragment>()
+        waitUntil("details", LONG) { detail.taskStarList != null }
+        ui.tapView(detail, R.id.btnReceive)
+        waitUntil("received", LONG) { detail.applyId.isNotEmpty() }
+
+        val steps = detail.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil("step rows", LONG) { steps.findViewHolderForAdapterPosition(2) != null }
+        ui.galleryReady()
+        ui.tapText(steps.findViewHolderForAdapterPosition(1)!!.itemView, "上传图片")
+        ui.pick(ui.picture("star.png"))
+        waitUntil("image uploaded", LONG) { detail.taskStarList!![1].hashMap?.values?.any { it.isNotEmpty() } == true }
+        val inputs = steps.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<android.view.ViewGroup>(R.id.adaptiveLayout)
+        (0 until inputs.childCount).map { inputs.getChildAt(it) }.filterIsInstance<EditText>().single().setText("13800001111")
+        ui.tapView(detail, R.id.llCommit)
+        waitUntil("submitted", LONG) { store.tasks.applyOf(store.cidOf(phone), detail.taskId)?.status() == 2 }
+    }
+
+    /** H10: a received task not yet handed in is listed under 待提交. */
+    @Test
+    fun receivedTaskWaitsUnderUncommitted() {
+        val phone = AppFlow.newUser().phone
+        val detail = openTask(phone, 1, "下载App注册领现金")
+        ui.tapView(detail, R.id.btnReceive)
+        waitUntil("received", LONG) { store.tasks.applyOf(store.cidOf(phone), detail.taskId) != null }
+        ui.main.onBackPressedDispatcher.onBackPressed()
+        val centre = ui.awaitScreen<MyTaskFragment>()
+        AppFlow.later()
+        DataBindingUtil.getBinding<FragmentMyTaskBinding>(centre.requireView())!!.tvOnTaskCheck.tap()
+        ui.awaitScreen<UnCommitTaskFragment>()
+        waitUntil("待提交 list", LONG) {
+            ui.main.supportFragmentManager.fragments.filterIsInstance<UnCommitTaskStateFragment>()
+                .any { it.arguments?.getString("status") == "1" && it.view != null && "下载App注册领现金" in texts(it.requireView()) }
         }
     }
 

@@ -336,10 +336,10 @@ class TaskStarDetailsFragment : BaseFragment<TaskVM, FragmentTaskStarDetailsBind
                             }
                         }
 
-                        // Text is read straight from the row views, so each step's row must be
-                        // bound when commit is tapped.
+                        // Text is read straight from the row views the adapter fills, so each step's
+                        // row must be bound when commit is tapped.
                         val llContainer = taskStarStepAdapter.getViewByPosition(
-                            iIndex, R.id.llInputContainer
+                            iIndex, R.id.adaptiveLayout
                         ) as LinearLayout
                         val childCount = llContainer.childCount
                         for (index in 0 until childCount) {
