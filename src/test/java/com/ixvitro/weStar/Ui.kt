@@ -9,8 +9,14 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -76,4 +82,15 @@ fun View.tap(): View {
     performClick()
     shadowOf(Looper.getMainLooper()).idle()
     return this
+}
+
+/** A white picture, with the QR code of [qr] in it when given, saved as a PNG in the app's cache. */
+fun picture(name: String, qr: String? = null): File {
+    val img = BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB)
+    for (x in 0 until 300) for (y in 0 until 300) img.setRGB(x, y, 0xFFFFFF)
+    if (qr != null) {
+        val m = QRCodeWriter().encode(qr, BarcodeFormat.QR_CODE, 200, 200)
+        for (x in 0 until 200) for (y in 0 until 200) if (m[x, y]) img.setRGB(x + 50, y + 50, 0)
+    }
+    return File(RuntimeEnvironment.getApplication().cacheDir, name).also { ImageIO.write(img, "png", it) }
 }

@@ -1,10 +1,10 @@
 package com.ixvitro.weStar.cloud
 
 import backend.Server
-import backend.call
 import com.google.gson.JsonObject
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
+import com.ixvitro.weStar.apiCall
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.net.URLEncoder
@@ -35,7 +35,7 @@ class CloudStoreRulesTest {
     fun stop() = server.stop()
 
     private fun call(method: String, path: String, form: String? = null, json: String? = null, bytes: ByteArray? = null) =
-        server.call(token, method, path, form, json, bytes)
+        apiCall(server.baseUrl(), method, path, token, json, form, bytes)
 
     private fun assertRefused(msg: String, reply: JsonObject) {
         assertEquals(reply.toString(), 400, reply["code"].asInt)

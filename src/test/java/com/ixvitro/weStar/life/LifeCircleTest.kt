@@ -18,6 +18,7 @@ import com.ixvitro.weStar.AppFlow
 import com.ixvitro.weStar.AppTestRunner
 import com.ixvitro.weStar.R
 import com.ixvitro.weStar.activity.MainActivity
+import com.ixvitro.weStar.apiCall
 import com.ixvitro.weStar.dialog.AgeSelectDialogFragment
 import com.ixvitro.weStar.dialog.LifeCircleCommentDialogFragment
 import com.ixvitro.weStar.dialog.PublishDynamicsTypeFragment

@@ -2,6 +2,7 @@ package com.ixvitro.weStar.life
 
 import backend.Server
 import com.google.gson.JsonObject
+import com.ixvitro.weStar.apiCall
 import java.net.URLEncoder
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -2,9 +2,7 @@ package com.ixvitro.weStar.personal
 
 import backend.Server
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
+import com.ixvitro.weStar.apiCall
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -110,16 +108,6 @@ class PersonalRulesTest {
         return call("POST", "unicom/login", "", """{"model":"$phone","password":"pw1234","type":2}""").get("data").asString
     }
 
-    private fun call(method: String, path: String, token: String, json: String? = null, form: String? = null): JsonObject {
-        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", token)
-        val body = json ?: form
-        if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", if (json != null) "application/json; charset=UTF-8" else "application/x-www-form-urlencoded")
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return c.inputStream.use { JsonParser.parseString(String(it.readBytes())).asJsonObject }
-    }
+    private fun call(method: String, path: String, token: String, json: String? = null, form: String? = null) =
+        apiCall(server.baseUrl(), method, path, token, json, form)
 }

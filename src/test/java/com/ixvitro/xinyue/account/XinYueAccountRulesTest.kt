@@ -1,10 +1,10 @@
 package com.ixvitro.xinyue.account
 
 import backend.Server
-import backend.call
 import com.google.gson.JsonObject
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
+import com.ixvitro.weStar.apiCall
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import javax.imageio.ImageIO
@@ -32,7 +32,7 @@ class XinYueAccountRulesTest {
     fun stop() = server.stop()
 
     private fun call(method: String, path: String, form: String? = null, json: String? = null, bytes: ByteArray? = null) =
-        server.call(token, method, path, form, json, bytes)
+        apiCall(server.baseUrl(), method, path, token, json, form, bytes)
 
     private fun recharge(channel: Int, money: Any) =
         call("POST", "unicom/pay", json = """{"channel":$channel,"goodsId":"","goodsMoney":$money,"goodsName":"示例平台充值","type":1,"passBackParams":7}""")

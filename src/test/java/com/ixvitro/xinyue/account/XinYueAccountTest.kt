@@ -8,10 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.TestServer
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
 import com.ixvitro.weStar.AppFlow
 import com.ixvitro.weStar.AppTestRunner
+import com.ixvitro.weStar.picture
 import com.ixvitro.weStar.tap
 import com.ixvitro.weStar.texts
 import com.ixvitro.weStar.waitUntil
@@ -38,11 +37,9 @@ import com.tencent.cloud.huiyansdkface.facelight.api.result.WbFaceVerifyResult
 import com.tencent.cloud.huiyansdkocr.WbCloudOcrSDK
 import com.tencent.cloud.huiyansdkocr.net.EXIDCardResult
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
-import java.awt.image.BufferedImage
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
-import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -196,17 +193,6 @@ class XinYueAccountTest {
                 this.name = name; cardNum = "11010519491231002X"; sex = "男"; address = "上海市"; frontFullImageSrc = front.absolutePath
             })
         }
-    }
-
-    /** A white picture, with the QR code of [qr] in it when given, saved as a PNG. */
-    private fun picture(name: String, qr: String? = null): File {
-        val img = BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB)
-        for (x in 0 until 300) for (y in 0 until 300) img.setRGB(x, y, 0xFFFFFF)
-        if (qr != null) {
-            val m = QRCodeWriter().encode(qr, BarcodeFormat.QR_CODE, 200, 200)
-            for (x in 0 until 200) for (y in 0 until 200) if (m[x, y]) img.setRGB(x + 50, y + 50, 0)
-        }
-        return File(app.cacheDir, name).also { ImageIO.write(img, "png", it) }
     }
 
     /** Answers the gallery the app opened with [file] picked. */

@@ -1,13 +1,16 @@
-package backend
+package com.ixvitro.weStar
 
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** [method] [path] on this server as the holder of [token], with a form, JSON or PNG body: the reply's JSON ({} when it is none). */
-fun Server.call(token: String, method: String, path: String, form: String? = null, json: String? = null, bytes: ByteArray? = null): JsonObject {
-    val c = URL(baseUrl() + path).openConnection() as HttpURLConnection
+/**
+ * One call to the server at [base] as the app makes it (a JSON, form or PNG body, [token] in
+ * Authorization): the reply's JSON ({} when it is none).
+ */
+fun apiCall(base: String, method: String, path: String, token: String, json: String? = null, form: String? = null, bytes: ByteArray? = null): JsonObject {
+    val c = URL(base + path).openConnection() as HttpURLConnection
     c.requestMethod = method
     c.setRequestProperty("Authorization", token)
     val body = bytes ?: (json ?: form)?.toByteArray()
@@ -15,7 +18,7 @@ fun Server.call(token: String, method: String, path: String, form: String? = nul
         c.doOutput = true
         c.setRequestProperty("Content-Type", when {
             bytes != null -> "image/png"
-            json != null -> "application/json"
+            json != null -> "application/json; charset=UTF-8"
             else -> "application/x-www-form-urlencoded"
         })
         c.outputStream.use { it.write(body) }
