@@ -4,6 +4,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.net.HttpURLConnection
 import java.net.URL
+import java.net.URLEncoder
 
 /**
  * One call to the server at [base] as the app makes it (a JSON, form or PNG body, [token] in
@@ -26,3 +27,7 @@ fun apiCall(base: String, method: String, path: String, token: String, json: Str
     val text = c.inputStream.bufferedReader().readText()
     return if (!text.startsWith("{")) JsonObject() else JsonParser.parseString(text).asJsonObject
 }
+
+/** [pairs] as a form body (name=value&…, each part URL-encoded). */
+fun formOf(vararg pairs: Pair<String, String>): String =
+    pairs.joinToString("&") { (name, value) -> URLEncoder.encode(name, "UTF-8") + "=" + URLEncoder.encode(value, "UTF-8") }

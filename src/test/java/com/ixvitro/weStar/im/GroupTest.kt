@@ -15,6 +15,7 @@ import com.hyphenate.chat.EMMessage
 import com.ixvitro.weStar.AppFlow
 import com.ixvitro.weStar.AppTestRunner
 import com.ixvitro.weStar.R
+import com.ixvitro.weStar.activity.MainActivity
 import com.ixvitro.weStar.fragment.im.ChatParentFragment
 import com.ixvitro.weStar.fragment.im.ChatFragment
 import com.ixvitro.weStar.emc.DemoHelper
@@ -46,6 +47,21 @@ class GroupTest {
         val id = client.groupManager().createGroup(name, "", arrayOf(*members), "", EMGroupOptions().apply { this.style = style }).groupId
         client.logout(true)
         return id
+    }
+
+    /**
+     * A's group [name] with B in it, where B says [text]; A's app started, the chat opened from the
+     * conversation list. Returns the group's id and A's screen.
+     */
+    private fun groupChatOpened(a: AppFlow.User, b: AppFlow.User, name: String, text: String): Pair<String, MainActivity> {
+        val id = groupOf(a, name, EMGroupStyle.EMGroupStylePrivateOnlyOwnerInvite, b.imUserId)
+        EMClient.getInstance().loginWithToken(b.imUserId, b.imToken, null)
+        EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage(text, id).apply { chatType = EMMessage.ChatType.GroupChat })
+        val main = AppFlow.startLoggedIn(a.phone)
+        val list = Im.tab<MainFragment>(main, 0).childFragmentManager.fragments.filterIsInstance<ConversionListFragment>().first()
+        Im.awaitText(text) { list.requireView() }
+        Im.tap(list.requireView(), text)
+        return id to main
     }
 
     companion object {
@@ -98,13 +114,7 @@ class GroupTest {
     fun anOwnerRenamesAndDissolvesAGroup() {
         val a = AppFlow.newUser()
         val b = AppFlow.newUser()
-        val id = groupOf(a, "老同学", EMGroupStyle.EMGroupStylePrivateOnlyOwnerInvite, b.imUserId)
-        EMClient.getInstance().loginWithToken(b.imUserId, b.imToken, null)
-        EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("聚会定了", id).apply { chatType = EMMessage.ChatType.GroupChat })
-        val main = AppFlow.startLoggedIn(a.phone)
-        val list = Im.tab<MainFragment>(main, 0).childFragmentManager.fragments.filterIsInstance<ConversionListFragment>().first()
-        Im.awaitText("聚会定了") { list.requireView() }
-        Im.tap(list.requireView(), "聚会定了")
+        val (id, main) = groupChatOpened(a, b, "老同学", "聚会定了")
         AppFlow.later()
         Im.await<ChatParentFragment>(main).requireView().findViewById<View>(R.id.imgEdit).tap()
         val detail = Im.await<GroupDetailFragment>(main)
@@ -129,13 +139,7 @@ class GroupTest {
     fun aMemberIsMentioned() {
         val a = AppFlow.newUser()
         val b = AppFlow.newUser()
-        val id = groupOf(a, "饭搭子", EMGroupStyle.EMGroupStylePrivateOnlyOwnerInvite, b.imUserId)
-        EMClient.getInstance().loginWithToken(b.imUserId, b.imToken, null)
-        EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("中午吃啥", id).apply { chatType = EMMessage.ChatType.GroupChat })
-        val main = AppFlow.startLoggedIn(a.phone)
-        val list = Im.tab<MainFragment>(main, 0).childFragmentManager.fragments.filterIsInstance<ConversionListFragment>().first()
-        Im.awaitText("中午吃啥") { list.requireView() }
-        Im.tap(list.requireView(), "中午吃啥")
+        val main = groupChatOpened(a, b, "饭搭子", "中午吃啥").second
         var chat: ChatFragment? = null
         waitUntil("group chat") {
             chat = main.supportFragmentManager.fragments.filterIsInstance<ChatFragment>().lastOrNull { it.view?.isAttachedToWindow == true }

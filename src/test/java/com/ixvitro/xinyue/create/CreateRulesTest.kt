@@ -2,12 +2,8 @@ package com.ixvitro.xinyue.create
 
 import backend.Server
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import okhttp3.FormBody
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
+import com.ixvitro.weStar.apiCall
+import com.ixvitro.weStar.formOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,7 +13,6 @@ class CreateRulesTest {
     private val server = Server.start(0)
     private val store = server.store()
     private val spread = store.spread
-    private val http = OkHttpClient()
 
     @After
     fun stop() = server.stop()
@@ -84,20 +79,13 @@ class CreateRulesTest {
 
     private fun price(reply: JsonObject): Double = reply["data"].asJsonObject["totalPrice"].asDouble
 
-    private fun release(token: String, fields: String): JsonObject =
-        call(Request.Builder().url(server.baseUrl() + "unicom/xinyue/release").header("Authorization", token)
-            .post(RequestBody.create(MediaType.get("application/json; charset=utf-8"), "{$fields}")))
+    private fun release(token: String, fields: String) =
+        apiCall(server.baseUrl(), "POST", "unicom/xinyue/release", token, json = "{$fields}")
 
-    private fun get(token: String, path: String) =
-        call(Request.Builder().url(server.baseUrl() + path).header("Authorization", token))
+    private fun get(token: String, path: String) = apiCall(server.baseUrl(), "GET", path, token)
 
-    private fun post(token: String, path: String, vararg form: Pair<String, String>): JsonObject {
-        val body = FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()
-        return call(Request.Builder().url(server.baseUrl() + path).header("Authorization", token).post(body))
-    }
-
-    private fun call(b: Request.Builder): JsonObject =
-        http.newCall(b.build()).execute().use { JsonParser.parseString(it.body()!!.string()).asJsonObject }
+    private fun post(token: String, path: String, vararg form: Pair<String, String>) =
+        apiCall(server.baseUrl(), "POST", path, token, form = formOf(*form))
 
     private fun assertError(msg: String, reply: JsonObject) {
         assertEquals(msg, reply["msg"].asString)

@@ -2,12 +2,8 @@ package com.ixvitro.xinyue.home
 
 import backend.Server
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import okhttp3.FormBody
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
+import com.ixvitro.weStar.apiCall
+import com.ixvitro.weStar.formOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -16,7 +12,6 @@ import org.junit.Test
 class SpreadRulesTest {
     private val server = Server.start(0)
     private val spread = server.store().spread
-    private val http = OkHttpClient()
 
     @After
     fun stop() = server.stop()
@@ -84,11 +79,10 @@ class SpreadRulesTest {
     private fun signIn(phone: String): String {
         get("", "unicom/sysSms/sms-code?phone=$phone")
         val code = server.store().lastSms(phone)
-        val json = MediaType.get("application/json; charset=utf-8")
-        call(Request.Builder().url(server.baseUrl() + "unicom/login/register").post(RequestBody.create(json,
-            """{"code":"$code","model":"$phone","password":"pw1234","userName":"广告主","type":1,"phone":2}""")))
-        val token = call(Request.Builder().url(server.baseUrl() + "unicom/login").post(RequestBody.create(json,
-            """{"model":"$phone","account":"$phone","password":"pw1234","type":2,"phone":2}""")))["data"].asString
+        apiCall(server.baseUrl(), "POST", "unicom/login/register", "",
+            """{"code":"$code","model":"$phone","password":"pw1234","userName":"广告主","type":1,"phone":2}""")
+        val token = apiCall(server.baseUrl(), "POST", "unicom/login", "",
+            """{"model":"$phone","account":"$phone","password":"pw1234","type":2,"phone":2}""")["data"].asString
         phones[token] = phone
         return token
     }
@@ -96,16 +90,10 @@ class SpreadRulesTest {
     private fun list(token: String, query: String) =
         get(token, "unicom/xinyue/task/list?limit=10&payStatus=1&$query").getAsJsonArray("data")
 
-    private fun get(token: String, path: String) =
-        call(Request.Builder().url(server.baseUrl() + path).header("Authorization", token))
+    private fun get(token: String, path: String) = apiCall(server.baseUrl(), "GET", path, token)
 
-    private fun post(token: String, path: String, vararg form: Pair<String, String>): JsonObject {
-        val body = FormBody.Builder().apply { form.forEach { add(it.first, it.second) } }.build()
-        return call(Request.Builder().url(server.baseUrl() + path).header("Authorization", token).post(body))
-    }
-
-    private fun call(b: Request.Builder): JsonObject =
-        http.newCall(b.build()).execute().use { JsonParser.parseString(it.body()!!.string()).asJsonObject }
+    private fun post(token: String, path: String, vararg form: Pair<String, String>) =
+        apiCall(server.baseUrl(), "POST", path, token, form = formOf(*form))
 
     private fun assertError(msg: String, reply: JsonObject) {
         assertEquals(400, reply["code"].asInt)
