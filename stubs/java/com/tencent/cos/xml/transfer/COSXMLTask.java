@@ -18,16 +18,16 @@ public abstract class COSXMLTask {
     private CosXmlClientException clientException;
     private CosXmlServiceException serviceException;
     private boolean done;
+    private boolean delivered;
+    private static final Object DELIVERY = new Object();
 
     public void setCosXmlProgressListener(CosXmlProgressListener listener) { progressListener = listener; }
 
     public void setCosXmlResultListener(CosXmlResultListener listener) {
-        boolean deliver;
         synchronized (this) {
             resultListener = listener;
-            deliver = done;
         }
-        if (deliver) deliver();
+        deliver();
     }
 
     protected void finish(CosXmlRequest request, CosXmlResult result, CosXmlClientException clientException,
@@ -42,14 +42,21 @@ public abstract class COSXMLTask {
         deliver();
     }
 
+    /**
+     * Hands the outcome, once, to the result listener when both are there. Outcomes are handed on one
+     * at a time across all tasks: a batch of uploads counts its outcomes in a plain field.
+     */
     private void deliver() {
         CosXmlResultListener listener;
         synchronized (this) {
+            if (!done || resultListener == null || delivered) return;
+            delivered = true;
             listener = resultListener;
         }
-        if (listener == null) return;
-        if (result != null) listener.onSuccess(request, result);
-        else listener.onFail(request, clientException, serviceException);
+        synchronized (DELIVERY) {
+            if (result != null) listener.onSuccess(request, result);
+            else listener.onFail(request, clientException, serviceException);
+        }
     }
 
     protected static String describe(okhttp3.Response response) {
