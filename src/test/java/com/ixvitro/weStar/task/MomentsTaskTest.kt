@@ -86,7 +86,8 @@ class MomentsTaskTest {
         Advertiser().task("转发朋友圈")
         val me = AppFlow.newUser()
         val moments = momentsTab(me.phone)
-        waitUntil("点击入驻", LONG) { "点击入驻" in texts(moments.requireView()) }
+        // The header's text is bound on a frame: simulated time passes while waiting.
+        waitUntil("点击入驻", LONG) { AppFlow.later(100); "点击入驻" in texts(moments.requireView()) }
         ui.tapText(moments.requireView(), "点击入驻")
         val first = ui.awaitStarted(ui.main, MomentsSettleActivity::class.java)
 
