@@ -30,6 +30,7 @@ import com.ixvitro.xinyue.home.Advertiser
 import com.ixvitro.xinyue.home.fragments
 import com.ixvitro.xinyue.home.shownText
 import com.ixvitro.xinyue.viewModel.AccountVM
+import com.ixvitro.xinyue.viewModel.CertificationVM
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk
@@ -77,6 +78,7 @@ class XinYueAccountTest {
         form.tapView(R.id.btnNext)
         val id = screen<IdCertificationFragment>()
         assertTrue(texts(id.requireView()).contains("法人认证(张三)"))
+        waitUntil("OCR signature") { ViewModelProvider(id)[CertificationVM::class.java].ocrSign.value != null }
         scanFront(id, "李四")
         AppFlow.later(1200)
         waitUntil("notice") { xy.fragments<NoticeDialogFragment>().any { it.dialog?.isShowing == true } }
