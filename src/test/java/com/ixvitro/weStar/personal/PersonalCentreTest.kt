@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import backend.TestServer
 import com.baidu.location.LocationClient
@@ -34,6 +35,8 @@ import com.ixvitro.weStar.awaitActivity
 import com.ixvitro.weStar.fragment.personalCenter.MyOrdersFragment
 import com.ixvitro.weStar.fragment.personalCenter.MyQrCodeFragment
 import com.ixvitro.weStar.fragment.personalCenter.OrderItemFragment
+import com.ixvitro.weStar.fragment.personalCenter.ShippingAddressFragment
+import com.ixvitro.weStar.viewModel.PersonalMineVM
 import com.ixvitro.weStar.texts
 import com.ixvitro.weStar.waitUntil
 import java.io.File
@@ -250,6 +253,8 @@ class PersonalCentreTest {
         val main = mine()
         tap(main, "设置")
         tap(main, "收货地址")
+        // (the list's first answer decides whether a new address is the default)
+        waitUntil("the address list") { (AppFlow.currentFragment(main) as? ShippingAddressFragment)?.let { ViewModelProvider(it)[PersonalMineVM::class.java].addressList.value } != null }
         for (name in listOf("张三", "李四")) {
             tap(main, "新增收货地址")
             if (name == "张三") {

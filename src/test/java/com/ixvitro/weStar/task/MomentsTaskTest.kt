@@ -1,6 +1,11 @@
 package com.ixvitro.weStar.task
 
+import android.Manifest
+import android.content.Context
+import android.location.LocationManager
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -12,19 +17,36 @@ import com.ixvitro.weStar.databinding.FragmentMomentsTaskDetailsBinding
 import com.ixvitro.weStar.fragment.task.MomentsOrderFragment
 import com.ixvitro.weStar.fragment.task.MomentsTaskDetailsFragment
 import com.ixvitro.weStar.fragment.task.MyTaskFragment
+import com.ixvitro.weStar.settle.MomentsSettleActivity
+import com.ixvitro.weStar.settle.MomentsSettleActivity2
+import com.ixvitro.weStar.settle.SettleSuccessActivity
 import com.ixvitro.weStar.tap
+import com.ixvitro.weStar.texts
 import com.ixvitro.weStar.waitUntil
 import com.ixvitro.xinyue.bean.TaskForUserItem
 import com.ixvitro.xinyue.home.Advertiser
+import com.luck.picture.lib.config.PictureSelectionConfig
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** The task centre's 朋友圈 tab: moments-promotion tasks. */
+/** The task centre's 朋友圈 tab: moments-promotion tasks and the promoter sign-up. */
 @RunWith(AppTestRunner::class)
 class MomentsTaskTest {
     private val store = TestServer.SERVER.store()
     private val ui = TaskUi()
+
+    /** The picker activity, when it closes, forgets its result listener; the test answers in its place, so it forgets it. */
+    @After
+    fun pickerClosed() {
+        PictureSelectionConfig.listener = null
+    }
 
     /** H6/H7: a signed-up promoter takes a moments task and hands in the screenshot. */
     @Test
@@ -52,6 +74,55 @@ class MomentsTaskTest {
         ui.tapView(detail, R.id.btnCommit)
         AppFlow.awaitToast("提交成功，请等待客服审核")
         assertTrue(ui.get(me.phone, "unicom/spread/release?taskId=${task.id()}").contains("\"status\":2"))
+    }
+
+    /** H8: sign up as a promoter: WeChat QR code, then video, questionnaire and friends, to the success screen. */
+    @Test
+    fun promoterSignUp() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as LocationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        // The list shows its header (the sign-up entry) only above rows, not over its empty view.
+        Advertiser().task("转发朋友圈")
+        val me = AppFlow.newUser()
+        val moments = momentsTab(me.phone)
+        // The header's text is bound on a frame: simulated time passes while waiting. The header sits
+        // above the first row, and in some runs the list had moved down past it: the user scrolls up.
+        val list = moments.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil("点击入驻", LONG) { list.scrollToPosition(0); AppFlow.later(100); "点击入驻" in texts(moments.requireView()) }
+        ui.tapText(moments.requireView(), "点击入驻")
+        val first = ui.awaitStarted(ui.main, MomentsSettleActivity::class.java)
+
+        first.findViewById<View>(R.id.btnNext).tap()
+        AppFlow.awaitToast("请上传微信二维码")
+        ui.galleryReady()
+        first.findViewById<View>(R.id.imgUpload).tap()
+        ui.pick(ui.picture("qr.png"), first)
+        waitUntil("QR uploaded", LONG) { first.wxQRCodeUrl != null }
+        first.findViewById<View>(R.id.btnNext).tap()
+        val second = ui.awaitStarted(first, MomentsSettleActivity2::class.java)
+
+        val options = second.findViewById<RecyclerView>(R.id.recyclerView)
+        val next = second.findViewById<TextView>(R.id.tvNextQuestion)
+        waitUntil("questionnaire", LONG) { next.text.isNotEmpty() }
+        repeat(3) { i ->
+            waitUntil("options", LONG) { options.findViewHolderForAdapterPosition(0) != null }
+            options.findViewHolderForAdapterPosition(0)!!.itemView.tap()
+            if (i < 2) next.tap()
+        }
+        ui.galleryReady()
+        second.findViewById<View>(R.id.imgAdd).tap()
+        val video = File(app.cacheDir, "me.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
+        PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply {
+            path = video.absolutePath; fileName = video.name; mimeType = "video/mp4"
+        }))
+        waitUntil("video uploaded", LONG) { second.mVideoUrl.isNotEmpty() }
+        second.findViewById<EditText>(R.id.etFriends).setText("200")
+        second.findViewById<View>(R.id.btnConfirm).tap()
+        val done = ui.awaitStarted(second, SettleSuccessActivity::class.java)
+        assertEquals(0, store.tasks.wechatStatus(me.cid))
+        done.findViewById<View>(R.id.btnClose).tap()
+        waitUntil("flow closed", LONG) { done.isFinishing && second.isFinishing && first.isFinishing }
     }
 
     private fun MomentsOrderFragment.momentsAdapterData() =

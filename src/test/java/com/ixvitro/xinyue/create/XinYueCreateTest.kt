@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.TestServer
 import com.google.android.material.tabs.TabLayout
@@ -27,6 +28,7 @@ import com.ixvitro.xinyue.fragment.home.TaskPublishFragment
 import com.ixvitro.xinyue.home.Advertiser
 import com.ixvitro.xinyue.home.fragments
 import com.ixvitro.xinyue.home.shownText
+import com.ixvitro.xinyue.viewModel.TaskCreateVM
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.PictureSelectorActivity
 import com.luck.picture.lib.entity.LocalMedia
@@ -149,7 +151,7 @@ class XinYueCreateTest {
         assertEquals(1, task.completeNum())
     }
 
-    /** Taps the add button of XinYue's home and returns the moments page, its combos loaded. */
+    /** Taps the add button of XinYue's home and returns the moments page, its combos and the user's base info loaded. */
     private fun XinYueActivity.openCreate(): MomentsPromoteFragment {
         settle("XinYue's home") { fragments<XinFragment>().singleOrNull()?.view != null }
         fragments<XinFragment>().single().requireView().findViewById<View>(R.id.imgAdd).tap()
@@ -158,6 +160,8 @@ class XinYueCreateTest {
             fragments<MomentsPromoteFragment>().firstOrNull { it.view != null }?.also { page = it }
                 ?.requireView()?.findViewById<RecyclerView>(R.id.rvCombo)?.rowAt(2) != null
         }
+        // (creating before the base info has come only gets 获取用户信息失败)
+        settle("the base info") { ViewModelProvider(fragments<CreateTaskFragment>().single())[TaskCreateVM::class.java].baseInfo.value != null }
         return page
     }
 
