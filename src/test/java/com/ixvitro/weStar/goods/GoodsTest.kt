@@ -80,7 +80,8 @@ class GoodsTest {
         AppFlow.later()
         tapText(page.requireView(), "我的云店")
         val shop = awaitScreen<MyCloudShopFragment>()
-        waitUntil("store card") { texts(shop.requireView()).contains("门店运营") }
+        // (the card's 门店运营 shows by default, until the first binding hides it while no store has come)
+        waitUntil("store card") { AppFlow.later(20); ViewModelProvider(shop)[CloudShopVM::class.java].storeInfo.value != null && texts(shop.requireView()).contains("门店运营") }
         return shop
     }
 

@@ -2,16 +2,19 @@ package com.ixvitro.weStar.im
 
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import backend.TestServer
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.ixvitro.weStar.AppFlow
 import com.ixvitro.weStar.AppTestRunner
+import com.ixvitro.weStar.fragment.discover.MyCloudShopFragment
 import com.ixvitro.weStar.fragment.im.ChatFragment
 import com.ixvitro.weStar.fragment.store.ServerConversionListFragment
 import com.ixvitro.weStar.fragment.store.StoreOperateFragment
 import com.ixvitro.weStar.tap
 import com.ixvitro.weStar.texts
+import com.ixvitro.weStar.viewModel.CloudShopVM
 import com.ixvitro.weStar.waitUntil
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -81,7 +84,11 @@ class StoreReceptionTest {
         val discover = AppFlow.openTab(main, 2)
         AppFlow.later()
         withText(discover.requireView(), "我的云店")!!.tap()
-        waitUntil("store") { withText(AppFlow.currentFragment(main).requireView(), "门店运营") != null }
+        waitUntil("store") {
+            AppFlow.later(20)
+            val shop = AppFlow.currentFragment(main)
+            shop is MyCloudShopFragment && ViewModelProvider(shop)[CloudShopVM::class.java].storeInfo.value != null && withText(shop.requireView(), "门店运营") != null
+        }
         AppFlow.later()
         withText(AppFlow.currentFragment(main).requireView(), "门店运营")!!.tap()
         Im.await<StoreOperateFragment>(main)

@@ -26,11 +26,13 @@ import com.ixvitro.xinyue.fragment.account.RechargeFragment
 import com.ixvitro.xinyue.fragment.certification.CertificationFragment
 import com.ixvitro.xinyue.fragment.certification.CertificationResultFragment
 import com.ixvitro.xinyue.fragment.certification.IdCertificationFragment
+import com.ixvitro.xinyue.fragment.home.HomeFragment
 import com.ixvitro.xinyue.home.Advertiser
 import com.ixvitro.xinyue.home.fragments
 import com.ixvitro.xinyue.home.shownText
 import com.ixvitro.xinyue.viewModel.AccountVM
 import com.ixvitro.xinyue.viewModel.CertificationVM
+import com.ixvitro.xinyue.viewModel.HomeVM
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk
@@ -65,7 +67,8 @@ class XinYueAccountTest {
         val code = "91310101MA1FPX0B5E"
         store.registerCompany(code, "上海悦推商贸有限公司", "张三")
         xy = ad.openXinYue()
-        waitUntil("home") { xy.window.decorView.shownText("未认证，点击认证") != null }
+        // (the text shows before the base info comes too, and a tap before it does nothing)
+        waitUntil("home") { xy.window.decorView.shownText("未认证，点击认证") != null && xy.fragments<HomeFragment>().any { ViewModelProvider(it)[HomeVM::class.java].baseInfo.value != null } }
         xy.window.decorView.shownText("未认证，点击认证")!!.tap()
         val form = screen<CertificationFragment>()
         form.tapView(R.id.rlIndustry)
