@@ -30,13 +30,11 @@ import com.ixvitro.weStar.texts
 import com.ixvitro.weStar.viewModel.MemberShopVM
 import com.ixvitro.weStar.waitUntil
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
+import com.ixvitro.weStar.apiCall
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The member shop's jobs (E1-E10), each from the app's start through its own screens to the replacement server. */
 @RunWith(AppTestRunner::class)
@@ -100,17 +98,8 @@ class ShopJobsTest {
     }
 
     /** The server call the app makes, with the app's stored login (for what a test sets up beside the app). */
-    private fun call(method: String, path: String, body: String? = null): JsonObject {
-        val c = URL(TestServer.SERVER.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", SPUtils.getInstance().getString("user_token"))
-        if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", "application/json")
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
-    }
+    private fun call(method: String, path: String, body: String? = null): JsonObject =
+        apiCall(TestServer.SERVER.baseUrl(), method, path, SPUtils.getInstance().getString("user_token"), json = body)
 
     private fun addDefaultAddress() =
         call("POST", "unicom/userreceivingaddress/update", """{"id":0,"contacts":"张三","contactNum":"13900000001","postProvinceCode":"浙江省","postCityCode":"杭州市","postAddr":"西湖路 1 号","status":1}""")

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.TestServer
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.ixvitro.weStar.AppFlow
 import com.ixvitro.weStar.AppTestRunner
 import com.ixvitro.weStar.R
 import com.ixvitro.weStar.activity.MainActivity
 import com.ixvitro.weStar.adapter.operation5g.PhoneNumSelectAdapter
+import com.ixvitro.weStar.apiCall
 import com.ixvitro.weStar.dialog.PayConfirmDialogFragment
 import com.ixvitro.weStar.dialog.ShareDialogFragment
 import com.ixvitro.weStar.fragment.unicom5G.ComboOrdersFragment
@@ -28,8 +28,6 @@ import com.ixvitro.weStar.fragment.unicom5G.SelectPhoneNumFragment
 import com.ixvitro.weStar.tap
 import com.ixvitro.weStar.texts
 import com.ixvitro.weStar.waitUntil
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -240,16 +238,9 @@ class UnicomJobsTest {
         return number
     }
 
+    /** An empty [json] goes as an empty form. */
     private fun call(method: String, path: String, json: String?): JsonObject {
-        val c = URL(TestServer.SERVER.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", store.login(phone))
-        if (json != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", if (json.isEmpty()) "application/x-www-form-urlencoded" else "application/json")
-            c.outputStream.use { it.write(json.toByteArray()) }
-        }
-        val reply = c.inputStream.use { JsonParser.parseString(String(it.readBytes())).asJsonObject }
+        val reply = apiCall(TestServer.SERVER.baseUrl(), method, path, store.login(phone), json?.takeIf { it.isNotEmpty() }, json?.takeIf { it.isEmpty() })
         assertEquals(reply.toString(), 0, reply.get("code").asInt)
         return reply
     }

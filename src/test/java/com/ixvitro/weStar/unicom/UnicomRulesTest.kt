@@ -2,9 +2,7 @@ package com.ixvitro.weStar.unicom
 
 import backend.Server
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.net.HttpURLConnection
-import java.net.URL
+import com.ixvitro.weStar.apiCall
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -79,15 +77,7 @@ class UnicomRulesTest {
         return call("POST", "unicom/login", "", """{"model":"$phone","password":"pw1","type":2}""").get("data").asString
     }
 
-    private fun call(method: String, path: String, token: String, json: String?): JsonObject {
-        val c = URL(server.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", token)
-        if (json != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", if (json.isEmpty()) "application/x-www-form-urlencoded" else "application/json")
-            c.outputStream.use { it.write(json.toByteArray()) }
-        }
-        return c.inputStream.use { JsonParser.parseString(String(it.readBytes())).asJsonObject }
-    }
+    /** An empty [json] goes as an empty form. */
+    private fun call(method: String, path: String, token: String, json: String?): JsonObject =
+        apiCall(server.baseUrl(), method, path, token, json?.takeIf { it.isNotEmpty() }, json?.takeIf { it.isEmpty() })
 }

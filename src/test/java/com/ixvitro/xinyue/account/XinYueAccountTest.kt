@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.TestServer
 import com.ixvitro.weStar.AppFlow
 import com.ixvitro.weStar.AppTestRunner
+import com.ixvitro.weStar.apiCall
 import com.ixvitro.weStar.picture
 import com.ixvitro.weStar.tap
 import com.ixvitro.weStar.texts
@@ -41,8 +42,6 @@ import com.tencent.cloud.huiyansdkocr.WbCloudOcrSDK
 import com.tencent.cloud.huiyansdkocr.net.EXIDCardResult
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -208,26 +207,18 @@ class XinYueAccountTest {
         shadowOf(xy).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
     }
 
-    private fun call(phone: String, method: String, path: String, body: String? = null, type: String = "application/x-www-form-urlencoded", bytes: ByteArray? = body?.toByteArray()): String {
-        val c = URL(TestServer.SERVER.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", store.login(phone))
-        if (bytes != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", type)
-            c.outputStream.use { it.write(bytes) }
-        }
-        return c.inputStream.bufferedReader().readText()
-    }
+    /** A call to the server as [phone]'s user: the reply's JSON as text. */
+    private fun call(phone: String, method: String, path: String, form: String? = null, json: String? = null, bytes: ByteArray? = null): String =
+        apiCall(TestServer.SERVER.baseUrl(), method, path, store.login(phone), json, form, bytes).toString()
 
     /** The licence, ID-card and face steps done against the server, as the app does them. */
     private fun certifiedByServer(phone: String, code: String) {
         store.registerCompany(code, "上海悦推商贸有限公司", "张三")
-        call(phone, "PUT", "cos/android/verify/l-$phone.png", type = "image/png", bytes = picture("l-$code.png", code).readBytes())
+        call(phone, "PUT", "cos/android/verify/l-$phone.png", bytes = picture("l-$code.png", code).readBytes())
         val licence = call(phone, "POST", "unicom/xinyue/verifyBizLicense", "imageUrl=${TestServer.SERVER.baseUrl()}cos/android/verify/l-$phone.png&industry=1&industryName=x")
         val id = Regex("\"id\":(\\d+)").find(licence)!!.groupValues[1]
         call(phone, "GET", "unicom/xinyue/faceSign?id=$id&name=%E5%BC%A0%E4%B8%89&cardId=11010519491231002X")
-        call(phone, "POST", "unicom/xinyue/idCard", """{"id":$id,"address":"上海","backFullImageSrc":"b","cardNum":"11010519491231002X","faceStatus":1,"frontFullImageSrc":"f","name":"张三","sex":"男","validDate":"2020.01.01-2040.01.01"}""", "application/json")
+        call(phone, "POST", "unicom/xinyue/idCard", json = """{"id":$id,"address":"上海","backFullImageSrc":"b","cardNum":"11010519491231002X","faceStatus":1,"frontFullImageSrc":"f","name":"张三","sex":"男","validDate":"2020.01.01-2040.01.01"}""")
         call(phone, "POST", "unicom/xinyue/faceStatus", "status=1&id=$id")
     }
 }
