@@ -39,6 +39,7 @@ import com.ixvitro.weStar.fragment.store.RetailGoodsFragment
 import com.ixvitro.weStar.fragment.store.StoreCloudManageFragment
 import com.ixvitro.weStar.fragment.store.StoreOperateFragment
 import com.ixvitro.weStar.fragment.store.TakeOutGoodsPublishFragment
+import com.ixvitro.weStar.apiCall
 import com.ixvitro.weStar.awaitDialog
 import com.ixvitro.weStar.dialogs
 import com.ixvitro.weStar.tap
@@ -49,8 +50,6 @@ import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import java.awt.image.BufferedImage
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import javax.imageio.ImageIO
 import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
@@ -274,17 +273,8 @@ class GoodsTest {
         raw(method, path, token, json, form).also { assertTrue(it, it.contains("\"code\":0")) }
 
     /** The server's answer to a call as the app makes it (JSON body or form). */
-    private fun raw(method: String, path: String, token: String, json: String? = null, form: String? = null): String {
-        val c = URL(TestServer.SERVER.baseUrl() + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", token)
-        if (json != null || form != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", if (json != null) "application/json" else "application/x-www-form-urlencoded")
-            c.outputStream.use { it.write((json ?: form)!!.toByteArray()) }
-        }
-        return c.inputStream.bufferedReader().readText()
-    }
+    private fun raw(method: String, path: String, token: String, json: String? = null, form: String? = null): String =
+        apiCall(TestServer.SERVER.baseUrl(), method, path, token, json, form).toString()
 
     // ---- jobs -----------------------------------------------------------------------------------
 

@@ -4,23 +4,20 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import backend.TestServer
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
 import com.ixvitro.weStar.AppFlow
 import com.ixvitro.weStar.AppTestRunner
+import com.ixvitro.weStar.apiCall
 import com.ixvitro.weStar.fragment.discover.MyCloudShopFragment
 import com.ixvitro.weStar.fragment.im.ChatFragment
 import com.ixvitro.weStar.fragment.store.ServerConversionListFragment
 import com.ixvitro.weStar.fragment.store.StoreOperateFragment
+import com.ixvitro.weStar.picture
 import com.ixvitro.weStar.tap
 import com.ixvitro.weStar.texts
 import com.ixvitro.weStar.viewModel.CloudShopVM
 import com.ixvitro.weStar.waitUntil
-import java.awt.image.BufferedImage
-import java.io.ByteArrayOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
-import javax.imageio.ImageIO
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -30,37 +27,20 @@ class StoreReceptionTest {
     private val store = TestServer.SERVER.store()
     private val base = TestServer.SERVER.baseUrl()
 
-    private fun http(method: String, path: String, token: String, body: String? = null, type: String = "application/x-www-form-urlencoded"): String {
-        val c = URL(base + path).openConnection() as HttpURLConnection
-        c.requestMethod = method
-        c.setRequestProperty("Authorization", token)
-        if (body != null) {
-            c.doOutput = true
-            c.setRequestProperty("Content-Type", type)
-            c.outputStream.use { it.write(body.toByteArray()) }
-        }
-        return c.inputStream.bufferedReader().readText()
-    }
+    /** A call to the server: the reply's JSON as text. */
+    private fun http(method: String, path: String, token: String, form: String? = null, json: String? = null, bytes: ByteArray? = null): String =
+        apiCall(base, method, path, token, json, form, bytes).toString()
 
     /** A settled store of [phone]'s (licence, ID card, face check, signed contract) selling in person, as the cloud-store screens leave it. */
     private fun settledStore(phone: String) {
         val token = store.login(phone)
         val code = "91310101MA1FPX0B" + phone.takeLast(2)
         store.registerCompany(code, "上海星云商贸有限公司", "张三")
-        val img = BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB)
-        for (x in 0 until 300) for (y in 0 until 300) img.setRGB(x, y, 0xFFFFFF)
-        val m = QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 200, 200)
-        for (x in 0 until 200) for (y in 0 until 200) if (m[x, y]) img.setRGB(x + 50, y + 50, 0)
-        val png = ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray()
-        (URL(base + "cos/android/verify/l-$phone.png").openConnection() as HttpURLConnection).run {
-            requestMethod = "PUT"; doOutput = true; setRequestProperty("Content-Type", "image/png")
-            outputStream.use { it.write(png) }
-            inputStream.close()
-        }
+        http("PUT", "cos/android/verify/l-$phone.png", token, bytes = picture("l-$phone.png", code).readBytes())
         val cert = http("POST", "unicom/xinyue/verifyBizLicense", token, "imageUrl=${base}cos/android/verify/l-$phone.png&industry=1&industryName=x")
         val id = Regex("\"id\":(\\d+)").find(cert)!!.groupValues[1]
         http("GET", "unicom/xinyue/faceSign?id=1&name=%E5%BC%A0%E4%B8%89&cardId=11010519491231002X", token)
-        http("POST", "unicom/xinyue/idCard", token, """{"id":$id,"address":"上海","backFullImageSrc":"b","cardNum":"11010519491231002X","faceStatus":1,"frontFullImageSrc":"f","name":"张三","sex":"男","validDate":"2020.01.01-2040.01.01"}""", "application/json")
+        http("POST", "unicom/xinyue/idCard", token, json = """{"id":$id,"address":"上海","backFullImageSrc":"b","cardNum":"11010519491231002X","faceStatus":1,"frontFullImageSrc":"f","name":"张三","sex":"男","validDate":"2020.01.01-2040.01.01"}""")
         http("POST", "unicom/xinyue/faceStatus", token, "status=1&id=$id")
         val url = Regex("\"data\":\"([^\"]+)\"").find(http("GET", "unicom/xinyue/contractSettled", token))!!.groupValues[1]
         (URL("$url/sign").openConnection() as HttpURLConnection).run { requestMethod = "POST"; inputStream.close() }
@@ -79,7 +59,7 @@ class StoreReceptionTest {
         val shop = AppFlow.newUser()
         val buyer = AppFlow.newUser(name = "买家小王")
         settledStore(shop.phone)
-        http("POST", "unicom/contact/save", store.login(buyer.phone), """{"bid":"${shop.cid}","cid":"${buyer.cid}","content":"有货吗","type":0}""", "application/json; charset=UTF-8")
+        http("POST", "unicom/contact/save", store.login(buyer.phone), json = """{"bid":"${shop.cid}","cid":"${buyer.cid}","content":"有货吗","type":0}""")
         val main = AppFlow.startLoggedIn(shop.phone)
         val discover = AppFlow.openTab(main, 2)
         AppFlow.later()

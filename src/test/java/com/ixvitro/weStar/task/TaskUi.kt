@@ -12,6 +12,7 @@ import com.ixvitro.weStar.AppFlow
 import com.ixvitro.weStar.R
 import com.ixvitro.weStar.activity.MainActivity
 import com.ixvitro.weStar.fragment.task.MyTaskFragment
+import com.ixvitro.weStar.apiCall
 import com.ixvitro.weStar.tap
 import com.ixvitro.weStar.texts
 import com.ixvitro.weStar.waitUntil
@@ -20,8 +21,6 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.tools.DoubleUtils
 import java.awt.image.BufferedImage
 import java.io.File
-import java.net.HttpURLConnection
-import java.net.URL
 import javax.imageio.ImageIO
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -116,9 +115,6 @@ class TaskUi {
     }
 
     /** GET [path] on the server as [phone] (the app's own route), the envelope's text. */
-    fun get(phone: String, path: String): String {
-        val c = URL(TestServer.SERVER.baseUrl() + path).openConnection() as HttpURLConnection
-        c.setRequestProperty("Authorization", TestServer.SERVER.store().login(phone))
-        return c.inputStream.bufferedReader().readText()
-    }
+    fun get(phone: String, path: String): String =
+        apiCall(TestServer.SERVER.baseUrl(), "GET", path, TestServer.SERVER.store().login(phone)).toString()
 }
