@@ -20,6 +20,7 @@ import com.ixvitro.weStar.fragment.task.MyTaskFragment
 import com.ixvitro.weStar.settle.MomentsSettleActivity
 import com.ixvitro.weStar.settle.MomentsSettleActivity2
 import com.ixvitro.weStar.settle.SettleSuccessActivity
+import com.ixvitro.weStar.picture
 import com.ixvitro.weStar.tap
 import com.ixvitro.weStar.texts
 import com.ixvitro.weStar.waitUntil
@@ -69,7 +70,7 @@ class MomentsTaskTest {
         waitUntil("application", LONG) { DataBindingUtil.getBinding<FragmentMomentsTaskDetailsBinding>(detail.requireView())?.task != null }
         ui.galleryReady()
         ui.tapView(detail, R.id.imgAdd)
-        ui.pick(ui.picture("moments.png"))
+        ui.pick(picture("moments.png"))
         waitUntil("screenshot uploaded", LONG) { detail.imgUrl.isNotEmpty() }
         ui.tapView(detail, R.id.btnCommit)
         AppFlow.awaitToast("提交成功，请等待客服审核")
@@ -97,7 +98,7 @@ class MomentsTaskTest {
         AppFlow.awaitToast("请上传微信二维码")
         ui.galleryReady()
         first.findViewById<View>(R.id.imgUpload).tap()
-        ui.pick(ui.picture("qr.png"), first)
+        ui.pick(picture("qr.png"), first)
         waitUntil("QR uploaded", LONG) { first.wxQRCodeUrl != null }
         first.findViewById<View>(R.id.btnNext).tap()
         val second = ui.awaitStarted(first, MomentsSettleActivity2::class.java)

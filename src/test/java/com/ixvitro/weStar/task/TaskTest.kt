@@ -20,6 +20,7 @@ import com.ixvitro.weStar.fragment.task.TaskStateFragment
 import com.ixvitro.weStar.fragment.task.TaskStateThirdFragment
 import com.ixvitro.weStar.fragment.task.UnCommitTaskFragment
 import com.ixvitro.weStar.fragment.task.UnCommitTaskStateFragment
+import com.ixvitro.weStar.picture
 import com.ixvitro.weStar.tap
 import com.ixvitro.weStar.texts
 import com.ixvitro.weStar.waitUntil
@@ -58,7 +59,7 @@ class TaskTest {
         waitUntil("upload row", LONG) { steps.findViewHolderForAdapterPosition(1) != null }
         ui.galleryReady()
         ui.tapText(steps.findViewHolderForAdapterPosition(1)!!.itemView, "上传图片")
-        ui.pick(ui.picture("shot.png"))
+        ui.pick(picture("shot.png"))
         waitUntil("image uploaded", LONG) { detail.listStep!![1].hashMap?.values?.any { it.isNotEmpty() } == true }
         steps.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<EditText>(R.id.etContent).setText("13800001111")
         ui.tapView(detail, R.id.llCommit)
@@ -101,7 +102,7 @@ class TaskTest {
         waitUntil("step rows", LONG) { steps.findViewHolderForAdapterPosition(2) != null }
         ui.galleryReady()
         ui.tapText(steps.findViewHolderForAdapterPosition(1)!!.itemView, "上传图片")
-        ui.pick(ui.picture("star.png"))
+        ui.pick(picture("star.png"))
         waitUntil("image uploaded", LONG) { detail.taskStarList!![1].hashMap?.values?.any { it.isNotEmpty() } == true }
         val inputs = steps.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<android.view.ViewGroup>(R.id.adaptiveLayout)
         (0 until inputs.childCount).map { inputs.getChildAt(it) }.filterIsInstance<EditText>().single().setText("13800001111")

@@ -19,11 +19,8 @@ import com.ixvitro.weStar.waitUntil
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.tools.DoubleUtils
-import java.awt.image.BufferedImage
 import java.io.File
-import javax.imageio.ImageIO
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 
@@ -70,13 +67,6 @@ class TaskUi {
             runCatching { return withText(root.getChildAt(i), text) }
         }
         throw AssertionError("no \"$text\" in ${texts(root)}")
-    }
-
-    /** A small white PNG. */
-    fun picture(name: String): File {
-        val img = BufferedImage(60, 60, BufferedImage.TYPE_INT_RGB)
-        for (x in 0 until 60) for (y in 0 until 60) img.setRGB(x, y, 0xFFFFFF)
-        return File(RuntimeEnvironment.getApplication().cacheDir, name).also { ImageIO.write(img, "png", it) }
     }
 
     /**
