@@ -37,5 +37,8 @@ class DiscoverPresenter {
     fun toNearByFragment(view: View) {
         view.nav().navigate(R.id.nearByFragment)
     }
+    fun toMyTaskFragment(view: View) {
+        view.nav().navigate(R.id.myTaskFragment)
+    }
 
 }

@@ -71,6 +71,9 @@ class PersonalPresenter {
     fun toMyOrders(view: View,position: Int) {
         view.nav().navigate(R.id.myOrdersFragment, bundleOf("type" to position))
     }
+    fun toMyStoreOrdersFragment(view: View) {
+        view.nav().navigate(R.id.myStoreOrdersFragment)
+    }
     fun toShopCart(view: View) {
         view.nav().navigate(R.id.shopCartFragment)
     }

@@ -51,7 +51,6 @@ import com.luck.picture.lib.entity.LocalMedia
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
-import androidx.navigation.fragment.NavHostFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -240,10 +239,10 @@ class GoodsTest {
         return null
     }
 
-    /** My store orders (a screen no code opens: reached through its navigation destination). */
+    /** My store orders, opened from the Mine page's 店铺订单 (left first by its back arrow when open). */
     private fun myStoreOrders(tab: Int): StoreOrderListFragment {
-        val host = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
-        host.navController.navigate(R.id.myStoreOrdersFragment)
+        (AppFlow.currentFragment(main) as? MyStoreOrdersFragment)?.tapView(R.id.imgBack)
+        AppFlow.openTab(main, 3).tapView(R.id.tvStoreOrders)
         val orders = awaitScreen<MyStoreOrdersFragment>()
         orders.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(tab)!!.select()
         var list: StoreOrderListFragment? = null

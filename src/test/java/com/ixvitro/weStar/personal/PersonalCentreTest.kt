@@ -397,13 +397,12 @@ class PersonalCentreTest {
         AppFlow.assertToast("敬请期待!")
     }
 
-    /**
-     * The wallet's entry is the task centre's header (TaskPresenter.toWalletFragment, issue 11):
-     * until that screen is reachable, the main screen's navigation opens it as that header does.
-     */
-    private fun wallet(): MainActivity = mine().also { main ->
-        AppFlow.later()
-        androidx.navigation.Navigation.findNavController(main, R.id.nav_host_fragment).navigate(R.id.walletFragment)
+    /** The wallet, opened by the task centre's 提现 (Discover page, 任务中心). */
+    private fun wallet(): MainActivity = AppFlow.startLoggedIn(me.phone).also { main ->
+        AppFlow.openTab(main, 2)
+        tap(main, "任务中心")
+        await(main, "待提交")
+        tap(main, "提现")
         await(main, "我的钱包")
     }
 

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.navigation.Navigation
 import backend.TestServer
 import com.ixvitro.weStar.App
 import com.ixvitro.weStar.AppFlow
@@ -31,15 +30,12 @@ const val LONG = 30_000L
 class TaskUi {
     lateinit var main: MainActivity
 
-    /**
-     * Starts the app logged in as [phone] (membership [grade]) and opens the task centre: it has no
-     * entry in the app's screens, only its navigation destination, which this navigates to.
-     */
+    /** Starts the app logged in as [phone] (membership [grade]) and opens 任务中心 on the Discover page. */
     fun openCentre(phone: String, grade: Int): MyTaskFragment {
         TestServer.SERVER.store().setGrade(phone, grade)
         main = AppFlow.startLoggedIn(phone)
         waitUntil("user info", LONG) { App.userInfo != null }
-        Navigation.findNavController(main, R.id.nav_host_fragment).navigate(R.id.myTaskFragment)
+        tapView(AppFlow.openTab(main, 2), R.id.tvTaskCentre)
         return awaitScreen()
     }
 

@@ -35,6 +35,7 @@ class DiscoverFragment : BaseFragment<DiscoverVM, FragmentDiscoverBinding>() {
     }
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.setPresenter(DiscoverPresenter())
+        requireView().findViewById<View>(R.id.tvTaskCentre).setOnClickListener { mDatabind.presenter?.toMyTaskFragment(it) }
         requireView().findViewById<View>(R.id.viewXinye).setOnClickListener {
             val intent = Intent(requireActivity(), XinYueActivity::class.java)
             // Every click starts XinYueActivity with the "canBack" extra set to true.

@@ -51,6 +51,7 @@ class MineFragment : BaseFragment<MineVM, FragmentMineBinding>(), OnItemClickLis
 
         mineVm.getUserInfo()
         mDatabind.presenter = PersonalPresenter()
+        tvStoreOrders.setOnClickListener { mDatabind.presenter?.toMyStoreOrdersFragment(it) }
     }
 
     /**
