@@ -183,6 +183,9 @@ class ShopJobsTest {
         val again = await<MemberShopSearchFragment>()
         waitText("耳机") { again.v(R.id.rvHistorySearch) }
         waitText("蓝牙耳机") { again.v(R.id.rvSearchDiscover) } // titles found for the first history word
+        tapRow(again.v(R.id.rvRecommendHot), "耳机") // the word searched is now a hot word: it searches too
+        val hot = await<ShopClassicsDetailsFragment>()
+        waitText("蓝牙耳机") { hot.requireView() }
     }
 
     @Test
@@ -287,6 +290,13 @@ class ShopJobsTest {
         row("降噪版").findViewById<View>(R.id.tvAddNum).tap()
         toast("库存不足，仅剩2件")
         assertEquals(listOf(2), shop.cartOf(cid()).map { it.num() })
+        row("降噪版").findViewById<View>(R.id.tvSelect).tap() // the refused unit is not counted
+        waitText("598.00", "去结算(2)") { cart.v(R.id.clBottom) }
+        later()
+        cart.v<View>(R.id.tvEdit).tap()
+        dialog(cart).findViewById<View>(R.id.tvDel).tap()
+        waitUntil("cart emptied") { shop.cartOf(cid()).isEmpty() && !texts(cart.requireView()).contains("降噪版") }
+        waitUntil("合计 and 去结算 of the empty cart") { cart.v<TextView>(R.id.tvTotalMoney).text == "0.00" && cart.v<TextView>(R.id.tvSettle).text == "去结算(0)" }
     }
 
     @Test

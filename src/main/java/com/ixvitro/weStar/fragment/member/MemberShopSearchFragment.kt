@@ -100,6 +100,7 @@ class MemberShopSearchFragment : BaseVmFragment<MemberShopVM>(),OnItemChildClick
         rvRecommendHot.adapter = searchRecommendHotAdapter
        searchRecommendHotAdapter.setOnItemClickListener { adapter, view, position ->
            val searchHotChange = searchRecommendHotAdapter.data[position]
+           toShopClassicsDetailsFragment(searchHotChange.title)
        }
 
 

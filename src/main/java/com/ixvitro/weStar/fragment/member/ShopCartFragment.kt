@@ -181,8 +181,7 @@ class ShopCartFragment : BaseVmDbFragment<MemberShopVM, FragmentShopCartBinding>
                 setTotalCountAndPrice()
             }
             R.id.tvAddNum -> {
-                cartData.num += 1
-                memberShopVM.updateCart(cartData.id, cartData.num)
+                memberShopVM.updateCart(cartData.id, cartData.num + 1)
             }
             R.id.tvSubNum -> {
                 // The count is lowered first and put back if it falls below 1, so this button
@@ -214,7 +213,7 @@ class ShopCartFragment : BaseVmDbFragment<MemberShopVM, FragmentShopCartBinding>
         var totalPrice = 0.0 //总价格
         var totalPriceOld = 0.0 //原总价格
         var totalCount = 0 //数量
-        if (cartList != null && cartList.size > 0) {
+        if (cartList != null) {
             cartList.forEach {
                 if (it.isCheck) {
                     totalPrice += it.price * it.num
