@@ -325,9 +325,7 @@ class GoodsTest {
         row(details, 0).tap()
         pickPicture()
         waitUntil("detail picture uploaded") { publish.imageDetailsAdapter.data.any { it.isNotEmpty() } }
-        publish.type(R.id.etGoodName, "招牌牛肉面") // after the form's reload of the good
-        AppFlow.later()
-        publish.tapView(R.id.tvHand)
+        publish.tapView(R.id.tvHand) // with the title typed before the spec screens
         waitFor("on sale") { store.goods.goodsOf(me.cid) == listOf("招牌牛肉面:0") }
 
         // the form closes back to the store operation, whose on-sale list (pulled to refresh) shows the good
@@ -338,15 +336,22 @@ class GoodsTest {
         waitUntil("good on sale listed") { lists().any { shown(it.requireView()).any { t -> t.contains("招牌牛肉面") } } }
     }
 
-    /** G11/G13: a retail store's merchant fills a retail good, picks its category 美食 → 快餐简餐 and 次日 delivery, and saves it as a draft. */
+    /**
+     * G11/G13: a retail store's merchant fills a retail good's title and model, looks at the spec screen and comes
+     * back, picks its category 美食 → 快餐简餐 and 次日 delivery, and saves it as a draft.
+     */
     @Test
     fun retailGoodWithCategory() {
         val me = merchant("百货铺", sale = 2)
         goodsManagement(me.phone).tapView(R.id.tvPublish)
-        val publish = awaitScreen<RetailGoodsFragment>()
+        var publish = awaitScreen<RetailGoodsFragment>()
         waitUntil("draft loaded") { runCatching { publish.goodPublish }.isSuccess }
         publish.type(R.id.etGoodName, "保温杯")
         publish.type(R.id.etModel, "500ml")
+        publish.tapView(R.id.tvSave)
+        awaitScreen<AddGoodGroupRuleFragment>()
+        main.onBackPressedDispatcher.onBackPressed()
+        publish = awaitScreen()
         publish.tapView(R.id.relClassics)
         val classics = awaitDialogOf<com.ixvitro.weStar.dialog.GoodClassicsDialogFragment>()
         val levels = classics.requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -369,7 +374,12 @@ class GoodsTest {
         publish.tapView(R.id.tvPublish)
         AppFlow.awaitToast("提交成功")
         assertEquals(listOf("保温杯:2:快餐简餐:1"), store.goods.goodsWithCategory(me.cid))
+        assertEquals("500ml", savedGood(me, "保温杯")["model"].asString)
     }
+
+    /** The owner's good named [name] as the server keeps it (its goodInfo). */
+    private fun savedGood(owner: AppFlow.User, name: String) =
+        apiCall(TestServer.SERVER.baseUrl(), "GET", "unicom/groupGoods/goodInfo?id=${store.goods.goodId(owner.cid, name)}", store.login(owner.phone))["data"].asJsonObject["goods"].asJsonObject
 
     /** G19: the business ledger shows the store's turnover from the server: today's paid order, then the 累计 tab. */
     @Test
@@ -396,13 +406,17 @@ class GoodsTest {
         waitFor("records asked") { TestServer.SERVER.calls().count { it == "GET unicom/delivery/record" } > before }
     }
 
-    /** G16: from a take-out good's form the merchant adds the feature label 招牌, saves it and uses it (handed back to the form). */
+    /**
+     * G16: from a take-out good's form, its title typed, the merchant adds the feature label 招牌, saves it and uses
+     * it: back on the form with the title, the draft is saved with the label.
+     */
     @Test
     fun featureLabel() {
         val me = merchant()
         goodsManagement(me.phone).tapView(R.id.tvPublish)
         val publish = awaitScreen<TakeOutGoodsPublishFragment>()
         waitUntil("draft loaded") { runCatching { publish.goodPublish }.isSuccess }
+        publish.type(R.id.etGoodName, "招牌牛肉面")
         publish.tapView(R.id.rlFeature)
         val labels = awaitScreen<com.ixvitro.weStar.fragment.store.FeatureFragment>()
         val list = labels.requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -421,8 +435,11 @@ class GoodsTest {
         waitUntil("saved label listed") { row(list, 0).findViewById<View>(R.id.tvUse).visibility == View.VISIBLE }
         AppFlow.later()
         row(list, 0).findViewById<View>(R.id.tvUse).tap()
-        awaitScreen<TakeOutGoodsPublishFragment>()
-        assertEquals("招牌", com.ixvitro.weStar.eventViewModel.featureLabel.value?.name)
+        val form = awaitScreen<TakeOutGoodsPublishFragment>()
+        waitUntil("label on the form") { texts(form.requireView()).contains("招牌") }
+        form.tapView(R.id.tvPublish)
+        waitFor("draft saved") { store.goods.goodsOf(me.cid) == listOf("招牌牛肉面:2") }
+        assertEquals("招牌", savedGood(me, "招牌牛肉面")["groupName"].asString)
     }
 
     /** G18: the merchant adds a cloud printer (brand, name, SN, KEY, copies) and deletes it again. */

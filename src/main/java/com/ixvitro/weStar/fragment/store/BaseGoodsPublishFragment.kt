@@ -165,7 +165,7 @@ abstract class BaseGoodsPublishFragment<VM : BaseViewModel, DB : ViewDataBinding
         // Specs and spec values are kept from this response and forwarded later to the
         // distribution and spec-edit screens.
         cloudShopVm.goodInfo.observe(this) { item ->
-            goodPublish = item.goods
+            if (!this::goodPublish.isInitialized) goodPublish = item.goods
             goodsSpecList = item.goodsSpecs
             specList = item.specs
             // describe holds comma-separated entries, so "a,b" gives two items. When it is empty,

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.Switch
 import android.widget.TextView
 
+import androidx.core.widget.doAfterTextChanged
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
@@ -63,6 +64,7 @@ class RetailGoodsFragment : BaseGoodsPublishFragment<CloudShopVM,FragmentRetailG
         requireView().findViewById<RecyclerView>(R.id.rvImage).addItemDecoration(SpaceItemDecoration(SizeUtils.dp2px(5f), 0))
         requireView().findViewById<RecyclerView>(R.id.rvImage).adapter = bannerImageAdapter
         bannerImageAdapter.setOnItemClickListener(this@RetailGoodsFragment)
+        requireView().findViewById<EditText>(R.id.etModel).doAfterTextChanged { goodPublish.model = it.toString() }
 
         onViewClick()
 
@@ -92,7 +94,7 @@ class RetailGoodsFragment : BaseGoodsPublishFragment<CloudShopVM,FragmentRetailG
         cloudShopVm.goodInfo.observe(
             this,
             Observer { t ->
-                mDatabind.good = t.goods
+                mDatabind.good = goodPublish
                 val carousel = t.goods.carousel
                 if (!TextUtils.isEmpty(carousel)) {
                     for (s in carousel!!.split(",")) {

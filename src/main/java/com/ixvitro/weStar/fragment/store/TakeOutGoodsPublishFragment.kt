@@ -43,7 +43,7 @@ class TakeOutGoodsPublishFragment :
     override fun createObserver() {
         super.createObserver()
         cloudShopVm.goodInfo.observe(this, {
-            mDatabind.good = it.goods
+            mDatabind.good = goodPublish
             // Only the first spec is bound. A null or empty list leaves the shown spec unchanged.
             if (it.specs != null && it.specs.size > 0) {
                 mDatabind.spec = it.specs.get(0)
