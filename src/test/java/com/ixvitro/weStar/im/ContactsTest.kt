@@ -28,6 +28,9 @@ import com.hyphenate.chat.EMMessage
 import com.ixvitro.weStar.fragment.im.AddressBookFragment
 import com.ixvitro.weStar.fragment.im.ConversionListFragment
 import com.ixvitro.weStar.fragment.im.MessageFragment
+import com.ixvitro.weStar.fragment.im.MyCustomerFragment
+import com.ixvitro.weStar.fragment.im.ChatParentFragment
+import androidx.viewpager2.widget.ViewPager2
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -144,20 +147,21 @@ class ContactsTest {
         waitUntil("B among A's contacts") { b.imUserId in contacts.contactsFromLocal }
     }
 
-    /** C14: a notice from 10020 (friend and group requests) opens 消息, whose invite records list B, who joined with A's invite code. */
+    /**
+     * C14: a notice from 10020 (friend and group requests) opens 消息, whose invite records list B, who joined with A's
+     * invite code; its next page shows A's own inviter, whose 联系我的邀请人 opens the chat with that inviter.
+     */
     @Test
     fun inviteRecordsListWhomIInvited() {
-        val a = AppFlow.newUser()
-        val store = TestServer.SERVER.store()
-        val phone = AppFlow.freshPhone()
-        http("GET", "unicom/sysSms/sms-code?phone=$phone", "", null)
-        http("POST", "unicom/login/register", "", """{"code":"${store.lastSms(phone)}","model":"$phone","password":"pw1234","userName":"阿乙","type":1,"inviteCode":"${store.account(a.phone)!!["inviteCode"]}"}""")
+        val up = AppFlow.newUser(name = "阿丙")
+        val a = register("阿甲", up.phone)
+        register("阿乙", a)
         val client = EMClient.getInstance()
         client.logout(true)
         runCatching { client.createAccount("10020", "notice") }
         client.login("10020", "notice", null)
-        client.chatManager().sendMessage(EMMessage.createTxtSendMessage("新的好友请求", a.imUserId))
-        val main = AppFlow.startLoggedIn(a.phone)
+        client.chatManager().sendMessage(EMMessage.createTxtSendMessage("新的好友请求", "wx" + TestServer.SERVER.store().account(a)!!["cid"]))
+        val main = AppFlow.startLoggedIn(a)
         val list = Im.tab<MainFragment>(main, 0).childFragmentManager.fragments.filterIsInstance<ConversionListFragment>().first()
         Im.awaitText("新的好友请求") { list.requireView() }
         Im.tap(list.requireView(), "新的好友请求")
@@ -168,6 +172,24 @@ class ContactsTest {
             records != null
         }
         Im.awaitText("阿乙") { records!!.requireView() }
+        Im.await<MessageFragment>(main).requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
+        var mine: MyCustomerFragment? = null
+        waitUntil("my inviter") {
+            mine = main.supportFragmentManager.fragments.filterIsInstance<MyCustomerFragment>().lastOrNull { it.view?.isAttachedToWindow == true }
+            mine != null
+        }
+        Im.awaitText("阿丙") { mine!!.requireView() }
+        Im.tap(mine!!.requireView(), "联系我的邀请人")
+        assertEquals("wx${up.cid}", Im.await<ChatParentFragment>(main).requireArguments().getString("conversationId"))
+    }
+
+    /** Registers [name] on the server with the invite code of [inviter] (as the register screen sends it); returns the phone. */
+    private fun register(name: String, inviter: String): String {
+        val store = TestServer.SERVER.store()
+        val phone = AppFlow.freshPhone()
+        http("GET", "unicom/sysSms/sms-code?phone=$phone", "", null)
+        http("POST", "unicom/login/register", "", """{"code":"${store.lastSms(phone)}","model":"$phone","password":"pw1234","userName":"$name","type":1,"inviteCode":"${store.account(inviter)!!["inviteCode"]}"}""")
+        return phone
     }
 
     private fun http(method: String, path: String, token: String, json: String?): Int {

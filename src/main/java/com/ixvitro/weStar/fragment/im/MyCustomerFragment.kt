@@ -70,10 +70,10 @@ class MyCustomerFragment : BaseVmFragment<MessageVM>(), OnItemClickListener {
                     nav().navigate(
                         R.id.chatFragment,
                         Bundle().apply {
-                            // The conversation id is "wx" followed by the up's pid, for example
-                            // pid 12 gives "wx12". chatType 1 is the same value the list items
+                            // The conversation id is "wx" followed by the up's cid, for example
+                            // cid 12 gives "wx12". chatType 1 is the same value the list items
                             // use.
-                            putString("conversationId", "wx${mUp?.pid}")
+                            putString("conversationId", "wx${mUp?.cid}")
                             putInt(
                                 "chatType",
                                 1
@@ -131,7 +131,7 @@ class MyCustomerFragment : BaseVmFragment<MessageVM>(), OnItemClickListener {
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // Rows are opened by the item's cid, while the bottom bar uses the up's pid. Both ids get
+        // Rows are opened by the item's cid, as the bottom bar is by the up's cid. Both ids get
         // the "wx" prefix.
         val item = myCustomerAdapter.data[position] as Next
         nav().navigate(
