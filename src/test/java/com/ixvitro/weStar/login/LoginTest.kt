@@ -9,6 +9,7 @@ import backend.TestServer
 import com.blankj.utilcode.util.SPUtils
 import com.ixvitro.weStar.AppFlow
 import com.ixvitro.weStar.AppTestRunner
+import com.ixvitro.weStar.apiCall
 import com.ixvitro.weStar.R
 import com.ixvitro.weStar.activity.AgentWebActivity
 import com.ixvitro.weStar.activity.ForgetPassWordActivity
@@ -252,6 +253,30 @@ class LoginTest {
             assertFalse(start.isFinishing)
         } finally {
             version.andCode = 6
+        }
+    }
+
+    /** A11: 更新 downloads the APK on offer and hands it to the package installer through the app's FileProvider. */
+    @Test
+    fun updateInstallsTheDownloadedApk() {
+        val version = server.store().version
+        apiCall(server.baseUrl(), "PUT", "cos/update/weStar-1.0.7.apk", "", bytes = ByteArray(4096))
+        version.andCode = 7
+        version.andUrl = server.baseUrl() + "cos/update/weStar-1.0.7.apk"
+        try {
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE)
+            shadowOf(app.packageManager).setCanRequestPackageInstalls(true)
+            val start = startApp()
+            waitUntil("update dialog") { shownDialog(start) is ApkLoadDialogFragment }
+            shownDialog(start)!!.requireView().findViewById<View>(R.id.btn_confirm).tap()
+            var started: Intent? = null
+            waitUntil("the installer") { started = shadowOf(start).nextStartedActivity; started != null }
+            assertEquals("application/vnd.android.package-archive", started!!.type)
+            assertEquals("com.ixvitro.weStar.fileProvider", started!!.data!!.authority)
+        } finally {
+            version.andCode = 6
+            version.andUrl = ""
         }
     }
 
