@@ -406,7 +406,7 @@ final class LifeRoutes {
         return out;
     }
 
-    private static byte[] solidPng(int rgb) {
+    static byte[] solidPng(int rgb) {
         BufferedImage image = new BufferedImage(64, 36, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < image.getHeight(); y++) {
             for (int x = 0; x < image.getWidth(); x++) image.setRGB(x, y, rgb);

@@ -41,6 +41,9 @@ final class TaskRoutes {
         s.route("POST", "unicom/task/submit", true, t::submit);
         s.route("GET", "unicom/task/my", true, t::my);
         s.prefix(OSS, t::oss);
+        for (String sample : new String[]{"register", "follow", "star"}) {
+            s.store().files.put(OSS + BUCKET + "/sample/" + sample + ".png", LifeRoutes.solidPng(0x90A4AE));
+        }
 
         s.route("GET", "unicom/spread/listForUser", true, t::listForUser);
         s.route("POST", "unicom/spread/apply", true, t::spreadApply);
@@ -118,11 +121,15 @@ final class TaskRoutes {
         return out;
     }
 
-    /** A task under the Page / TaskDetails names, with the caller's application when there is one. */
+    /**
+     * A task under the Page / TaskDetails names (curTotalNumber its places, usedNumber those taken),
+     * with the caller's application when there is one.
+     */
     private JsonObject taskJson(Tasks.Task t, Tasks.Apply a) {
         JsonObject o = Server.GSON.toJsonTree(t).getAsJsonObject();
         o.addProperty("taskType", t.type);
         o.addProperty("usedNumber", t.curTotalNumber);
+        o.addProperty("curTotalNumber", t.taskTotalCount);
         o.addProperty("taskUpdateTs", "");
         o.addProperty("details", t.taskDesc);
         o.addProperty("applyId", a == null ? "" : a.applyId);

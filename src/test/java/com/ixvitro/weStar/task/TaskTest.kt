@@ -47,11 +47,12 @@ class TaskTest {
         }
     }
 
-    /** H2/H4/H9: receive a normal task, add its image and text, submit, find it under 审核中. */
+    /** H2/H4/H9: a normal task shows its total places; receive it, add its image and text, submit, find it under 审核中. */
     @Test
     fun receiveAndSubmitNormalTask() {
         val phone = AppFlow.newUser().phone
         val detail = openTask(phone, 1, "下载App注册领现金")
+        waitUntil("the task's total") { "总数量：100" in texts(detail.requireView()) }
         ui.tapView(detail, R.id.btnReceive)
         waitUntil("received", LONG) { detail.applyId == store.tasks.applyOf(store.cidOf(phone), detail.taskId)?.applyId() }
 
@@ -146,13 +147,13 @@ class TaskTest {
         assertEquals(1, store.tasks.applyOf(store.cidOf(phone), detail.taskId)!!.status())
     }
 
-    /** J2: a long-pressed example image offers save, QR reading and WeChat's scan; without WeChat the scan says so and closes. */
+    /** J2: the example image shows; long-pressed it offers save, QR reading and WeChat's scan; without WeChat the scan says so and closes. */
     @Test
     fun longPressedImageOffersItsChoices() {
         val detail = openTask(AppFlow.newUser().phone, 1, "下载App注册领现金")
         val steps = detail.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        val image = { steps.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<RecyclerView>(R.id.rvImg)?.getChildAt(0)?.findViewById<View>(R.id.iv_image) }
-        waitUntil("example image", LONG) { image() != null }
+        val image = { steps.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<RecyclerView>(R.id.rvImg)?.getChildAt(0)?.findViewById<android.widget.ImageView>(R.id.iv_image) }
+        waitUntil("example image shown", LONG) { image()?.drawable != null }
         image()!!.performLongClick()
         var dialog: ImageClickDialogFragment? = null
         waitUntil("image dialog") { dialog = detail.childFragmentManager.fragments.filterIsInstance<ImageClickDialogFragment>().firstOrNull { it.view != null }; dialog != null }
