@@ -55,6 +55,7 @@ public final class StoreGoodsRoutes {
         int service;
         int rule;
         int sales;
+        String stock;
         String createTime = "";
         transient List<Spec> specs = new ArrayList<>();
         List<Spec> specsList;
@@ -453,6 +454,7 @@ public final class StoreGoodsRoutes {
 
     private Good view(Good g) {
         g.specsList = g.specs;
+        g.stock = String.valueOf(g.specs.stream().mapToInt(Spec::stock).sum());
         return g;
     }
 

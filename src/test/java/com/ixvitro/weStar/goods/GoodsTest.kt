@@ -336,6 +336,7 @@ class GoodsTest {
         waitUntil("on sale list") { lists().isNotEmpty() }
         lists().forEach { it.onRefresh(it.requireView().findViewById(R.id.smartRefreshLayout)) }
         waitUntil("good on sale listed") { lists().any { shown(it.requireView()).any { t -> t.contains("招牌牛肉面") } } }
+        assertTrue(lists().any { "库存20" in shown(it.requireView()) })
     }
 
     /** G11/G13: a retail store's merchant fills a retail good, picks its category 美食 → 快餐简餐 and 次日 delivery, and saves it as a draft. */
@@ -546,7 +547,7 @@ class GoodsTest {
         }
     }
 
-    /** G9/G17: the merchant takes a good off sale from the on-sale list and puts it back from publish management. */
+    /** G9/G17: the merchant takes a good off sale from the on-sale list; in publish management it cannot be deleted, and is put back on sale. */
     @Test
     fun offSaleAndBack() {
         val me = noodleShop()
@@ -573,6 +574,9 @@ class GoodsTest {
             offSale != null && shown(offSale!!.requireView()).contains("牛肉面")
         }
         AppFlow.later()
+        row(offSale!!.requireView().findViewById(R.id.recyclerView), 0).performLongClick()
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tvDelete).tap()
+        AppFlow.awaitToast("已发布商品不可删除")
         row(offSale!!.requireView().findViewById(R.id.recyclerView), 0).tap()
         val edit = awaitScreen<TakeOutGoodsPublishFragment>()
         waitUntil("good loaded") { edit.specList?.size == 2 && edit.imageDetailsAdapter.data.isNotEmpty() }
