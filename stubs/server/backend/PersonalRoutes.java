@@ -311,12 +311,13 @@ final class PersonalRoutes {
         if (walletType == 7) w.spreadMoney = left;
         else if ("话费返佣".equals(title)) w.callFeeRebate = left;
         else w.commission = left;
-        record(r.user.cid, title.isEmpty() ? "提现" : title, amount, walletType);
+        record(r.user.cid, title.isEmpty() ? "提现" : title, amount, walletType, 1);
         p.addLedger(r.user.cid, ledgerType, title.isEmpty() ? "提现" : title, -amount, left);
         return new ArrayList<>();
     }
 
-    private void record(long cid, String title, double amount, int type) {
+    /** A withdrawal record: status 1 paid out, 2 under review (the record list's 提现中). */
+    private void record(long cid, String title, double amount, int type, int status) {
         Personal.Withdrawal d = new Personal.Withdrawal();
         d.id = p.nextId();
         d.cid = cid;
@@ -324,7 +325,7 @@ final class PersonalRoutes {
         d.orderTitle = title;
         d.money = amount;
         d.type = type;
-        d.status = 0;
+        d.status = status;
         d.createTime = Personal.now();
         d.updateTime = d.createTime;
         p.withdrawals.add(d);
@@ -340,7 +341,7 @@ final class PersonalRoutes {
         double amount = Double.parseDouble(money);
         if (amount > w.taskMoney + 1e-9) throw new Server.ApiError(400, "余额不足，可提现余额为￥" + String.format("%.2f", w.taskMoney));
         w.taskMoney = Personal.yuan(w.taskMoney - amount);
-        record(r.user.cid, "第三方任务提现", amount, 3);
+        record(r.user.cid, "第三方任务提现", amount, 3, 2);
         p.addLedger(r.user.cid, 2, "第三方任务提现", -amount, w.taskMoney);
         return "";
     }

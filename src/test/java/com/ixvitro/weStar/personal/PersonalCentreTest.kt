@@ -139,8 +139,10 @@ class PersonalCentreTest {
     @Test
     fun minePageShowsMeAndRecentGroups() {
         personal.saveGroupHistory(me.cid, "g100", "星友群")
+        personal.saveGroupHistory(me.cid, "g101", "读书会")
         val main = mine()
         await(main, "星友群")
+        await(main, "读书会")
         assertTrue(texts(main.window.decorView).containsAll(listOf("ID:" + store.account(me.phone)!!["inviteCode"], "普通会员", "我的订单", "设置")))
     }
 
@@ -297,7 +299,7 @@ class PersonalCentreTest {
         await(main, "同城任务奖励")
     }
 
-    /** F12, F14: a withdrawal over the balance is refused with the server's message; one within it lowers the balance and is listed. */
+    /** F12, F14: a withdrawal over the balance is refused with the server's message; one within it lowers the balance and is listed as 成功. */
     @Test
     fun withdrawalWithinTheBalanceOnly() {
         personal.credit(me.cid, 1, "推广佣金", 100.0)
@@ -317,6 +319,7 @@ class PersonalCentreTest {
         tap(dialog(main), "确定")
         tap(main, "提现记录")
         await(main, "30.5")
+        assertTrue("成功" in texts(main.window.decorView))
     }
 
     /** F13: third-party task money goes through the task withdrawal form, under review. */
