@@ -16,9 +16,10 @@ import java.util.UUID;
 /**
  * The client: one per process, one logged-in user at a time. The cloud it talks to is in the
  * process ({@link EMCloud}); user ids come from the app's own server, so an id becomes an account
- * on first use. A password login checks the password set by {@link #createAccount}; a token login
- * takes the token the app's server handed out (this cloud cannot check it, the vendor's REST side
- * that issues it is not here) and refuses an empty one. Works with or without {@link #init}.
+ * on first use (a friend request goes only to one registered or logged in). A password login
+ * checks the password set by {@link #createAccount}; a token login takes the token the app's
+ * server handed out (this cloud cannot check it, the vendor's REST side that issues it is not
+ * here) and refuses an empty one. Works with or without {@link #init}.
  */
 public class EMClient {
     private static final EMClient INSTANCE = new EMClient();

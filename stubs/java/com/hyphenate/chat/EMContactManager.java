@@ -40,7 +40,8 @@ public class EMContactManager {
             EMCloud.Account me = client.requireAccount();
             if (toAddUsername == null || toAddUsername.isEmpty()) throw new HyphenateException(EMError.INVALID_USER_NAME, "user name is empty");
             if (toAddUsername.equals(me.username)) throw new HyphenateException(EMError.USER_ILLEGAL_ARGUMENT, "cannot add yourself");
-            EMCloud.Account other = cloud.accountOrCreate(toAddUsername);
+            EMCloud.Account other = cloud.account(toAddUsername);
+            if (other == null || other.password == null && other.token == null) throw new HyphenateException(EMError.USER_NOT_FOUND, "user " + toAddUsername + " not found");
             if (other.blacklist.contains(me.username)) throw new HyphenateException(EMError.USER_PERMISSION_DENIED, toAddUsername + " has blocked you");
             if (me.contacts.contains(toAddUsername) && other.contacts.contains(me.username)) return;
             final String inviter = me.username;

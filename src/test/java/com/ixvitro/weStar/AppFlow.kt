@@ -33,9 +33,13 @@ object AppFlow {
         return n.toString()
     }
 
-    /** Registers an account on the server (as the register screen does, without the SMS step). */
+    /**
+     * Registers an account on the server (as the register screen does, without the SMS step) and its
+     * IM account (as the server registers each new account with the IM service).
+     */
     fun newUser(phone: String = freshPhone(), password: String = "secret123", name: String = "用户${phone.takeLast(4)}"): User {
         val u = TestServer.SERVER.store().register(phone, password, name)
+        runCatching { EMClient.getInstance().createAccount(u.imUserId(), u.imToken) }
         return User(phone, password, u.cid, u.imUserId(), u.imToken)
     }
 

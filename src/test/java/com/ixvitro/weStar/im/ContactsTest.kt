@@ -23,6 +23,7 @@ import com.ixvitro.weStar.waitUntil
 import backend.TestServer
 import com.ixvitro.weStar.fragment.life_circle.NearByFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import com.hyphenate.chat.EMMessage
 import com.ixvitro.weStar.fragment.im.AddressBookFragment
@@ -36,7 +37,7 @@ import org.junit.runner.RunWith
 class ContactsTest {
     private val contacts get() = EMClient.getInstance().contactManager()
 
-    /** C10/C11/C12: Mine → 通讯录 → 邀请好友 → 搜索微星号: an empty id gets the prompt; B's id adds B, who shows in the contacts. */
+    /** C10/C11/C12: Mine → 通讯录 → 邀请好友 → 搜索微星号: an empty id gets the prompt, an id no account has is refused; B's id adds B, who shows in the contacts. */
     @Test
     fun aUserFoundByIdBecomesAContact() {
         val a = AppFlow.newUser()
@@ -50,6 +51,12 @@ class ContactsTest {
         val search = Im.await<SearchFriendFragment>(main).requireView()
         Im.tap(search, "搜索")
         AppFlow.awaitToast("请输入用户ID")
+        Im.findInput(search).setText("wx1")
+        Im.tap(search, "搜索")
+        Im.awaitText("wx1") { search }
+        Im.tap(search, "添加")
+        AppFlow.awaitToast("user wx1 not found")
+        assertFalse("wx1" in contacts.contactsFromLocal)
         Im.findInput(search).setText(b.imUserId)
         Im.tap(search, "搜索")
         Im.awaitText(b.imUserId) { search }
