@@ -20,8 +20,8 @@ import me.hgj.jetpackmvvm.ext.nav
  * Picks a user for the screen below it:
  * - "groupId" and "isOwner" (group settings' invite): a contact not yet in the group is added to
  *   it, and eventViewModel.newMembers tells the group settings;
- * - "groupId" only (typing "@" in a group chat): a member to mention, sent back through
- *   eventViewModel.easeUserName;
+ * - "groupId" only (typing "@" in a group chat, or 群成员 in the group settings): the group's
+ *   members; the one picked is a member to mention, sent back through eventViewModel.easeUserName;
  * - "toUser" (the chat's card menu): a contact to send as a card, sent back through
  *   eventViewModel.easeUser.
  */

@@ -109,7 +109,7 @@ class GroupTest {
         waitUntil("A out of the group") { !groups.getGroup(id).members.contains(a.imUserId) }
     }
 
-    /** C9 (owner): B's message opens A's group from the list; 群聊名称 renames it; 解散群组 ends it. */
+    /** C9 (owner): B's message opens A's group from the list; 群成员 lists B; 群聊名称 renames it; 解散群组 ends it. */
     @Test
     fun anOwnerRenamesAndDissolvesAGroup() {
         val a = AppFlow.newUser()
@@ -119,6 +119,14 @@ class GroupTest {
         Im.await<ChatParentFragment>(main).requireView().findViewById<View>(R.id.imgEdit).tap()
         val detail = Im.await<GroupDetailFragment>(main)
         Im.awaitText("老同学") { detail.requireView() }
+        Im.tap(detail.requireView(), "群成员")
+        var members: androidx.fragment.app.DialogFragment? = null
+        waitUntil("the member list") {
+            members = AppFlow.currentFragment(main) as? androidx.fragment.app.DialogFragment
+            members?.dialog?.isShowing == true
+        }
+        Im.awaitText((DemoHelper.getInstance().getUserInfo(b.imUserId) ?: EaseUser(b.imUserId)).nickname) { members!!.requireView() }
+        Im.tap(members!!.requireView(), "取消")
         Im.tap(detail.requireView(), "群聊名称")
         var dialog: androidx.fragment.app.DialogFragment? = null
         waitUntil("name dialog") {
