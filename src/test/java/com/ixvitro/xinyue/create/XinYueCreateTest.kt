@@ -98,13 +98,14 @@ class XinYueCreateTest {
         settle("the task in review") { inReview.view?.findViewById<TextView>(R.id.tvTitle)?.text?.toString() == "新店开业，全场八折" }
     }
 
-    /** X8: creating needs the certification (the app's notice) and, for moments, material images. */
+    /** X8: the task types stand side by side; creating needs the certification (the app's notice) and, for moments, material images. */
     @Test
     fun creatingNeedsTheCertificationAndMaterialImages() {
         val ad = Advertiser()
         val xy = ad.openXinYue()
         xy.openCreate()
         val create = { xy.fragments<CreateTaskFragment>().single().requireView() }
+        settle("the second task type beside the first") { create().findViewById<RecyclerView>(R.id.rvTaskTitle).rowAt(1) != null }
         create().findViewById<View>(R.id.tvCreate).tap()
         AppFlow.awaitToast("请先完成质资认证")
         spread.account(ad.cid).faceStatus = 1
