@@ -9,7 +9,7 @@ import com.luck.picture.lib.tools.DoubleUtils
 /**
  * What a new install on a new device starts from. Robolectric makes a new Application (and new app
  * data) for each test but keeps the app's static state in one class loader, so the runner calls
- * [reset] before each test: no SharedPreferences (nor SPUtils) cached from an earlier test's data, no IM session left logged in.
+ * [reset] before each test: no SharedPreferences (nor SPUtils) cached from an earlier test's data, no IM session left logged in, no loading dialog left.
  */
 object FreshDevice {
     @JvmStatic
@@ -28,6 +28,8 @@ object FreshDevice {
         SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }
             .let { (it.get(null) as MutableMap<*, *>).clear() }
         EMClient.getInstance().logout(true)
+        // The jetpackmvvm stand-in keeps its one loading dialog (of an earlier test's activity).
+        Class.forName("me.hgj.jetpackmvvm.ext.util.LoadingDialogExtKt").getDeclaredField("loadingDialog").apply { isAccessible = true }.set(null, null)
         // The gallery's double-tap guard keeps the time it last opened, and each test's clock starts
         // over: an earlier test's later time would make this test's first gallery a "double tap".
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
