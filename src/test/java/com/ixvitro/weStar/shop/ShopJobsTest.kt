@@ -31,8 +31,10 @@ import com.ixvitro.weStar.viewModel.MemberShopVM
 import com.ixvitro.weStar.waitUntil
 import com.google.gson.JsonObject
 import com.ixvitro.weStar.apiCall
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -41,6 +43,22 @@ import org.junit.runner.RunWith
 class ShopJobsTest {
     private val shop = TestServer.SERVER.store().shop
     private lateinit var activity: FragmentActivity
+
+    /**
+     * What the app threw on the main thread. A server answer is handled in a coroutine, whose failure
+     * goes to the thread's handler: on a device that ends the app, here it would only be printed.
+     */
+    private val crashes = mutableListOf<Throwable>()
+    private val handler = Thread.currentThread().uncaughtExceptionHandler
+
+    @Before
+    fun catchCrashes() = Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+
+    @After
+    fun noCrash() {
+        Thread.currentThread().uncaughtExceptionHandler = handler
+        assertEquals(emptyList<String>(), crashes.map { it.toString() })
+    }
 
     // ---- the app's path to the shop and small screen helpers ----------------------------------
 

@@ -4,6 +4,7 @@ import android.graphics.Paint
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -331,6 +332,7 @@ class ShopDetailsFragment : BaseFragment<MemberShopVM, FragmentShopDetailsBindin
             // There is no base URL, so the HTML is loaded as inline data built from the
             // description's image tags.
             webViewDetails.loadDataWithBaseURL(null, htmlData, "text/html", "utf-8", null)
+            (webViewDetails.parent as? ViewGroup)?.removeView(webViewDetails)
             frameLayout.addView(webViewDetails)
         })
         // Quantity is fixed at 1 in both addCart and byNow, and the success navigation lands on
