@@ -5,8 +5,10 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.TestServer
@@ -19,6 +21,7 @@ import com.ixvitro.weStar.adapter.operation5g.PhoneNumSelectAdapter
 import com.ixvitro.weStar.apiCall
 import com.ixvitro.weStar.dialog.PayConfirmDialogFragment
 import com.ixvitro.weStar.dialog.ShareDialogFragment
+import com.ixvitro.weStar.fragment.WebViewFragment
 import com.ixvitro.weStar.fragment.unicom5G.ComboOrdersFragment
 import com.ixvitro.weStar.fragment.unicom5G.InviteEarnFragment
 import com.ixvitro.weStar.fragment.unicom5G.OpenCardConfirmFragment
@@ -113,6 +116,15 @@ class UnicomJobsTest {
         AppFlow.awaitToast("支付失败")
         assertEquals(0, orders()[0].get("payType").asInt)
         assertTrue(AppFlow.currentFragment(main) is SelectPhoneNumFragment)
+
+        // No pay app answers on this device: the order is paid through the test hook and the screen moves on
+        // to 身份证上传 as the payment's success does, within the captcha's 30 s; its countdown runs out there.
+        assertTrue(store.markPaid(1, orders()[0].get("id").asString))
+        (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+            .navigate(R.id.identityCenterFragment, bundleOf("title" to "身份证上传", "url" to ""))
+        awaitScreen(main, WebViewFragment::class.java)
+        AppFlow.later(31_000)
+        assertTrue(AppFlow.currentFragment(main) is WebViewFragment)
     }
 
     @Test

@@ -297,9 +297,9 @@ class SelectPhoneNumFragment : BaseVmFragment<OperationsCenterVM>(), OnItemClick
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // The timer's callbacks call requireView, so it is stopped once the fragment is destroyed.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The timer's callbacks call requireView, so it is stopped once the view is destroyed.
         countDownTimer?.cancel()
     }
 }
