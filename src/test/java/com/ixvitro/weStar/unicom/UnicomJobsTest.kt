@@ -147,9 +147,18 @@ class UnicomJobsTest {
         val details = awaitScreen(main, OpenCardDetailsFragment::class.java)
         assertTrue(texts(details.requireView()).containsAll(listOf(number, "张三", "立即支付 ￥39.0")))
         details.requireView().findViewById<View>(R.id.btnPay).tap()
-        awaitDialog(details, PayConfirmDialogFragment::class.java).requireView().findViewById<View>(R.id.btnPayConfirm).tap()
+        val pay = awaitDialog(details, PayConfirmDialogFragment::class.java).requireView()
+        pay.findViewById<View>(R.id.btnPayConfirm).tap()
         AppFlow.awaitToast("支付失败")
         assertEquals(0, orders()[0].get("payType").asInt)
+
+        // Paid elsewhere (the test hook), the order's row reads so back in the list.
+        assertTrue(store.markPaid(1, orders()[0].get("id").asString))
+        pay.findViewById<View>(R.id.imgClose).tap()
+        AppFlow.later()
+        details.requireView().findViewById<View>(R.id.tvTitle).tap()
+        val again = awaitScreen(main, ComboOrdersFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil("paid row") { texts(again).contains("支付完成") }
     }
 
     @Test

@@ -78,9 +78,9 @@ class ComboOrdersFragment : BaseVmFragment<OperationsCenterVM>(),
                     orderList.clear()
                 }
                 orderList.addAll(it)
-                // The adapter shows orderList itself, so positions in onItemClick index orderList
-                // directly.
-                comboOrderAdapter.setNewInstance(orderList)
+                // The adapter gets a copy of orderList (it redraws only for a new list), so
+                // positions in onItemClick index orderList directly.
+                comboOrderAdapter.setNewInstance(ArrayList(orderList))
                 // Both are finished because this observer cannot tell whether a refresh or a
                 // load-more triggered it.
                 smartRefreshLayout.finishRefresh()
