@@ -41,7 +41,6 @@ import com.ixvitro.xinyue.dialog.ImageShowDialogFragment
 import com.ixvitro.xinyue.widget.WheelView
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -114,14 +113,6 @@ class LifeCircleTest {
             list != null
         }
         return list!!.requireView().findViewById(R.id.recyclerView)
-    }
-
-    /** The feed after a pull to refresh (back from publishing, the list shows what it had loaded). */
-    private fun refreshedFeed(main: MainActivity): RecyclerView {
-        val list = lifeList(main)
-        AppFlow.later()
-        (list.parent as SmartRefreshLayout).autoRefresh()
-        return list
     }
 
     /** Discover → 朋友圈. */
@@ -208,7 +199,7 @@ class LifeCircleTest {
         assertEquals(0f, ad!!.requireView().findViewById<CountdownView>(R.id.countdownView).progress)
     }
 
-    /** D3: an empty post gets the app's prompt; a text with two pictures is uploaded, published and shown in the feed. */
+    /** D3: an empty post gets the app's prompt; a text with two pictures is uploaded, published and shown in the feed (reloaded, with no pull). */
     @Test
     fun publishTextWithTwoPictures() {
         val me = AppFlow.newUser()
@@ -230,7 +221,7 @@ class LifeCircleTest {
         waitUntil("post on the server") { mine(me).isNotEmpty() }
         val urls = mine(me)[0].get("url").asString.split(",")
         assertEquals(listOf(cos + "android/life_circle/a.png", cos + "android/life_circle/b.png"), urls)
-        val list = refreshedFeed(main)
+        val list = lifeList(main)
         waitUntil("post in the feed") { posts(list).any { it.content == "春天的花" } }
         assertEquals(2, row(list, 0).findViewById<RecyclerView>(R.id.rvImage).adapter!!.itemCount)
     }
@@ -278,7 +269,7 @@ class LifeCircleTest {
         val post = mine(me)[0]
         assertEquals(listOf("爬山", "2", "20", "30"), listOf("hid", "xsex", "xsage", "xeage").map { post.get(it).asString })
         assertEquals(mine(other)[0].get("topic").asString, post.get("topic").asString)
-        val list = refreshedFeed(main)
+        val list = lifeList(main)
         waitUntil("topic in the feed") { posts(list).firstOrNull()?.content == "周末一起" }
         assertTrue("爬山" in texts(row(list, 0)))
     }

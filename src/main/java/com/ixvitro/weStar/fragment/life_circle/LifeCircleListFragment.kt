@@ -19,6 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
 import com.ixvitro.weStar.R
+import com.ixvitro.weStar.eventViewModel
 import com.ixvitro.weStar.adapter.life_circle.LifeCircleAdapter
 import com.ixvitro.weStar.dialog.LifeCircleCommentDialogFragment
 import com.ixvitro.weStar.parameters.DynamicsPublishPost
@@ -121,6 +122,11 @@ class LifeCircleListFragment: BaseVmFragment<LifeCircleViewModel>(),
             ToastUtils.showShort("删除成功")
         })
 
+        // A new dynamic, published elsewhere, shows once the first page is loaded again.
+        eventViewModel.lifeCircleRefresh.observeInFragment(this, Observer {
+            page=1;
+            lifeCircleVm.dynamicsList(limit, page,tid,false)
+        })
     }
 
     override fun layoutId(): Int = R.layout.fragment_refresh_layout
