@@ -274,7 +274,10 @@ class LifeCircleTest {
         assertTrue("爬山" in texts(row(list, 0)))
     }
 
-    /** D5 (and D6's reply): my moments show a friend's like and comment; I reply to the comment and delete the post. */
+    /**
+     * D5 (and D6's reply, D3 from the moments): my moments show a friend's like and comment; I reply to the
+     * comment; back from publishing a post (by way of the topic screen), I like my first post once and delete the new one.
+     */
     @Test
     fun momentsShowLikesAndCommentsThenReplyAndDelete() {
         val me = AppFlow.newUser(name = "阿丽")
@@ -299,9 +302,25 @@ class LifeCircleTest {
         waitUntil("reply on the server") { comments(me, id) == listOf("阿博:赞一个", "阿丽>阿博:谢谢") }
         dialog.tapId(R.id.tvTitle)
 
-        row(list, 0).tapId(R.id.tvDelete)
-        waitUntil("post gone") { posts(list).isEmpty() }
-        assertTrue(mine(me).isEmpty())
+        moments.requireView().tapId(R.id.imgPublish)
+        shown<PublishDynamicsFragment>(main).requireView().tapId(R.id.rlTopic)
+        shown<CreateTopicFragment>(main).requireView().tapId(R.id.tvTitle)
+        val publish = shown<PublishDynamicsFragment>(main).requireView()
+        publish.findViewById<EditText>(R.id.etContent).setText("新的一条")
+        publish.tapId(R.id.tvPublish)
+        waitUntil("new post on the server") { mine(me).size == 2 }
+        val again = shown<MomentsFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil("both posts") { posts(again).map { it.content } == listOf("新的一条", "只给朋友看") }
+
+        row(again, 1).tapId(R.id.imgAction)
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.tapId(R.id.tvLike)
+        waitUntil("my like shown") { row(again, 1).findViewById<TextView>(R.id.tvLike).text.toString() == "阿博,阿丽" }
+        assertEquals(listOf("阿博", "阿丽"), mine(me).first { it.get("id").asLong == id }.getAsJsonArray("fl").map { it.asJsonObject.get("name").asString })
+
+        row(again, 0).tapId(R.id.tvDelete)
+        waitUntil("new post gone") { posts(again).none { it.content == "新的一条" } }
+        assertEquals(listOf("只给朋友看"), posts(again).map { it.content })
+        assertEquals(listOf("只给朋友看"), mine(me).map { it.get("content").asString })
     }
 
     /** D7: the moments cover changes to a picture from the album, uploaded to COS. */

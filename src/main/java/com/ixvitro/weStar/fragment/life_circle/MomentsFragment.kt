@@ -118,7 +118,7 @@ class MomentsFragment : BaseVmFragment<LifeCircleViewModel>(), OnRefreshLoadMore
     override fun createObserver() {
        // One observer serves first load, refresh and load-more. Page 1 replaces the list and later
        // pages append, so onRefresh must reset page to 1 before requesting.
-       lifeCircleVm.dynamicsList.observe(this) {
+       lifeCircleVm.dynamicsList.observe(viewLifecycleOwner) {
             if (page == 1) {
                 dynamicsList.clear()
             }
@@ -129,7 +129,7 @@ class MomentsFragment : BaseVmFragment<LifeCircleViewModel>(), OnRefreshLoadMore
             requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
             requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
         }
-        lifeCircleVm.likedSuccess.observe(this) {
+        lifeCircleVm.likedSuccess.observe(viewLifecycleOwner) {
             // currentPosition is the row last tapped in onItemChildClick, so the like result is
             // applied to that row.
             val item = momentsAdapter.data[currentPosition] as DynamicsPublishPost
@@ -154,7 +154,7 @@ class MomentsFragment : BaseVmFragment<LifeCircleViewModel>(), OnRefreshLoadMore
             }
             momentsAdapter.notifyItemChanged(currentPosition)
         }
-        lifeCircleVm.delSuccess.observe(this) {
+        lifeCircleVm.delSuccess.observe(viewLifecycleOwner) {
             // Removes the row last tapped, as recorded in currentPosition.
             momentsAdapter.removeAt(currentPosition)
         }

@@ -143,7 +143,7 @@ class PublishDynamicsFragment :
         })
 
         // A successful publish tells the life-circle list to refresh, then leaves this screen.
-        lifeCircleVm.commitResult.observe(this, Observer {
+        lifeCircleVm.commitResult.observe(viewLifecycleOwner, Observer {
             eventViewModel.lifeCircleRefresh.postValue(it)
             nav().navigateUp()
         })
