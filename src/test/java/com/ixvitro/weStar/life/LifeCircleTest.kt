@@ -41,7 +41,6 @@ import com.ixvitro.xinyue.dialog.ImageShowDialogFragment
 import com.ixvitro.xinyue.widget.WheelView
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -114,14 +113,6 @@ class LifeCircleTest {
             list != null
         }
         return list!!.requireView().findViewById(R.id.recyclerView)
-    }
-
-    /** The feed after a pull to refresh (back from publishing, the list shows what it had loaded). */
-    private fun refreshedFeed(main: MainActivity): RecyclerView {
-        val list = lifeList(main)
-        AppFlow.later()
-        (list.parent as SmartRefreshLayout).autoRefresh()
-        return list
     }
 
     /** Discover → 朋友圈. */
@@ -208,7 +199,7 @@ class LifeCircleTest {
         assertEquals(0f, ad!!.requireView().findViewById<CountdownView>(R.id.countdownView).progress)
     }
 
-    /** D3: an empty post gets the app's prompt; a text with two pictures is uploaded, published and shown in the feed. */
+    /** D3: an empty post gets the app's prompt; a text with two pictures is uploaded, published and shown in the feed (reloaded, with no pull). */
     @Test
     fun publishTextWithTwoPictures() {
         val me = AppFlow.newUser()
@@ -230,7 +221,7 @@ class LifeCircleTest {
         waitUntil("post on the server") { mine(me).isNotEmpty() }
         val urls = mine(me)[0].get("url").asString.split(",")
         assertEquals(listOf(cos + "android/life_circle/a.png", cos + "android/life_circle/b.png"), urls)
-        val list = refreshedFeed(main)
+        val list = lifeList(main)
         waitUntil("post in the feed") { posts(list).any { it.content == "春天的花" } }
         assertEquals(2, row(list, 0).findViewById<RecyclerView>(R.id.rvImage).adapter!!.itemCount)
     }
@@ -278,12 +269,15 @@ class LifeCircleTest {
         val post = mine(me)[0]
         assertEquals(listOf("爬山", "2", "20", "30"), listOf("hid", "xsex", "xsage", "xeage").map { post.get(it).asString })
         assertEquals(mine(other)[0].get("topic").asString, post.get("topic").asString)
-        val list = refreshedFeed(main)
+        val list = lifeList(main)
         waitUntil("topic in the feed") { posts(list).firstOrNull()?.content == "周末一起" }
         assertTrue("爬山" in texts(row(list, 0)))
     }
 
-    /** D5 (and D6's reply): my moments show a friend's like and comment; I reply to the comment and delete the post. */
+    /**
+     * D5 (and D6's reply, D3 from the moments): my moments show a friend's like and comment; I reply to the
+     * comment; back from publishing a post (by way of the topic screen), I like my first post once and delete the new one.
+     */
     @Test
     fun momentsShowLikesAndCommentsThenReplyAndDelete() {
         val me = AppFlow.newUser(name = "阿丽")
@@ -308,9 +302,25 @@ class LifeCircleTest {
         waitUntil("reply on the server") { comments(me, id) == listOf("阿博:赞一个", "阿丽>阿博:谢谢") }
         dialog.tapId(R.id.tvTitle)
 
-        row(list, 0).tapId(R.id.tvDelete)
-        waitUntil("post gone") { posts(list).isEmpty() }
-        assertTrue(mine(me).isEmpty())
+        moments.requireView().tapId(R.id.imgPublish)
+        shown<PublishDynamicsFragment>(main).requireView().tapId(R.id.rlTopic)
+        shown<CreateTopicFragment>(main).requireView().tapId(R.id.tvTitle)
+        val publish = shown<PublishDynamicsFragment>(main).requireView()
+        publish.findViewById<EditText>(R.id.etContent).setText("新的一条")
+        publish.tapId(R.id.tvPublish)
+        waitUntil("new post on the server") { mine(me).size == 2 }
+        val again = shown<MomentsFragment>(main).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil("both posts") { posts(again).map { it.content } == listOf("新的一条", "只给朋友看") }
+
+        row(again, 1).tapId(R.id.imgAction)
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.tapId(R.id.tvLike)
+        waitUntil("my like shown") { row(again, 1).findViewById<TextView>(R.id.tvLike).text.toString() == "阿博,阿丽" }
+        assertEquals(listOf("阿博", "阿丽"), mine(me).first { it.get("id").asLong == id }.getAsJsonArray("fl").map { it.asJsonObject.get("name").asString })
+
+        row(again, 0).tapId(R.id.tvDelete)
+        waitUntil("new post gone") { posts(again).none { it.content == "新的一条" } }
+        assertEquals(listOf("只给朋友看"), posts(again).map { it.content })
+        assertEquals(listOf("只给朋友看"), mine(me).map { it.get("content").asString })
     }
 
     /** D7: the moments cover changes to a picture from the album, uploaded to COS. */

@@ -5,8 +5,10 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.TestServer
@@ -19,6 +21,7 @@ import com.ixvitro.weStar.adapter.operation5g.PhoneNumSelectAdapter
 import com.ixvitro.weStar.apiCall
 import com.ixvitro.weStar.dialog.PayConfirmDialogFragment
 import com.ixvitro.weStar.dialog.ShareDialogFragment
+import com.ixvitro.weStar.fragment.WebViewFragment
 import com.ixvitro.weStar.fragment.unicom5G.ComboOrdersFragment
 import com.ixvitro.weStar.fragment.unicom5G.InviteEarnFragment
 import com.ixvitro.weStar.fragment.unicom5G.OpenCardConfirmFragment
@@ -113,6 +116,15 @@ class UnicomJobsTest {
         AppFlow.awaitToast("支付失败")
         assertEquals(0, orders()[0].get("payType").asInt)
         assertTrue(AppFlow.currentFragment(main) is SelectPhoneNumFragment)
+
+        // No pay app answers on this device: the order is paid through the test hook and the screen moves on
+        // to 身份证上传 as the payment's success does, within the captcha's 30 s; its countdown runs out there.
+        assertTrue(store.markPaid(1, orders()[0].get("id").asString))
+        (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+            .navigate(R.id.identityCenterFragment, bundleOf("title" to "身份证上传", "url" to ""))
+        awaitScreen(main, WebViewFragment::class.java)
+        AppFlow.later(31_000)
+        assertTrue(AppFlow.currentFragment(main) is WebViewFragment)
     }
 
     @Test
@@ -135,9 +147,18 @@ class UnicomJobsTest {
         val details = awaitScreen(main, OpenCardDetailsFragment::class.java)
         assertTrue(texts(details.requireView()).containsAll(listOf(number, "张三", "立即支付 ￥39.0")))
         details.requireView().findViewById<View>(R.id.btnPay).tap()
-        awaitDialog(details, PayConfirmDialogFragment::class.java).requireView().findViewById<View>(R.id.btnPayConfirm).tap()
+        val pay = awaitDialog(details, PayConfirmDialogFragment::class.java).requireView()
+        pay.findViewById<View>(R.id.btnPayConfirm).tap()
         AppFlow.awaitToast("支付失败")
         assertEquals(0, orders()[0].get("payType").asInt)
+
+        // Paid elsewhere (the test hook), the order's row reads so back in the list.
+        assertTrue(store.markPaid(1, orders()[0].get("id").asString))
+        pay.findViewById<View>(R.id.imgClose).tap()
+        AppFlow.later()
+        details.requireView().findViewById<View>(R.id.tvTitle).tap()
+        val again = awaitScreen(main, ComboOrdersFragment::class.java).requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        waitUntil("paid row") { texts(again).contains("支付完成") }
     }
 
     @Test
