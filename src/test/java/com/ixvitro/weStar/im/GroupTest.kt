@@ -26,6 +26,7 @@ import com.ixvitro.weStar.fragment.im.GroupDetailFragment
 import com.ixvitro.weStar.fragment.im.MainFragment
 import com.ixvitro.weStar.fragment.life_circle.GroupTypeListFragment
 import com.ixvitro.weStar.fragment.life_circle.GroupTypeParentFragment
+import com.ixvitro.weStar.awaitDialog
 import com.ixvitro.weStar.tap
 import com.ixvitro.weStar.waitUntil
 import org.junit.Test
@@ -120,13 +121,8 @@ class GroupTest {
         val detail = Im.await<GroupDetailFragment>(main)
         Im.awaitText("老同学") { detail.requireView() }
         Im.tap(detail.requireView(), "群成员")
-        var members: androidx.fragment.app.DialogFragment? = null
-        waitUntil("the member list") {
-            members = AppFlow.currentFragment(main) as? androidx.fragment.app.DialogFragment
-            members?.dialog?.isShowing == true
-        }
-        Im.awaitText((DemoHelper.getInstance().getUserInfo(b.imUserId) ?: EaseUser(b.imUserId)).nickname) { members!!.requireView() }
-        Im.tap(members!!.requireView(), "取消")
+        val members = awaitDialog(main, (DemoHelper.getInstance().getUserInfo(b.imUserId) ?: EaseUser(b.imUserId)).nickname)
+        Im.tap(members.requireView(), "取消")
         Im.tap(detail.requireView(), "群聊名称")
         var dialog: androidx.fragment.app.DialogFragment? = null
         waitUntil("name dialog") {
