@@ -96,6 +96,14 @@ final class PersonalRoutes {
     private Object saveHistory(Server.Req r) {
         Personal.History h = Server.GSON.fromJson(r.json, Personal.History.class);
         if (h.type == null || h.val == null || h.val.isEmpty()) throw new Server.ApiError(400, "参数有误");
+        if (h.type == 1 && (h.name == null || h.name.isEmpty())) {
+            for (ImState.TopicGroup g : store.im.groups) {
+                if (g.account.equals(h.val)) {
+                    h.name = g.topic;
+                    h.icon = g.icon;
+                }
+            }
+        }
         p.saveHistory(r.user.cid, h);
         return new ArrayList<>();
     }

@@ -55,6 +55,7 @@ public final class StoreGoodsRoutes {
         int service;
         int rule;
         int sales;
+        int num;
         String stock;
         String createTime = "";
         transient List<Spec> specs = new ArrayList<>();
@@ -454,7 +455,8 @@ public final class StoreGoodsRoutes {
 
     private Good view(Good g) {
         g.specsList = g.specs;
-        g.stock = String.valueOf(g.specs.stream().mapToInt(Spec::stock).sum());
+        g.num = g.specs.stream().mapToInt(Spec::stock).sum();
+        g.stock = String.valueOf(g.num);
         return g;
     }
 
@@ -894,7 +896,7 @@ public final class StoreGoodsRoutes {
         if (o.state == 4) throw new Server.ApiError(400, "订单已取消");
         if (o.state != 1) throw new Server.ApiError(400, "订单已支付，请联系商家处理");
         o.state = 4;
-        o.status = 2;
+        o.status = 5;
         for (OrderItem i : o.list) {
             i.state = 4;
             Spec s = st.specs.get(i.sid);
@@ -908,6 +910,7 @@ public final class StoreGoodsRoutes {
         if (o.state == 1) throw new Server.ApiError(400, "订单未支付");
         if (o.state != 2) throw new Server.ApiError(400, "订单状态有误");
         o.state = 3;
+        o.status = 4;
         for (OrderItem i : o.list) {
             i.state = 3;
             good(i.gid).sales += i.num;

@@ -20,8 +20,9 @@ import me.hgj.jetpackmvvm.ext.nav
  * Picks a user for the screen below it:
  * - "groupId" and "isOwner" (group settings' invite): a contact not yet in the group is added to
  *   it, and eventViewModel.newMembers tells the group settings;
- * - "groupId" only (typing "@" in a group chat, or 群成员 in the group settings): the group's
- *   members; the one picked is a member to mention, sent back through eventViewModel.easeUserName;
+ * - "groupId" only (typing "@" in a group chat): the group's other members; the one picked is a
+ *   member to mention, sent back through eventViewModel.easeUserName;
+ * - "groupId" and "members" (群成员 in the group settings): every member of the group, to look at;
  * - "toUser" (the chat's card menu): a contact to send as a card, sent back through
  *   eventViewModel.easeUser.
  */
@@ -29,6 +30,7 @@ class ChatUserSelectDialogFragment : BaseVmDialogFragment<BaseViewModel>() {
 
     private val groupId by lazy { arguments?.getString("groupId") }
     private val invite by lazy { arguments?.containsKey("isOwner") == true }
+    private val members by lazy { arguments?.getBoolean("members") == true }
 
     override fun layoutId(): Int = R.layout.dialog_chat_user_select
 
@@ -42,11 +44,12 @@ class ChatUserSelectDialogFragment : BaseVmDialogFragment<BaseViewModel>() {
             EMClient.getInstance().contactManager().contactsFromLocal
                 .filter { it != arguments?.getString("toUser") && it !in inGroup }
         }
-        val users = usernames.filter { it != me }
+        val users = usernames.filter { members || it != me }
             .map { DemoHelper.getInstance().getUserInfo(it) ?: EaseUser(it) }
         requireView().findViewById<TextView>(R.id.tvTitle).setText(
             when {
                 invite -> R.string.chat_select_invite_title
+                members -> R.string.chat_select_members_title
                 groupId != null -> R.string.chat_select_at_title
                 else -> R.string.chat_select_card_title
             }
@@ -58,6 +61,7 @@ class ChatUserSelectDialogFragment : BaseVmDialogFragment<BaseViewModel>() {
             val user = adapter.data[position]
             when {
                 invite -> invite(user.username)
+                members -> Unit
                 groupId != null -> {
                     eventViewModel.easeUserName.value = user.username
                     nav().navigateUp()

@@ -518,6 +518,8 @@ class GoodsTest {
         details.tapView(R.id.tvCancelOrder)
         AppFlow.awaitToast("取消成功")
         assertEquals(listOf("4:18.0:牛肉面x1"), store.goods.ordersOf(buyer.cid))
+        val cancelled = myStoreOrders(4).requireView()
+        waitUntil("cancelled order reads 订单取消") { "订单取消" in shown(cancelled) }
 
         placeOrder(buyer, owner, 2, paid = true)
         val toReceive = myStoreOrders(2).requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -538,7 +540,7 @@ class GoodsTest {
         groupChatWith(buyer)
         main = AppFlow.startLoggedIn(buyer.phone)
         val done = myStoreOrders(3).requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        waitUntil("received order") { (done.adapter?.itemCount ?: 0) > 0 }
+        waitUntil("received order reads 完成订单") { "完成订单" in shown(done) }
         val children = row(done, 0).findViewById<RecyclerView>(R.id.rvChildren)
         AppFlow.later()
         row(children, 0).findViewById<View>(R.id.goodsEvalution).tap()
@@ -589,6 +591,7 @@ class GoodsTest {
                 .firstOrNull { it.isResumed && it.arguments?.getInt("status") == 1 }
             offSale != null && shown(offSale!!.requireView()).contains("牛肉面")
         }
+        assertTrue("库存 20" in shown(offSale!!.requireView()))
         AppFlow.later()
         row(offSale!!.requireView().findViewById(R.id.recyclerView), 0).performLongClick()
         shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(R.id.tvDelete).tap()

@@ -25,6 +25,7 @@ import com.ixvitro.weStar.fragment.life_circle.NearByFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import com.hyphenate.chat.EMMessage
 import com.ixvitro.weStar.fragment.im.AddressBookFragment
 import com.ixvitro.weStar.fragment.im.ConversionListFragment
@@ -98,14 +99,19 @@ class ContactsTest {
         waitUntil("B among the contacts") { AppFlow.later(100); Im.find(back.requireView(), b.imUserId) != null }
     }
 
-    /** C11b: global search → 通讯录 lists contact B; long-press → 加入黑名单 puts B on the blacklist and off the list. */
+    /**
+     * C11b: global search → 通讯录 lists contacts B and C; long-press → 加入黑名单 puts B on the blacklist and off the
+     * list; long-press → 删除联系人, confirmed, deletes C.
+     */
     @Test
-    fun aContactFoundInSearchIsBlacklisted() {
+    fun aContactFoundInSearchIsBlacklistedAnotherDeleted() {
         val a = AppFlow.newUser()
         val b = AppFlow.newUser()
+        val c = AppFlow.newUser()
         EMClient.getInstance().logout(true)
         EMClient.getInstance().loginWithToken(a.imUserId, a.imToken, null)
         contacts.addContact(b.imUserId, "")
+        contacts.addContact(c.imUserId, "")
         val main = AppFlow.startLoggedIn(a.phone)
         Im.tab<MainFragment>(main, 0).requireView().findViewById<View>(R.id.imgSearch).tap()
         waitUntil("search page") { AppFlow.currentFragment(main).javaClass.simpleName == "SearchMultiFragment" }
@@ -117,6 +123,11 @@ class ContactsTest {
         Im.choose("加入黑名单")
         waitUntil("B on the blacklist") { b.imUserId in contacts.blackListUsernames }
         waitUntil("B off the list") { AppFlow.later(100); Im.find(page.requireView(), b.imUserId) == null }
+        Im.longPress(page.requireView(), c.imUserId)
+        Im.choose("删除联系人")
+        Im.confirm(page, "确认")
+        waitUntil("C deleted") { c.imUserId !in contacts.contactsFromLocal }
+        waitUntil("C off the list") { AppFlow.later(100); Im.find(page.requireView(), c.imUserId) == null }
     }
 
     /** C13: A, located by the device, opens 附近的人 from 添加好友: B, who logged in nearby, is listed; greeting B adds B. */
@@ -142,16 +153,27 @@ class ContactsTest {
         Im.tap(Im.await<AddFriendFragment>(main).requireView(), "附近的人")
         val near = Im.await<NearByFragment>(main)
         val name = store.account(b.phone)!!["userName"]!!
-        Im.awaitText(name) { near.requireView() }
-        Im.tap(near.requireView(), name)
-        var dialog: androidx.fragment.app.DialogFragment? = null
-        waitUntil("greeting dialog") {
-            dialog = near.childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().lastOrNull { it.dialog?.isShowing == true }
-            dialog != null
+        fun greet() {
+            Im.awaitText(name) { near.requireView() }
+            Im.tap(near.requireView(), name)
+            var dialog: androidx.fragment.app.DialogFragment? = null
+            waitUntil("greeting dialog") {
+                dialog = near.childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().lastOrNull { it.dialog?.isShowing == true }
+                dialog != null
+            }
+            Im.tap(dialog!!.requireView(), "确定")
         }
-        Im.tap(dialog!!.requireView(), "确定")
+        greet()
         AppFlow.awaitToast("好友请求已发送")
         waitUntil("B among A's contacts") { b.imUserId in contacts.contactsFromLocal }
+        // greeting a friend opens the chat; back from it, the nearby list stays (each time)
+        repeat(2) {
+            greet()
+            assertEquals(b.imUserId, Im.await<ChatParentFragment>(main).requireArguments().getString("conversationId"))
+            main.onBackPressedDispatcher.onBackPressed()
+            AppFlow.later(500)
+            assertTrue("round $it: ${AppFlow.currentFragment(main)}", AppFlow.currentFragment(main) is NearByFragment)
+        }
     }
 
     /**

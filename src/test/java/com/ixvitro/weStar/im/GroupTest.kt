@@ -29,6 +29,7 @@ import com.ixvitro.weStar.fragment.life_circle.GroupTypeParentFragment
 import com.ixvitro.weStar.awaitDialog
 import com.ixvitro.weStar.tap
 import com.ixvitro.weStar.waitUntil
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -108,6 +109,9 @@ class GroupTest {
         Im.tap(detail.requireView(), "退出群组")
         Im.confirm(detail, "退出")
         waitUntil("A out of the group") { !groups.getGroup(id).members.contains(a.imUserId) }
+        // F1: the chat A opened is listed as recently used on the Mine page, under the topic's name
+        val mine = AppFlow.openTab(main, 3)
+        Im.awaitText("周末爬山") { mine.requireView() }
     }
 
     /** C9 (owner): B's message opens A's group from the list; 群成员 lists B; 群聊名称 renames it; 解散群组 ends it. */
@@ -121,7 +125,12 @@ class GroupTest {
         val detail = Im.await<GroupDetailFragment>(main)
         Im.awaitText("老同学") { detail.requireView() }
         Im.tap(detail.requireView(), "群成员")
-        val members = awaitDialog(main, (DemoHelper.getInstance().getUserInfo(b.imUserId) ?: EaseUser(b.imUserId)).nickname)
+        fun name(u: AppFlow.User) = (DemoHelper.getInstance().getUserInfo(u.imUserId) ?: EaseUser(u.imUserId)).nickname
+        val members = awaitDialog(main, name(b))
+        assertTrue(com.ixvitro.weStar.texts(members.requireView()).containsAll(listOf("群成员", name(a))))
+        Im.tap(members.requireView(), name(b)) // a member to look at, not to mention: the list stays
+        AppFlow.later()
+        assertTrue(members.dialog!!.isShowing)
         Im.tap(members.requireView(), "取消")
         Im.tap(detail.requireView(), "群聊名称")
         var dialog: androidx.fragment.app.DialogFragment? = null

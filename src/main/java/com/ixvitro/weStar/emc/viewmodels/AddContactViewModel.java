@@ -3,9 +3,12 @@ package com.ixvitro.weStar.emc.viewmodels;
 import android.app.Application;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMError;
@@ -18,7 +21,28 @@ public class AddContactViewModel extends AndroidViewModel {
     /** Error code of "already a contact": the screens still record the friend and open the chat. */
     public static final int ALREADY_FRIEND = -101;
 
-    private final MutableLiveData<Resource<Boolean>> addContact = new MutableLiveData<>();
+    /**
+     * A result reaches only the observers registered before it was posted; a screen's observer lives
+     * as long as its view (the screens observe again with each view, as EventLiveData's do).
+     */
+    private final MutableLiveData<Resource<Boolean>> addContact = new MutableLiveData<Resource<Boolean>>() {
+        private int version;
+
+        @Override
+        public void setValue(Resource<Boolean> value) {
+            version++;
+            super.setValue(value);
+        }
+
+        @Override
+        public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super Resource<Boolean>> observer) {
+            int start = version;
+            Fragment screen = owner instanceof Fragment ? (Fragment) owner : null;
+            super.observe(screen != null && screen.getView() != null ? screen.getViewLifecycleOwner() : owner, value -> {
+                if (version > start) observer.onChanged(value);
+            });
+        }
+    };
 
     public AddContactViewModel(@NonNull Application application) {
         super(application);

@@ -14,6 +14,7 @@ import com.hyphenate.easeui.modules.contact.EaseContactListFragment
 import com.hyphenate.easeui.modules.menu.EasePopupMenuHelper
 import com.ixvitro.weStar.R
 import com.ixvitro.weStar.activity.MainActivity
+import com.ixvitro.weStar.dialog.ConfirmDialogFragment
 import com.ixvitro.weStar.emc.model.ContactsViewModel
 import com.ixvitro.weStar.emc.net.Resource
 import com.ixvitro.weStar.impl.OnResourceParseCallback
@@ -218,7 +219,16 @@ class SearchAddressBookFragment : EaseContactListFragment(),
      * 删除确认框
      */
     private fun showDeleteDialog(user: EaseUser){
-
+        ConfirmDialogFragment.newInstance(
+            "取消",
+            "确认",
+            "是否删除${user.nickname}",
+            object : ConfirmDialogFragment.OnConfirmClick {
+                override fun setOnConfirmClick() {
+                    contactsViewModel.deleteContact(user.username)
+                }
+            }
+        ).show(childFragmentManager, null)
     }
 
     override fun onDestroyView() {
