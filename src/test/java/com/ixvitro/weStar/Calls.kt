@@ -2,6 +2,7 @@ package com.ixvitro.weStar
 
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
@@ -31,3 +32,9 @@ fun apiCall(base: String, method: String, path: String, token: String, json: Str
 /** [pairs] as a form body (name=value&…, each part URL-encoded). */
 fun formOf(vararg pairs: Pair<String, String>): String =
     pairs.joinToString("&") { (name, value) -> URLEncoder.encode(name, "UTF-8") + "=" + URLEncoder.encode(value, "UTF-8") }
+
+/** The server refused the call with a 400 and the message [msg]. */
+fun assertRefused(msg: String, reply: JsonObject) {
+    assertEquals(reply.toString(), 400, reply["code"].asInt)
+    assertEquals(msg, reply["msg"].asString)
+}

@@ -5,6 +5,7 @@ import com.google.gson.JsonObject
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.ixvitro.weStar.apiCall
+import com.ixvitro.weStar.assertRefused
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.net.URLEncoder
@@ -37,10 +38,6 @@ class CloudStoreRulesTest {
     private fun call(method: String, path: String, form: String? = null, json: String? = null, bytes: ByteArray? = null) =
         apiCall(server.baseUrl(), method, path, token, json, form, bytes)
 
-    private fun assertRefused(msg: String, reply: JsonObject) {
-        assertEquals(reply.toString(), 400, reply["code"].asInt)
-        assertEquals(msg, reply["msg"].asString)
-    }
 
     /** A licence picture (with the QR code of [qr] when given) on the COS stand-in; its URL. */
     private fun licence(name: String, qr: String?): String {

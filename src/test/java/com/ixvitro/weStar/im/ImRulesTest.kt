@@ -3,6 +3,7 @@ package com.ixvitro.weStar.im
 import backend.Server
 import com.google.gson.JsonObject
 import com.ixvitro.weStar.apiCall
+import com.ixvitro.weStar.assertRefused
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -100,10 +101,6 @@ class ImRulesTest {
     private fun inviteCode(token: String) =
         call("GET", "unicom/info?userId=", token).getAsJsonObject("data").get("inviteCode").asString
 
-    private fun assertRefused(msg: String, reply: JsonObject) {
-        assertEquals(400, reply.get("code").asInt)
-        assertEquals(msg, reply.get("msg").asString)
-    }
 
     private fun register(phone: String, name: String, inviteCode: String = ""): String {
         call("GET", "unicom/sysSms/sms-code?phone=$phone", "")

@@ -3,6 +3,7 @@ package com.ixvitro.weStar.life
 import backend.Server
 import com.google.gson.JsonObject
 import com.ixvitro.weStar.apiCall
+import com.ixvitro.weStar.assertRefused
 import java.net.URLEncoder
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -89,10 +90,6 @@ class LifeRulesTest {
     private fun publish(token: String, json: String) =
         assertEquals(0, call("POST", "unicom/friend/save", token, json).get("code").asInt)
 
-    private fun assertRefused(msg: String, reply: JsonObject) {
-        assertEquals(400, reply.get("code").asInt)
-        assertEquals(msg, reply.get("msg").asString)
-    }
 
     private fun register(phone: String, name: String): String {
         call("GET", "unicom/sysSms/sms-code?phone=$phone", "")

@@ -3,6 +3,7 @@ package com.ixvitro.weStar.personal
 import backend.Server
 import com.google.gson.JsonObject
 import com.ixvitro.weStar.apiCall
+import com.ixvitro.weStar.assertRefused
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -96,10 +97,6 @@ class PersonalRulesTest {
     private fun addresses(token: String): List<JsonObject> =
         call("GET", "unicom/userreceivingaddress?page=1&limit=30", token).getAsJsonArray("data").map { it.asJsonObject }
 
-    private fun assertRefused(msg: String, reply: JsonObject) {
-        assertEquals(400, reply.get("code").asInt)
-        assertEquals(msg, reply.get("msg").asString)
-    }
 
     private fun register(phone: String): String {
         call("GET", "unicom/sysSms/sms-code?phone=$phone", "")
