@@ -5,11 +5,12 @@ import com.blankj.utilcode.util.Utils
 import com.hyphenate.chat.EMClient
 import com.ixvitro.xinyue.XinYeApp
 import com.luck.picture.lib.tools.DoubleUtils
+import org.robolectric.shadows.ShadowPausedLooper
 
 /**
  * What a new install on a new device starts from. Robolectric makes a new Application (and new app
  * data) for each test but keeps the app's static state in one class loader, so the runner calls
- * [reset] before each test: no SharedPreferences (nor SPUtils) cached from an earlier test's data, no IM session left logged in, no loading dialog left.
+ * [reset] before each test: no SharedPreferences (nor SPUtils) cached from an earlier test's data, no IM session left logged in, no loading dialog left, no main-thread work of an earlier test's screens.
  */
 object FreshDevice {
     @JvmStatic
@@ -20,6 +21,10 @@ object FreshDevice {
         while (System.currentTimeMillis() < end && Thread.getAllStackTraces().values.any { stack ->
                 stack.any { it.className.startsWith("okhttp3.") && it.methodName.startsWith("getResponseWithInterceptorChain") }
             }) Thread.sleep(20)
+        // What such a call then posts to the main thread is for the earlier test's screens, whose
+        // activity is gone: drop it, or the new app's start would run it.
+        Thread.sleep(50)
+        ShadowPausedLooper.resetLoopers()
         // The platform keeps every SharedPreferences it loaded, by file path, for the process.
         Class.forName("android.app.ContextImpl").getDeclaredField("sSharedPrefsCache").apply { isAccessible = true }
             .set(null, null)
