@@ -69,12 +69,7 @@ class ChatTest {
     /** The chat page inside the chat screen on show. */
     private fun chatPage(main: MainActivity): ChatFragment {
         Im.await<ChatParentFragment>(main)
-        var chat: ChatFragment? = null
-        waitUntil("chat page") {
-            chat = main.supportFragmentManager.fragments.filterIsInstance<ChatFragment>().lastOrNull { it.view?.isAttachedToWindow == true }
-            chat != null
-        }
-        return chat!!
+        return Im.attached(main, "chat page")
     }
 
     /** C1/C2: A sends B a text and a photo; both show in the chat and the conversation list shows the chat. */

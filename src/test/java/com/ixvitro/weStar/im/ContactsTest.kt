@@ -195,20 +195,12 @@ class ContactsTest {
         Im.awaitText("新的好友请求") { list.requireView() }
         Im.tap(list.requireView(), "新的好友请求")
         Im.await<MessageFragment>(main)
-        var records: AddressBookFragment? = null
-        waitUntil("invite records") {
-            records = main.supportFragmentManager.fragments.filterIsInstance<AddressBookFragment>().lastOrNull { it.view?.isAttachedToWindow == true }
-            records != null
-        }
-        Im.awaitText("阿乙") { records!!.requireView() }
+        val records = Im.attached<AddressBookFragment>(main, "invite records")
+        Im.awaitText("阿乙") { records.requireView() }
         Im.await<MessageFragment>(main).requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem = 1
-        var mine: MyCustomerFragment? = null
-        waitUntil("my inviter") {
-            mine = main.supportFragmentManager.fragments.filterIsInstance<MyCustomerFragment>().lastOrNull { it.view?.isAttachedToWindow == true }
-            mine != null
-        }
-        Im.awaitText("阿丙") { mine!!.requireView() }
-        Im.tap(mine!!.requireView(), "联系我的邀请人")
+        val mine = Im.attached<MyCustomerFragment>(main, "my inviter")
+        Im.awaitText("阿丙") { mine.requireView() }
+        Im.tap(mine.requireView(), "联系我的邀请人")
         assertEquals("wx${up.cid}", Im.await<ChatParentFragment>(main).requireArguments().getString("conversationId"))
     }
 

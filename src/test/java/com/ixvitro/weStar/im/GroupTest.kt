@@ -153,12 +153,8 @@ class GroupTest {
         val a = AppFlow.newUser()
         val b = AppFlow.newUser()
         val main = groupChatOpened(a, b, "饭搭子", "中午吃啥").second
-        var chat: ChatFragment? = null
-        waitUntil("group chat") {
-            chat = main.supportFragmentManager.fragments.filterIsInstance<ChatFragment>().lastOrNull { it.view?.isAttachedToWindow == true }
-            chat != null
-        }
-        val input = Im.findInput(chat!!.requireView())
+        val chat = Im.attached<ChatFragment>(main, "group chat")
+        val input = Im.findInput(chat.requireView())
         input.setText("@")
         input.setSelection(1)
         var picker: androidx.fragment.app.DialogFragment? = null

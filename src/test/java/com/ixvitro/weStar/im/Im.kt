@@ -70,8 +70,13 @@ object Im {
         val unicom = AppFlow.currentFragment(main)
         AppFlow.later()
         unicom.requireView().findViewById<View>(intArrayOf(R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4)[index]).tap()
+        return attached(main, "tab $index")
+    }
+
+    /** Waits for a [T] whose view is on screen (the last one, where pages share a pager), and returns it. */
+    inline fun <reified T : Fragment> attached(main: MainActivity, what: String = T::class.java.simpleName): T {
         var page: T? = null
-        waitUntil("tab $index") {
+        waitUntil(what) {
             page = main.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull { it.view?.isAttachedToWindow == true }
             page != null
         }

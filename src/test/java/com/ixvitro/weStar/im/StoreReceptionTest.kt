@@ -72,19 +72,11 @@ class StoreReceptionTest {
         AppFlow.later()
         withText(AppFlow.currentFragment(main).requireView(), "门店运营")!!.tap()
         Im.await<StoreOperateFragment>(main)
-        var list: ServerConversionListFragment? = null
-        waitUntil("reception list") {
-            list = main.supportFragmentManager.fragments.filterIsInstance<ServerConversionListFragment>().lastOrNull { it.view?.isAttachedToWindow == true }
-            list != null
-        }
-        waitUntil("the buyer listed (${texts(list!!.requireView())})") { AppFlow.later(100); Im.find(list!!.requireView(), "买家小王") != null }
-        Im.tap(list!!.requireView(), "买家小王")
-        var chat: ChatFragment? = null
-        waitUntil("chat") {
-            chat = main.supportFragmentManager.fragments.filterIsInstance<ChatFragment>().lastOrNull { it.view?.isAttachedToWindow == true }
-            chat != null
-        }
-        val view = chat!!.requireView()
+        val list = Im.attached<ServerConversionListFragment>(main, "reception list")
+        waitUntil("the buyer listed (${texts(list.requireView())})") { AppFlow.later(100); Im.find(list.requireView(), "买家小王") != null }
+        Im.tap(list.requireView(), "买家小王")
+        val chat = Im.attached<ChatFragment>(main, "chat")
+        val view = chat.requireView()
         Im.findInput(view).setText("有的")
         Im.tap(view, "发送")
         Im.awaitText("有的") { view }

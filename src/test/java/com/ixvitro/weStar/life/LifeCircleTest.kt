@@ -16,6 +16,7 @@ import com.google.gson.JsonObject
 import com.ixvitro.weStar.App
 import com.ixvitro.weStar.AppFlow
 import com.ixvitro.weStar.AppTestRunner
+import com.ixvitro.weStar.im.Im
 import com.ixvitro.weStar.R
 import com.ixvitro.weStar.activity.MainActivity
 import com.ixvitro.weStar.apiCall
@@ -107,12 +108,8 @@ class LifeCircleTest {
 
     /** The life-circle list page on screen in tab 2. */
     private fun lifeList(main: MainActivity): RecyclerView {
-        var list: LifeCircleListFragment? = null
-        waitUntil("life-circle list") {
-            list = main.supportFragmentManager.fragments.filterIsInstance<LifeCircleListFragment>().lastOrNull { it.view?.isAttachedToWindow == true }
-            list != null
-        }
-        return list!!.requireView().findViewById(R.id.recyclerView)
+        val list = Im.attached<LifeCircleListFragment>(main, "life-circle list")
+        return list.requireView().findViewById(R.id.recyclerView)
     }
 
     /** Discover → 朋友圈. */
