@@ -254,7 +254,35 @@ public final class R$id {
     public static final int zero_corner_chip = 2131365120;
     public static final int zhou_default_image_tag_id = 2131365121;
 
-    // Assigns ids whose fields are declared elsewhere in this class.
+    public static final int rlNickName, rlParent, rlPrinter, rlPrivacy, rlQrCode, rlQualification, rlRule,
+            rlSex, rlSignature, rlTag, rlTaste, rlTitle, rlTopic, rlWx, rlZfb, rvCart, rvClassics, rvCombo,
+            rvDetails, rvHistorySearch, rvImage, rvLabel, rvList, rvProduct, rvRecommendHot, rvSearchDiscover,
+            rvSortLeft, rvSortRight, rvSpaces, rvTaskImage, rvTaste, rvTitle, rvType, searchClear, seekBar,
+            sidebar, smartRefreshLayout, srbDelivery, srbDeliveryer, srbGood, srbPack, srlRefresh,
+            starRatingBar, storeManage, swExchange, swIsDiscount, swIsNew, swServices, tabLayout, timePicker,
+            titleBar, titleBarContactDetail, titleBarMessage, title_bar, tv1, tv2, tv3, tv4, tvAdd,
+            tvAddDetails, tvAddNum, tvAddPhone, tvAddTime, tvAddToShopCart, tvAges, tvAlbum, tvAttribution,
+            tvBack, tvBusiness, tvCancel, tvCancel2, tvCancel3, tvCancelOrder, tvCash, tvChange, tvCircleLife,
+            tvCity, tvClassics, tvClose, tvCode, tvCombo, tvComments, tvCommission, tvCommit, tvCommitAgain,
+            tvCommitAgainNum, tvCommitFailNum, tvComplete, tvConfirm, tvContent, tvCopy, tvCopyLink,
+            tvCopyWriting, tvCreate, tvDel, tvDelivery, tvDeliveryBalance, tvDeliveryer, tvDiscountMoney,
+            tvDistrict, tvDraw, tvDrawMoney, tvEdit, tvEditGroup, tvEndTime, tvFee, tvForgetPassword,
+            tvFreight, tvGetCode, tvGood, tvGoodName, tvGroupIntroduction, tvGroupInvite, tvGroupMemberNum,
+            tvGroupMemberTitle, tvGroupName, tvGroupRefund, tvIm, tvImage, tvIndustry, tvInput, tvLastWeek,
+            tvLoad, tvLoadSave, tvLocalTask, tvLocate, tvLocation, tvLocationSelect, tvMaterial, tvMerchant,
+            tvMerchantType, tvMoments, tvMoney, tvMonth, tvMsgUnRead, tvMyServer, tvName, tvNearby, tvNext,
+            tvNextQuestion, tvNoBusiness, tvNum, tvOnLine, tvOpen, tvOperate, tvOrderDishes, tvOrders,
+            tvOtherStatus, tvOverTime, tvPack, tvPhone, tvPhoneBill, tvProgress, tvPromote, tvPublish,
+            tvPublishManage, tvPw, tvPwLogin, tvQq, tvQr_code, tvQuestionTitle, tvReceiptPhone, tvReception,
+            tvRecord, tvRegister, tvRetail, tvRule, tvRuleGroup, tvSave, tvScan, tvSearch, tvSelectAll,
+            tvSelfEmployed, tvSend, tvSettle, tvSex, tvSexMan, tvSexWoman, tvShare, tvSingle, tvSortPercent,
+            tvStartTime, tvStatus, tvSubNum, tvTags, tvTakeOut, tvTask, tvTaskNotice, tvTipAgreement, tvTitle,
+            tvToday, tvTopic, tvTotal, tvTotalMoney, tvTurnover, tvUnCommit, tvUnCommitNum, tvUnPassed,
+            tvVerificationLogin, tvVersionName, tvVideo, tvWeChat, tvWithDraw, tvWithDrawAll, tvWithDrawRecord,
+            tvWx, tvWxScan, tvYesterday, tvYhxy, tvYszc, tvZfb, tv_agree, tv_cancel, tv_classics, tv_content,
+            tv_percent, tv_title, videoView, viewHold, viewPager, viewRight, viewXinye;
+
+    // Assigns the ids declared just above.
     static {
         // These fields get their values in the static initializer, not in their declarations. In
         // Java such fields are not constant expressions. Other classes read them at run time
