@@ -43,6 +43,11 @@ class MainActivity : BaseVmActivity<MainVM>() {
                 override fun onGranted(permissions: MutableList<String>?, all: Boolean) {
                     // This is set on any grant callback, without checking the all flag.
                     isGranted=true;
+                    mainVm.versionManager.value?.let {
+                        if (it.andCode > 6) {
+                            ApkLoadDialogFragment.newInstance(it).show(supportFragmentManager, null)
+                        }
+                    }
                 }
 
                 override fun onDenied(permissions: MutableList<String>?, never: Boolean) {
@@ -57,9 +62,10 @@ class MainActivity : BaseVmActivity<MainVM>() {
 
     private fun initOwner() {
         val event = EaseEvent.create("avatar_change", EaseEvent.TYPE.CONTACT);
-        event.message=App.userInfo?.userName;
+        val nickEvent = EaseEvent.create("nick_name_change", EaseEvent.TYPE.CONTACT);
+        nickEvent.message=App.userInfo?.userName;
         event.message=App.userInfo?.avatar;
-        LiveDataBus.get().with("nick_name_change").postValue(event)
+        LiveDataBus.get().with("nick_name_change").postValue(nickEvent)
         LiveDataBus.get().with("avatar_change").postValue(event)
         val instance = PreferenceManager.getInstance()
         instance.currentUserNick=App.userInfo?.userName
@@ -76,7 +82,7 @@ class MainActivity : BaseVmActivity<MainVM>() {
         mainVm.versionManager.observe(this) {
             // The update dialog appears only when a grant callback has already fired and the
             // reported andCode exceeds 6; a version result that arrives before the grant is
-            // dropped and never shown later.
+            // shown from the grant callback instead.
             if (isGranted&&it.andCode > 6) {
                 ApkLoadDialogFragment.newInstance(it).show(supportFragmentManager, null)
             }
