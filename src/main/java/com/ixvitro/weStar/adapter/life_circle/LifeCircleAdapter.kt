@@ -113,6 +113,10 @@ class LifeCircleAdapter(data: MutableList<DynamicsPublishPost>) :
                             .error(R.drawable.friends_sends_pictures_no)
                     )
                     .into(imgCover)
+            } else {
+                imgCover.visibility = View.GONE
+                rvImage.visibility = View.GONE
+                holder.setGone(R.id.img_more, true)
             }
             //加载话题
             if (!TextUtils.isEmpty(item.topic)) {
