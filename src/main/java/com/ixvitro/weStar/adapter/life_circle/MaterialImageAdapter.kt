@@ -71,6 +71,8 @@ class MaterialImageAdapter(list: MutableList<MaterialImage>?) :
                     }
                 }
             })
+        } else {
+            holder.getView<RecyclerView>(R.id.rv_detail).adapter = null
         }
     }
 }
