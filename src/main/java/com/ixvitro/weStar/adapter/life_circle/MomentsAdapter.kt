@@ -125,7 +125,10 @@ class MomentsAdapter(list: MutableList<DynamicsPublishPost>?) :
                     .load(item.curl)
                     .apply(RequestOptions().error(R.drawable.def_avatar).placeholder(R.drawable.def_avatar))
                     .into(binding.imgCover)
-            } else binding.imgCover.visibility = View.GONE
+            } else {
+                binding.imgCover.visibility = View.GONE
+                binding.rvImage.visibility = View.GONE
+            }
 
             // Like names are joined by commas with none after the last. For example, A, B and C
             // give "A,B,C".
