@@ -56,6 +56,8 @@ class EvaluateAdapter(list: MutableList<Evaluate>) :
                     )
                 }
                 recyclerView.adapter = imageAdapter
+            } else {
+                recyclerView.adapter = null
             }
             executePendingBindings()
         }
