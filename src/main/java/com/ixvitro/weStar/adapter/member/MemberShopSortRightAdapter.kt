@@ -22,6 +22,7 @@ class MemberShopSortRightAdapter(list: MutableList<ServiceSecond>) :
         holder.setText(R.id.tvSortRightTitle, item.title)
         // The third-level services are stored as JSON in the describe field
         val describe = item.describe
+        holder.getView<RecyclerView>(R.id.recyclerView).adapter = null
         if (!TextUtils.isEmpty(describe)) {
             // Parse or binding failures are caught, so the row then shows only its title and no
             // grid.
