@@ -29,7 +29,7 @@ class RecommendHotSortAdapter (list: MutableList<MemberProduct>?): BaseQuickAdap
         }else{
             holder.setGone(R.id.iv_order,true)
                     .setGone(R.id.tv_sort,false)
-                    .setText(R.id.tv_sort, "0${pos + 1}")
+                    .setText(R.id.tv_sort, (pos + 1).toString().padStart(2, '0'))
         }
         holder.setText(R.id.tv_insurance_title, item.title)
         val ll = holder.getView<LinearLayout>(R.id.ll_container)
