@@ -17,6 +17,8 @@ class SearchRecommendHotAdapter (list: MutableList<SearchHotChange>?): BaseQuick
         // Only the first three positions get a rank image.
         if (pos < arrayOfSort.size){
             holder.setImageResource(R.id.iv_order, arrayOfSort[pos])
+        }else{
+            holder.setImageDrawable(R.id.iv_order, null)
         }
 
         // The sign of change picks the icon: positive shows up, negative shows down, and zero
