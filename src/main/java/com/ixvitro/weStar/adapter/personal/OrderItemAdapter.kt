@@ -78,10 +78,11 @@ class OrderItemAdapter(carts: MutableList<Cart>?) :
                 view = layoutInflater.inflate(R.layout.item_wait_pay_cancel, null)
             }
         }
-        // Only add the action bar while the row does not contain one yet
-        if (llParent.childCount <= 2) {
-            llParent.addView(view)
+        // Replace any action bar left on the row by an earlier bind
+        if (llParent.childCount > 2) {
+            llParent.removeViews(2, llParent.childCount - 2)
         }
+        llParent.addView(view)
         // Set again on every bind, so a recycled row opens the details of its current item's eid.
         llParent.setOnClickListener {
             llParent.nav().navigate(R.id.action_orderListFragment_to_orderDetailsFragment, Bundle().apply {
