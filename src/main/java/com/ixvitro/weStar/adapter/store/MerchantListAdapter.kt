@@ -18,7 +18,7 @@ class MerchantListAdapter(var layoutResId:Int,list: MutableList<StoreInfo>) : Ba
             return
         }
         // The cast requires the row's binding to be ItemMerchantTakeOutBinding.
-        val dataBinding:ItemMerchantTakeOutBinding = holder.dataBinding as ItemMerchantTakeOutBinding
+        val dataBinding:ItemMerchantTakeOutBinding = holder.dataBinding as? ItemMerchantTakeOutBinding ?: return
         dataBinding.store = item
         dataBinding.executePendingBindings()
     }
