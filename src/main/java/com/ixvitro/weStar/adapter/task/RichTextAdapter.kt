@@ -21,10 +21,8 @@ class RichTextAdapter(layoutResId: Int,list: MutableList<Any>) : BaseQuickAdapte
             RichText.from(item)
                 .into(textView)
         }else if (item is List<*>){
-            for (h in item){
-                RichText.from("$h")
-                    .into(textView)
-            }
+            RichText.from(item.joinToString("") { "$it" })
+                .into(textView)
         }else{
             textView.text = item.toString()
         }
