@@ -26,7 +26,7 @@ class TaskBankAdapter(list: MutableList<BankCard>) : BaseQuickAdapter<BankCard, 
         val clParent = binding.clParent
         // The root background must be a GradientDrawable. Any other drawable makes this cast
         // throw.
-        val shape = clParent.background as GradientDrawable
+        val shape = clParent.background.mutate() as GradientDrawable
 
         // Card colour cycles by position through four values, e.g. position 6 uses index 2 (6 %
         // 4).
