@@ -95,6 +95,8 @@ class TaskStarStepAdapter(list: MutableList<TaskStarStep>) : BaseQuickAdapter<Ta
                 true
             }
 
+        }else{
+            holder.getView<RecyclerView>(R.id.rvImg).adapter = null
         }
 
 
