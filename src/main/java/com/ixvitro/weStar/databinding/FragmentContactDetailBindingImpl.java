@@ -189,7 +189,7 @@ public class FragmentContactDetailBindingImpl extends FragmentContactDetailBindi
                 // read TextUtils.isEmpty(user.city)
                 textUtilsIsEmptyZzyWeStarBeanUserInfoCity = TextUtils.isEmpty(zzyWeStarBeanUserInfoCity);
                 // read ("地区：") + (user.province)
-                areaText = "地区：" + zzyWeStarBeanUserInfoProvince;
+                areaText = "地区：" + (zzyWeStarBeanUserInfoProvince != null ? zzyWeStarBeanUserInfoProvince : "");
             if((dirtyFlags & 0x5L) != 0) {
                 // 0x40 records that the city is empty, so currentCity is read further down only in
                 // that case.
