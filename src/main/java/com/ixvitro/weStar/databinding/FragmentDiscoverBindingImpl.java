@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.room.R;
+import com.ixvitro.weStar.R;
 
 /**
  * Binds the discover screen. Seven clickable views forward their clicks, through numbered
