@@ -234,7 +234,7 @@ public class FragmentPersonalMineBindingImpl extends FragmentPersonalMineBinding
         // "体力值：+0".
         if ((dirtyFlags & 0x10L) != 0) {
             // read ("体力值：+") + (user.currentPower)
-            powerTextPositive = (("体力值：+") + (userCurrentPower));
+            powerTextPositive = (("体力值：+") + (userCurrentPowerValue));
         }
 
         // Negative values keep their own minus sign. For example, -3 gives "体力值：-3".
