@@ -146,7 +146,7 @@ public class FragmentStoreInfoBindingImpl extends FragmentStoreInfoBinding  {
                 // read TextUtils.isEmpty(store.introduce)
                 storeIntroduceEmpty = android.text.TextUtils.isEmpty(storeIntroduce);
                 // read ("配送时间：") + (store.startTime)
-                deliveryTimeText = ("配送时间：") + (storeStartTime);
+                deliveryTimeText = ("配送时间：") + ((storeStartTime == null) ? ("") : (storeStartTime));
             if((dirtyFlags & 0x3L) != 0) {
                 if(storeIntroduceEmpty) {
                         dirtyFlags |= 0x8L;
@@ -160,7 +160,7 @@ public class FragmentStoreInfoBindingImpl extends FragmentStoreInfoBinding  {
                 // read (("配送时间：") + (store.startTime)) + ("—")
                 deliveryTimeText = (deliveryTimeText) + ("—");
                 // read ((("配送时间：") + (store.startTime)) + ("—")) + (store.endTime)
-                deliveryTimeText = (deliveryTimeText) + (storeEndTime);
+                deliveryTimeText = (deliveryTimeText) + ((storeEndTime == null) ? ("") : (storeEndTime));
 
                 // read TextUtils.isEmpty(store.introduce) ? "" : store.introduce
                 introduceText = ((storeIntroduceEmpty) ? ("") : (storeIntroduce));
