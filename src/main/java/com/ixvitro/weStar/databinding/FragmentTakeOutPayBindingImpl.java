@@ -200,7 +200,7 @@ public class FragmentTakeOutPayBindingImpl extends FragmentTakeOutPayBinding  {
         double orderGetDiscount = 0.0;
 
         // The total saved is member + first + discount, e.g. 3.0 + 5.0 + 2.0 gives "已优惠￥10.0".
-        // Double addition can show binary rounding: 0.1 + 0.2 prints as "已优惠￥0.30000000000000004".
+        // The parts are added as decimals, so 0.1 + 0.2 prints as "已优惠￥0.3".
         if ((dirtyFlags & 0x3L) != 0) {
 
 
@@ -255,7 +255,7 @@ public class FragmentTakeOutPayBindingImpl extends FragmentTakeOutPayBinding  {
                 // read "￥" + String.valueOf(order.getFee())
                 orderGetFeeJavaLangString = "￥" + java.lang.String.valueOf(orderGetFee);
                 // read "已优惠￥" + String.valueOf(order.getMember() + order.getFirst() + order.getDiscount())
-                orderDiscountTotalJavaLangString = "已优惠￥" + java.lang.String.valueOf(orderGetMember + orderGetFirst + orderGetDiscount);
+                orderDiscountTotalJavaLangString = "已优惠￥" + java.math.BigDecimal.valueOf(orderGetMember).add(java.math.BigDecimal.valueOf(orderGetFirst)).add(java.math.BigDecimal.valueOf(orderGetDiscount)).toPlainString();
         }
         // tvPrice receives getActual() with no currency sign, unlike the other amounts.
         // tvDiscountAmountLabel and tvDiscountAmount get the same discount string.
