@@ -1,6 +1,8 @@
 package com.ixvitro.weStar.dialog
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.Gravity
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -80,14 +82,14 @@ class ChatUserSelectDialogFragment : BaseVmDialogFragment<BaseViewModel>() {
         val members = arrayOf(username)
         EMClient.getInstance().groupManager().asyncAddUsersToGroup(groupId, members, object : EMCallBack {
             override fun onSuccess() {
-                requireActivity().runOnUiThread {
+                Handler(Looper.getMainLooper()).post {
                     eventViewModel.newMembers.value = members
-                    nav().navigateUp()
+                    if (isAdded) nav().navigateUp()
                 }
             }
 
             override fun onError(code: Int, error: String?) {
-                requireActivity().runOnUiThread { ToastUtils.showShort(error) }
+                Handler(Looper.getMainLooper()).post { ToastUtils.showShort(error) }
             }
         })
     }
