@@ -15,13 +15,6 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 class ConfirmDialogFragment : BaseVmDialogFragment<BaseViewModel>() {
     companion object {
 
-        /**
-         * The listener is kept in the companion, so all instances share it and each newInstance
-         * call replaces it.
-         */
-        @JvmStatic
-        var mOnConfirmClick : OnConfirmClick ?= null
-
         fun newInstance(
             cancel: String = "取消",
             confirm: String = "确认",
@@ -29,7 +22,7 @@ class ConfirmDialogFragment : BaseVmDialogFragment<BaseViewModel>() {
             onConfirmClick: OnConfirmClick
         ): ConfirmDialogFragment {
             val confirmDialogFragment = ConfirmDialogFragment()
-            mOnConfirmClick = onConfirmClick
+            confirmDialogFragment.onConfirmClick = onConfirmClick
             val bundle = Bundle()
             bundle.putString("cancel", cancel)
             bundle.putString("confirm", confirm)
@@ -39,6 +32,8 @@ class ConfirmDialogFragment : BaseVmDialogFragment<BaseViewModel>() {
         }
 
     }
+
+    private var onConfirmClick: OnConfirmClick? = null
 
     override fun layoutId(): Int = R.layout.fragment_confirm_dialog
     override fun getGravity(): Int {
@@ -66,7 +61,7 @@ class ConfirmDialogFragment : BaseVmDialogFragment<BaseViewModel>() {
 
         tvConfirm.setOnClickListener {
             // The listener runs before the dialog is dismissed.
-            mOnConfirmClick?.setOnConfirmClick()
+            onConfirmClick?.setOnConfirmClick()
             dismiss()
         }
     }
