@@ -51,12 +51,13 @@ class EditTextDialogFragment : BaseVmDialogFragment<BaseViewModel>() {
         }
         requireView().findViewById<TextView>(R.id.tvConfirm).setOnClickListener {
             val input = requireView().findViewById<EditText>(R.id.etInput)?.text.toString()
-            // Empty input shows a toast and skips the callback, but the dialog still closes below.
+            // Empty input shows a toast and skips the callback; the dialog stays open.
             if (TextUtils.isEmpty(input))
                 ToastUtils.showShort("请输入内容")
-            else
+            else {
                 mConfirmClick?.onConfirmClick(input)
-            dismiss()
+                dismiss()
+            }
         }
 
     }

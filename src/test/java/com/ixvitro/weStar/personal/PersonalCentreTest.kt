@@ -152,7 +152,14 @@ class PersonalCentreTest {
         val main = mine()
         tapId(main, R.id.imgAvatar)
         tapId(main, R.id.rlNickName)
-        dialog(main).let { setText(it, R.id.etInput, "大明"); tap(it, "确定") }
+        dialog(main).let {
+            // An empty name is refused and the dialog stays open for another try.
+            setText(it, R.id.etInput, "")
+            tap(it, "确定")
+            AppFlow.awaitToast("请输入内容")
+            setText(it, R.id.etInput, "大明")
+            tap(it, "确定")
+        }
         await(main, "大明")
         tapId(main, R.id.rlSex)
         tap(dialog(main), "女")
