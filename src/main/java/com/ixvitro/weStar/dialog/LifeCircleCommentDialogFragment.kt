@@ -134,8 +134,9 @@ class LifeCircleCommentDialogFragment : BaseVmDialogFragment<LifeCircleViewModel
     override fun createObserver() {
         lifeCircleVm.commitResult.observe(this) {
             requireView().findViewById<EditText>(R.id.etInput).text.clear()
-            // After a successful post, the current page is requested again, and the input is
+            // After a successful post, the first page is requested again, and the input is
             // cleared first so the text is not sent twice.
+            page = 1
             lifeCircleVm.friendCommentList(fid, limit, page, true)
             ToastUtils.showShort("发表成功")
 
@@ -247,7 +248,9 @@ class LifeCircleCommentDialogFragment : BaseVmDialogFragment<LifeCircleViewModel
         requireView().findViewById<EditText>(R.id.etInput).hint = "回复${comment.cname}："
         val imm = requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.showSoftInput(requireView().findViewById<EditText>(R.id.etInput), InputMethodManager.SHOW_FORCED)
-        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
+        if (!KeyboardUtils.isSoftInputVisible(requireActivity())) {
+            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY)
+        }
     }
 
     override fun onKeyboardShow() {
