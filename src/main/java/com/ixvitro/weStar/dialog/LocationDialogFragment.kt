@@ -48,7 +48,7 @@ class LocationDialogFragment : BaseVmDialogFragment<BaseViewModel>(), SeekBar.On
         // The thumb and its bounds are required here; a seek bar without a thumb throws at the !!
         // calls.
         requireView().findViewById<TextView>(R.id.tvProgress).x =
-            (mSeekBarThumb?.intrinsicWidth!! - textWidth + rect?.left!!) + requireView().findViewById<AppCompatSeekBar>(R.id.seekBar).x
+            (mSeekBarThumb?.intrinsicWidth!! - textWidth) / 2 + rect?.left!! + requireView().findViewById<AppCompatSeekBar>(R.id.seekBar).x
 
         requireView().findViewById<SeekBar>(R.id.seekBar).setOnSeekBarChangeListener(this)
     }
