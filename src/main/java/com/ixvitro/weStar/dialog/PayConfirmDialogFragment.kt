@@ -122,7 +122,7 @@ class PayConfirmDialogFragment :
                         goodsId = goodsId,
                         goodsMoney = orderMoney,
                         goodsName = "联通开卡",
-                        type = 1,
+                        type = type,
                         passBackParams = 1
                     )
                 }
