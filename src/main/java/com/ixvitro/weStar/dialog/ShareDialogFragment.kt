@@ -159,7 +159,7 @@ class ShareDialogFragment :  BaseVmDialogFragment<ShareVM>() {
                 }
                 R.id.tvLoadSave -> {
                     if(!TextUtils.isEmpty(imgUrl)){
-                        loadImage("https://files.example/test2.png",-1)
+                        loadImage(imgUrl,-1)
                     }else{
                         ToastUtils.showShort("获取图片失败")
                     }
