@@ -22,7 +22,9 @@ class TaskWithDrawDialogFragment : BaseVmDialogFragment<PersonalMineVM>() {
     private var account: String = ""
     private var money: String = "0"
     private val personalCenterVM: PersonalMineVM by viewModels()
+    private var boundListener: WithDrawListener? = null
     override fun initView(savedInstanceState: Bundle?) {
+        boundListener = mWithDrawListener
         // Falls back to "0" when the key is absent, which then fails the amount check. The !!
         // throws if there are no arguments at all.
         money = arguments?.getString("money", "0")!!
@@ -32,6 +34,14 @@ class TaskWithDrawDialogFragment : BaseVmDialogFragment<PersonalMineVM>() {
         requireView().findViewById<EditText>(R.id.etRealName).setText(realName)
         requireView().findViewById<EditText>(R.id.etAccount).setText(account)
         onViewClick()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (mWithDrawListener === boundListener) {
+            mWithDrawListener = null
+        }
+        boundListener = null
     }
 
     override fun getGravity(): Int =
@@ -90,7 +100,7 @@ class TaskWithDrawDialogFragment : BaseVmDialogFragment<PersonalMineVM>() {
     companion object {
         /**
          * Held in the companion, so all instances share it, and each newInstance call replaces the
-         * previous listener.
+         * previous listener. The dialog that took it clears it when destroyed.
          */
         private var mWithDrawListener: WithDrawListener? = null
         fun newInstance(money: String, withDrawListener: WithDrawListener): TaskWithDrawDialogFragment {
