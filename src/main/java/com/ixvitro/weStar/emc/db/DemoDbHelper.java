@@ -2,6 +2,8 @@ package com.ixvitro.weStar.emc.db;
 
 import android.content.Context;
 
+import java.util.Locale;
+
 import androidx.room.Room;
 
 import com.hyphenate.chat.EMClient;
@@ -71,8 +73,17 @@ public class DemoDbHelper {
         }
     }
 
-    /** The user id as a file name: characters other than letters, digits, '_' and '-' become '_'. */
+    /** The user id as a file name: characters other than letters, digits, '_' and '-' become '%' and four hex digits. */
     private static String fileName(String user) {
-        return user.replaceAll("[^A-Za-z0-9_-]", "_") + ".db";
+        StringBuilder name = new StringBuilder();
+        for (int i = 0; i < user.length(); i++) {
+            char c = user.charAt(i);
+            if ((c >= 'A' && c <= 'Z') || (c >= 'a' && c <= 'z') || (c >= '0' && c <= '9') || c == '_' || c == '-') {
+                name.append(c);
+            } else {
+                name.append('%').append(String.format(Locale.ROOT, "%04x", (int) c));
+            }
+        }
+        return name.append(".db").toString();
     }
 }
