@@ -69,21 +69,22 @@ class WebViewFragment : BaseVmFragment<BaseViewModel>() {
 
         override fun onPageFinished(view: WebView, url: String) {
             // An empty title argument falls back to the loaded page's own title.
+            val root = this@WebViewFragment.view ?: return
             if (TextUtils.isEmpty(title)) {
-                requireView().findViewById<TextView>(R.id.tv_title).text = view.title
+                root.findViewById<TextView>(R.id.tv_title).text = view.title
             } else {
-                requireView().findViewById<TextView>(R.id.tv_title).text = title
+                root.findViewById<TextView>(R.id.tv_title).text = title
             }
         }
     }
 
     inner class MyWebChromeClient : WebChromeClient() {
         override fun onProgressChanged(view: WebView, newProgress: Int) {
-            // At 100 the bar is hidden and nothing here shows it again, so later page loads show
-            // no progress.
+            // At 100 the bar is hidden; any lower value shows it again for the next page load.
             if (newProgress == 100) {
                 requireView().findViewById<ProgressBar>(R.id.progressbar).visibility = View.GONE
             } else {
+                requireView().findViewById<ProgressBar>(R.id.progressbar).visibility = View.VISIBLE
                 requireView().findViewById<ProgressBar>(R.id.progressbar).progress = newProgress
             }
         }
