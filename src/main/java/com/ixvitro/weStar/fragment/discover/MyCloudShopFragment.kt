@@ -178,13 +178,14 @@ class MyCloudShopFragment : BaseVmDbFragment<CloudShopVM, FragmentMyCloudShopBin
             // Shows only after a baseInfoRefresh event carrying true has set settleSign, and only
             // once the reloaded store records a contract mode (operationMode not 0).
             if (settleSign && it.operationMode != 0) {
+                settleSign = false
                 val dialogFragment =
                     ConfirmDialogFragment.newInstance("取消",
                         "去开店",
                         "您已经完成合同签署，快去完善门店管理吧",
                         object : ConfirmDialogFragment.OnConfirmClick {
                             override fun setOnConfirmClick() {
-                                settleSign = true
+                                settleSign = false
                                 nav().navigate(R.id.action_myShopFg_to_shopInfoAddFg,
                                     Bundle().apply {
                                         putSerializable("store",storeInfo)
