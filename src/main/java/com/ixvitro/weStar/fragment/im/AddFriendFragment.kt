@@ -93,6 +93,7 @@ class AddFriendFragment : BaseEmVmFragment<MessageVM>() {
                                 permissions: MutableList<String>?,
                                 allGranted: Boolean
                             ) {
+                                if (permissions?.contains(Permission.CAMERA) != true) return
                                 val intent = Intent(requireActivity(), CaptureActivity::class.java)
                                 /*ZxingConfig是配置类*/
                                 val config = ZxingConfig()
