@@ -222,10 +222,9 @@ class ChatParentFragment : BaseEmVmFragment<BaseViewModel>(), ChatFragment.OnFra
             }
         }
 
-        // Looked up once when observers are set up. The contact_change handler checks this
-        // captured value, not a fresh lookup, so a null here sends every contact_change event back
-        // up.
-        val conversation = EMClient.getInstance().chatManager().getConversation(conversationId)
+        // Looked up once when observers are set up. The contact_change handler looks the
+        // conversation up again each time, so it sees messages stored since then.
+        var conversation = EMClient.getInstance().chatManager().getConversation(conversationId)
 
         chatViewModel.run {
             deleteObservable.observe(this@ChatParentFragment) { resource ->
@@ -284,6 +283,7 @@ class ChatParentFragment : BaseEmVmFragment<BaseViewModel>(), ChatFragment.OnFra
                 "contact_change", EaseEvent::class.java
             ).observe(this@ChatParentFragment) { event ->
                 event?: return@observe
+                conversation = EMClient.getInstance().chatManager().getConversation(conversationId)
                 if (conversation==null){
                     nav().navigateUp()
                 }
