@@ -76,7 +76,7 @@ class CreateTopicFragment : BaseVmFragment<MessageVM>(),
         val seekBar = requireView().findViewById<AppCompatSeekBar>(R.id.seekBar)
         val thumb = seekBar?.thumb
         val bounds = thumb?.bounds
-        requireView().findViewById<TextView>(R.id.tvProgress).x = bounds!!.left.toFloat()+ (thumb!!.intrinsicWidth - progressWidth) + requireView().findViewById<AppCompatSeekBar>(R.id.seekBar).x
+        requireView().findViewById<TextView>(R.id.tvProgress).x = bounds!!.left.toFloat()+ (thumb!!.intrinsicWidth - progressWidth)/2 + requireView().findViewById<AppCompatSeekBar>(R.id.seekBar).x
         requireView().findViewById<AppCompatSeekBar>(R.id.seekBar).setOnSeekBarChangeListener(this)
 
         requireView().findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(SpaceItemDecoration(SizeUtils.dp2px(4f),SizeUtils.dp2px(4f)))
@@ -235,7 +235,7 @@ class CreateTopicFragment : BaseVmFragment<MessageVM>(),
                             // city sets the coordinates and adCode, loads topics for that area and
                             // stops the client, so friendTopic runs once per start.
                             if (!TextUtils.isEmpty(value.city)) {
-                                requireView().findViewById<TextView>(R.id.tvLocation).text = value.city
+                                view?.findViewById<TextView>(R.id.tvLocation)?.text = value.city
                                 latitude = value.latitude
                                 longitude = value.longitude
                                 area = value.adCode
