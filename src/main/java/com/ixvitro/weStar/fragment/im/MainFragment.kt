@@ -106,8 +106,8 @@ class MainFragment : BaseEmVmFragment<MainVM>(), OnItemClickListener {
                         override fun onReceiveCity(location: BDLocation) {
                             // Fixes without a city are ignored and the client keeps polling.
                             if (!TextUtils.isEmpty(location.city)) {
-                                val tvLocate = requireView().findViewById<TextView>(R.id.tvLocate)
-                                tvLocate.text = location.city + location.district
+                                val tvLocate = view?.findViewById<TextView>(R.id.tvLocate)
+                                tvLocate?.text = location.city + location.district
                                 val loginAddressPost = LoginAddressPost(
                                     location.addrStr,
                                     location.adCode,
