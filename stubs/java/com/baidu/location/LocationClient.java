@@ -45,6 +45,10 @@ public final class LocationClient {
         if (listener != null && !listeners.contains(listener)) listeners.add(listener);
     }
 
+    public void unRegisterLocationListener(BDAbstractLocationListener listener) {
+        listeners.remove(listener);
+    }
+
     public LocationClientOption getLocOption() { return option; }
 
     public void setLocOption(LocationClientOption option) {

@@ -35,6 +35,7 @@ class MapViewFragment : BaseVmFragment<BaseViewModel>() {
     private var mAddress = ""
     private var mBuildingName = ""
     private var mLocClient: LocationClient? = null
+    private val mLocListener = MyLocationListener()
     /**
      * Only the first fix recentres the map. Later fixes update the location dot and go through
      * showMap.
@@ -110,7 +111,7 @@ class MapViewFragment : BaseVmFragment<BaseViewModel>() {
 
     private fun showMapWithLocationClient() {
         mLocClient = LocationClient(requireContext())
-        mLocClient?.registerLocationListener(MyLocationListener())
+        mLocClient?.registerLocationListener(mLocListener)
 
         //定位配置
         val option = LocationClientOption()
@@ -165,7 +166,7 @@ class MapViewFragment : BaseVmFragment<BaseViewModel>() {
 
             mLatitude = bdLocation.latitude
             mLongitude = bdLocation.longitude
-            mAddress = bdLocation.addrStr
+            mAddress = bdLocation.addrStr ?: ""
             // buildingName may be null. Storing an empty string keeps LocationInfo's building name
             // non-null.
             mBuildingName = bdLocation.buildingName ?: ""
@@ -193,10 +194,18 @@ class MapViewFragment : BaseVmFragment<BaseViewModel>() {
             .zIndex(4) //层级
             .draggable(true) //是否允许拖拽
         //添加地图标记
+        baiduMap!!.clear()
         baiduMap!!.addOverlay(option)
         // Zoom 17 replaces the initial 15 each time a fix arrives.
         val mapStatusUpdate = MapStatusUpdateFactory.newLatLngZoom(desLatLng, 17f)
         baiduMap!!.animateMapStatus(mapStatusUpdate)
+    }
+
+    override fun onDestroyView() {
+        mLocClient?.unRegisterLocationListener(mLocListener)
+        mLocClient?.stop()
+        requireView().findViewById<MapView>(R.id.mapView).onDestroy()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
