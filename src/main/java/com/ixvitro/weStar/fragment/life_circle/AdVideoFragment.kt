@@ -117,7 +117,9 @@ class AdVideoFragment : BaseVmFragment<LifeCircleViewModel>() {
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        mDrawVideoFragment.setUserVisibleHint(isVisibleToUser)
+        if (::mDrawVideoFragment.isInitialized) {
+            mDrawVideoFragment.setUserVisibleHint(isVisibleToUser)
+        }
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -132,16 +134,16 @@ class AdVideoFragment : BaseVmFragment<LifeCircleViewModel>() {
     private fun configCountdown() {
         mValueAnimator.interpolator = LinearInterpolator()
         mValueAnimator.duration = COUNTDOWN_DURATION
-        mValueAnimator.addUpdateListener { it -> view!!.countdownView?.onProgressUpdate(it.animatedFraction) }
+        mValueAnimator.addUpdateListener { it -> view?.countdownView?.onProgressUpdate(it.animatedFraction) }
         mValueAnimator.addListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(p0: Animator) {
 
             }
 
             override fun onAnimationEnd(p0: Animator) {
-                view!!.countdownView?.onEnd(true, 1)
+                view?.countdownView?.onEnd(true, 1)
                 // Restart the countdown after a short pause
-                view!!.countdownView?.postDelayed({
+                view?.countdownView?.postDelayed({
                     ValueAnimatorUtils.resetDurationScale();
                     mValueAnimator.start()
                     if (mVideoPaused) {
@@ -155,7 +157,7 @@ class AdVideoFragment : BaseVmFragment<LifeCircleViewModel>() {
             }
 
             override fun onAnimationStart(p0: Animator) {
-                view!!.countdownView?.onStart()
+                view?.countdownView?.onStart()
             }
         })
     }
