@@ -82,7 +82,7 @@ class GroupTest {
     }
     }
 
-    /** C15 (+C9 for a member): 话题 lists the topic group of A's district; 加入 opens its chat; 群聊信息 → 退出群组 leaves it. */
+    /** C15 (+C9 for a member): 话题 lists the topic group of A's district; 加入 opens its chat; back on 话题 a search finds it; 群聊信息 → 退出群组 leaves it. */
     @Test
     fun aTopicGroupNearbyIsJoinedAndLeft() {
         val owner = AppFlow.newUser()
@@ -102,6 +102,17 @@ class GroupTest {
         Im.awaitText("加入") { page!!.requireView() }
         Im.tap(page!!.requireView(), "加入")
         waitUntil("A in the group") { groups.getGroup(id).members.contains(a.imUserId) }
+        AppFlow.later()
+        // Back on 话题, its view made again: a search shows the topic in one popup, whose 加入 opens the chat again
+        Im.await<ChatParentFragment>(main)
+        main.onBackPressedDispatcher.onBackPressed()
+        val topics = Im.await<GroupTypeParentFragment>(main).requireView()
+        topics.findViewById<android.widget.EditText>(R.id.etInput).setText("爬山")
+        topics.findViewById<View>(R.id.tvSearch).tap()
+        val popups = shadowOf(RuntimeEnvironment.getApplication())
+        waitUntil("the search popup") { popups.latestPopupWindow?.isShowing == true }
+        Im.awaitText("周末爬山") { popups.latestPopupWindow.contentView }
+        Im.tap(popups.latestPopupWindow.contentView, "加入")
         AppFlow.later()
         Im.await<ChatParentFragment>(main).requireView().findViewById<View>(R.id.imgEdit).tap()
         val detail = Im.await<GroupDetailFragment>(main)

@@ -102,11 +102,13 @@ class GroupTypeParentFragment : BaseVmFragment<LifeCircleViewModel>(),
 
             })
 
-        viewPopupMenu.findViewById<RecyclerView>(R.id.rvTitleList).addItemDecoration(
-            SpaceItemDecoration(
-                SizeUtils.dp2px(6f), SizeUtils.dp2px(6f)
+        if (viewPopupMenu.findViewById<RecyclerView>(R.id.rvTitleList).itemDecorationCount == 0) {
+            viewPopupMenu.findViewById<RecyclerView>(R.id.rvTitleList).addItemDecoration(
+                SpaceItemDecoration(
+                    SizeUtils.dp2px(6f), SizeUtils.dp2px(6f)
+                )
             )
-        )
+        }
         viewPopupMenu.findViewById<RecyclerView>(R.id.rvTitleList).adapter = groupTypeListAdapter
 
         groupTypeListAdapter.setOnItemClickListener(this)
@@ -181,7 +183,7 @@ class GroupTypeParentFragment : BaseVmFragment<LifeCircleViewModel>(),
                     })
             }
         })
-        lifeCircleVm.groupTypeList.observe(this, object : Observer<ArrayList<GroupTypeList>> {
+        lifeCircleVm.groupTypeList.observe(viewLifecycleOwner, object : Observer<ArrayList<GroupTypeList>> {
             override fun onChanged(list: ArrayList<GroupTypeList>) {
                 // An empty result shows only a toast and opens no popup.
                 if (list.size > 0) {
