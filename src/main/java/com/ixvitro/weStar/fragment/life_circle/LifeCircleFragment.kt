@@ -118,6 +118,7 @@ class LifeCircleFragment : BaseFragment<LifeCircleViewModel, FragmentLifeCircleB
         // Nothing starts if no callback reaches onGranted.
         XXPermissions.with(this).permission(Permission.ACCESS_COARSE_LOCATION).permission(Permission.ACCESS_FINE_LOCATION).request(object : OnPermissionCallback {
             override fun onGranted(permissions: MutableList<String>?, all: Boolean) {
+                stopLocate()
                 mLocationClient = LocationClient(App.context)
                 mLocationClient!!.registerLocationListener(myListener)
                 val option = LocationClientOption()
@@ -134,11 +135,22 @@ class LifeCircleFragment : BaseFragment<LifeCircleViewModel, FragmentLifeCircleB
                         if (!TextUtils.isEmpty(location.adCode)) {
                             lifeCircleVm.friendTopic(location.adCode)
                             //关闭定位
-                            mLocationClient!!.stop()
+                            mLocationClient?.stop()
                         }
                     }
                 })
             }
         })
+    }
+
+    private fun stopLocate() {
+        mLocationClient?.unRegisterLocationListener(myListener)
+        mLocationClient?.stop()
+        mLocationClient = null
+    }
+
+    override fun onDestroyView() {
+        stopLocate()
+        super.onDestroyView()
     }
 }
