@@ -38,6 +38,7 @@ class LifeCircleListFragment: BaseVmFragment<LifeCircleViewModel>(),
 
     private val limit=20;
     var page=1;
+    private var loadingMore=false;
 
     private val lifeCircleVm:LifeCircleViewModel by viewModels();
 
@@ -98,6 +99,7 @@ class LifeCircleListFragment: BaseVmFragment<LifeCircleViewModel>(),
         lifeCircleVm.dynamicsList.observe(this, Observer<ArrayList<DynamicsPublishPost>>{
             // Page 1 means a first load or pull-to-refresh, so the old rows are dropped. Any later
             // page is appended.
+            loadingMore=false
             if(page==1){
                 lifeCircleList.clear()
             }
@@ -111,6 +113,10 @@ class LifeCircleListFragment: BaseVmFragment<LifeCircleViewModel>(),
 
         // A failed request must still stop the spinners, or the refresh layout stays busy.
         lifeCircleVm.errorResult.observe(this, Observer {
+            if(loadingMore){
+                page--
+                loadingMore=false
+            }
             requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
             requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
         })
@@ -134,6 +140,7 @@ class LifeCircleListFragment: BaseVmFragment<LifeCircleViewModel>(),
     override fun onLoadMore(refreshLayout: RefreshLayout) {
        // The page advances before the request, and the observer appends that page's rows.
        page++;
+       loadingMore=true
        lifeCircleVm.dynamicsList(limit, page,tid ,false)
     }
 
