@@ -136,6 +136,7 @@ class MomentsFragment : BaseVmFragment<LifeCircleViewModel>(), OnRefreshLoadMore
             var flList = item.fl
             if (flList == null) {
                 flList = ArrayList()
+                item.fl = flList
             }
             var isHasLike = false
             // Toggle: if the current user's cid is already in fl, that entry is removed (unlike);
