@@ -177,11 +177,10 @@ class PublishDynamicsFragment :
                             .get()
 
                     // Inserts before the last index so the placeholder entry stays at the end of
-                    // the list. Runs on the io thread, so the adapter refresh is posted to the UI
-                    // thread.
-                    mImgFiles.addAll(mImgFiles.size - 1, files)
-
+                    // the list. Runs on the io thread, so the list change and the adapter refresh
+                    // are posted to the UI thread.
                     mActivity.runOnUiThread(Runnable {
+                        mImgFiles.addAll(mImgFiles.size - 1, files)
                         dynamicsImagesAdapter.setList(mImgFiles)
                     })
                 }
@@ -567,7 +566,7 @@ class PublishDynamicsFragment :
                     myListener.setOnReceiveCity(object : MyLocationListener.LocationReceive {
                         override fun onReceiveCity(bdLocation: BDLocation) {
                             if (!TextUtils.isEmpty(bdLocation.city)) {
-                                tvLocation.text = bdLocation.city + bdLocation.district
+                                tvLocation?.text = bdLocation.city + bdLocation.district
                                 areaCode = bdLocation.adCode
                                 latitude = bdLocation.latitude
                                 longitude = bdLocation.longitude
