@@ -39,6 +39,7 @@ class MemberShopRecommendFragment : BaseVmFragment<MemberShopVM>() {
     override fun initView(savedInstanceState: Bundle?) {
         val recommend = arguments?.getSerializable("recommend") as? ArrayList<MemberProduct> ?: arrayListOf()
         val hot = arguments?.getSerializable("hot") as? ArrayList<MemberProduct> ?: arrayListOf()
+        recommendList.clear()
         recommend.forEach { recommendList.add(RecommendMultiple(RecommendMultiple.TYPE_NORMAL, it)) }
         if (hot.isNotEmpty()) {
             recommendAdapter.hotList = hot
