@@ -111,6 +111,10 @@ class MemberShopSearchFragment : BaseVmFragment<MemberShopVM>(),OnItemChildClick
 
         etInput.setOnEditorActionListener(TextView.OnEditorActionListener { textView, actionId, event ->
                 val searchValue = textView?.text.toString()
+                if (TextUtils.isEmpty(searchValue)) {
+                    ToastUtils.showShort("请输入商品名称")
+                    return@OnEditorActionListener false
+                }
 
                 val search = SearchResult(searchValue)
                 // The term is stored before navigating, so the resume reload on return includes
