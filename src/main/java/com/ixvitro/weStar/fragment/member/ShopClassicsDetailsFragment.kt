@@ -141,6 +141,10 @@ class ShopClassicsDetailsFragment : BaseFragment<MemberShopVM, FragmentShopClass
     }
 
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+        if (TextUtils.isEmpty(v?.text)) {
+            ToastUtils.showShort("请输入商品名称")
+            return false
+        }
         page = 1
         condition = v?.text.toString()
         hideSoftKeyboard(requireActivity())
