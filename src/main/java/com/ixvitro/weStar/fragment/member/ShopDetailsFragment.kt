@@ -386,10 +386,11 @@ class ShopDetailsFragment : BaseFragment<MemberShopVM, FragmentShopDetailsBindin
                             val murl = "https://shop-share.example/download_shop_openinstall.html?code=${App.userInfo?.inviteCode}&router=shop&id=$recommendId"
                             // sale_price is divided by 100 before formatting, so 299 shows as
                             // 2.99, as in the trailing comment. If option is null, the !! throws,
-                            // and the empty catch makes the tap do nothing.
+                            // and the catch shows a toast instead of the dialog.
                             val price = "${option?.spec_value_names}\t\t￥${StringFormatUtil.toTwo(option?.sale_price!!.toDouble() / 100)}"//￥2.99
                             ShopShareDialogFragment.newInstance(supplyDetails!!.title, price, supplyDetails!!.cover, murl).show(childFragmentManager, null)
                         } catch (e: Exception) {
+                            ToastUtils.showShort("获取商品详情失败")
                         }
                     } else {
                         ToastUtils.showShort("获取商品失败")
