@@ -142,7 +142,7 @@ class ShopToPayFragment : BaseFragment<PayVM, FragmentShopToPayBinding>(){
                             mChannel,
                             mOrderApply!!.id,
                             mTotalMoney,
-                            mOrderApply!!.cartList[mPosition].name,
+                            mProductName,
                             1,
                             2
                         )
