@@ -182,4 +182,10 @@ class MemberShopFragment : BaseFragment<MemberShopVM, FragmentMemberShopBinding>
         }
     }
 
+    override fun onDestroy() {
+        mLocationClient?.unRegisterLocationListener(myListener)
+        mLocationClient?.stop()
+        super.onDestroy()
+    }
+
 }
