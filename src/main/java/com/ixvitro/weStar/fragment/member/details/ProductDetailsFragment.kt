@@ -35,6 +35,10 @@ class ProductDetailsFragment : BaseVmFragment<MemberShopVM>() {
     override fun initView(savedInstanceState: Bundle?) {
          // This must be set through newInstance; a missing value makes the `!!` below throw.
          val description = arguments?.getString("description")
+        webView?.let {
+            it.removeAllViews()
+            it.destroy()
+        }
         webView = WebView(App.context)
         webView!!.scrollBarStyle = WebView.SCROLLBARS_INSIDE_OVERLAY
         val webSettings = webView!!.settings
@@ -63,6 +67,7 @@ private fun getHtmlData(bodyHTML: String): String {
 
     private fun getImgStr(htmlStr: String): String {
         var mHtmlStr  = htmlStr
+        val done = HashSet<String>()
         val reg = "<img.*src\\s*=\\s*(.*?)[^>]*?>"
         val p: Pattern = Pattern.compile(reg, Pattern.CASE_INSENSITIVE)
         val m: Matcher = p.matcher(mHtmlStr)
@@ -74,7 +79,7 @@ private fun getHtmlData(bodyHTML: String): String {
                 val imgUrl: String = m2.group(1)
                 if (imgUrl.contains("http")) {
                     mHtmlStr = mHtmlStr.replace(imgUrl, imgUrl)
-                } else {
+                } else if (done.add(imgUrl)) {
                     mHtmlStr = mHtmlStr.replace(imgUrl, "http:$imgUrl")
                 }
             }
