@@ -35,6 +35,7 @@ class CheckLogisticsFragment : BaseFragment<PersonalMineVM, FragmentCheckLogisti
 
     private lateinit var mBaiduMap: BaiduMap
     private var isFirstLocate = true
+    private val locationListener = MyLocationListener()
 
     private val logisticsAdapter by lazy { LogisticsAdapter(mutableListOf()) }
 
@@ -69,7 +70,6 @@ class CheckLogisticsFragment : BaseFragment<PersonalMineVM, FragmentCheckLogisti
         mBaiduMap.isMyLocationEnabled = true
 
         //定位初始化
-        val locationListener = MyLocationListener()
         mLocationClient.registerLocationListener(locationListener) //注册监听函数
         mLocationClient.start()
 
@@ -147,6 +147,12 @@ class CheckLogisticsFragment : BaseFragment<PersonalMineVM, FragmentCheckLogisti
     override fun onPause() {
         super.onPause()
         requireView().findViewById<MapView>(R.id.mapView).onPause()
+    }
+
+    override fun onDestroyView() {
+        mLocationClient.unRegisterLocationListener(locationListener)
+        mLocationClient.stop()
+        super.onDestroyView()
     }
 
     override fun onDestroy() {
