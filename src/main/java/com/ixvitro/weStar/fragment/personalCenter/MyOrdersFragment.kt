@@ -43,7 +43,9 @@ class MyOrdersFragment : BaseVmFragment<PersonalMineVM>(), TabLayout.OnTabSelect
             // The value 100 is in milliseconds.
             delay(100);
             mActivity.runOnUiThread {
-                viewPager.currentItem = mType;
+                if (view != null) {
+                    viewPager.currentItem = mType;
+                }
             }
         }
         tabLayout.addOnTabSelectedListener(this)
