@@ -50,10 +50,12 @@ class MyQrCodeFragment : BaseVmDbFragment<MineVM, FragmentMyQrCodeBinding>() {
            // "<shareUrl>?code=<inviteCode>&userId=<cid>".
            val shareUrl = "$it?code=${App.userInfo?.inviteCode}&userId=${App.userInfo?.cid}"
             showLoadingExt("加载中……")
+            val ctx = requireContext()
             GlobalScope.launch {
+                try {
                 // Glide's get() blocks, so this runs off the main thread. The avatar comes back as
                 // a 160x160 bitmap, centre-cropped with a 1dp white border.
-                val headBitmap =   Glide.with(requireContext()).asBitmap().load(App.userInfo?.avatar).apply(RequestOptions().transform(
+                val headBitmap =   Glide.with(ctx).asBitmap().load(App.userInfo?.avatar).apply(RequestOptions().transform(
                         CenterCrop(),
                         GlideWithBorder(
                             SizeUtils.dp2px(1F),
@@ -63,7 +65,7 @@ class MyQrCodeFragment : BaseVmDbFragment<MineVM, FragmentMyQrCodeBinding>() {
 
                 // Graded users get the theme colour, everyone else black
                 val pickColor = ContextCompat.getColor(
-                    requireContext(),
+                    ctx,
                     if (App.userInfo != null) {
                         // The !! throws if grade is null.
                         if (App.userInfo?.grade!! > 0) R.color.theme else com.hyphenate.easecallkit.R.color.black
@@ -73,11 +75,15 @@ class MyQrCodeFragment : BaseVmDbFragment<MineVM, FragmentMyQrCodeBinding>() {
                 )
                 // Builds a 400x400 QR code with the avatar in it, drawn in the chosen colour.
                 val qrImgBitmap = QrCodeUtil.createQRCode(shareUrl,400,400,headBitmap, pickColor)
-                // Views may only be touched on the UI thread; the loading dialog is dismissed only
-                // here.
+                // Views may only be touched on the UI thread; the loading dialog is dismissed here
+                // or when building the code fails.
                 mActivity.runOnUiThread {
-                    imgQrCode.setImageBitmap(qrImgBitmap)
                     dismissLoadingExt()
+                    if (view == null) return@runOnUiThread
+                    imgQrCode.setImageBitmap(qrImgBitmap)
+                }
+                } catch (e: Exception) {
+                    mActivity.runOnUiThread { dismissLoadingExt() }
                 }
             }
 
