@@ -79,8 +79,7 @@ class SettingsFragment : BaseFragment<PersonalMineVM, FragmentSettingsBinding>()
                                 // Size is measured again after deleting, so the text shows what is
                                 // left.
                                 mActivity.runOnUiThread {
-                                    val tvCash = requireView().findViewById<TextView>(R.id.tvCash)
-                                    tvCash.text = "已使用" + getCash()
+                                    view?.findViewById<TextView>(R.id.tvCash)?.text = "已使用" + getCash()
                                     dismissLoading()
                                     ToastUtils.showShort("清除成功")
                                 }
