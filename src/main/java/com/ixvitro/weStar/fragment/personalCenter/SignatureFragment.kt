@@ -121,6 +121,7 @@ class SignatureFragment : BaseVmFragment<LoginVM>(), TextView.OnEditorActionList
                 // Input over 20 characters, for example a 23-character paste, is cut to the first
                 // 20. setText fires this callback again with length 20, which updates the counter.
                 etInput.setText(etInput.text?.subSequence(0, 20)?.toString())
+                etInput.setSelection(etInput.text?.length ?: 0)
                 ToastUtils.showShort("最多20个文字")
             } else {
                 tvNum.text = "${it.length}/20"
