@@ -259,6 +259,7 @@ class WithDrawFragment : BaseVmDbFragment<PersonalMineVM, FragmentWithDrawBindin
                 R.id.tvWithDrawAll -> {
                     // Each type fills in its own balance: 1 commission, 2 spreadMoney, 3
                     // taskMoney, 4 callFeeRebate.
+                    if (wallet == null) return@setOnclickNoRepeat
                     if (withDrawType == 1) {
                         requireView().findViewById<EditText>(R.id.etMoney)
                             .setText(wallet?.commission.toString())
