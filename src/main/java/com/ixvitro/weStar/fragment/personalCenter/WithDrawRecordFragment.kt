@@ -49,7 +49,7 @@ class WithDrawRecordFragment:BaseVmFragment<PersonalMineVM>(),OnRefreshLoadMoreL
                 recordList.clear()
             }
             recordList.addAll(it.records)
-            withDrawRecordAdapter.setNewInstance(recordList)
+            withDrawRecordAdapter.setNewInstance(ArrayList(recordList))
             // One observer serves both refresh and load-more, so both finishers are called to stop
             // whichever spinner is running.
             requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
