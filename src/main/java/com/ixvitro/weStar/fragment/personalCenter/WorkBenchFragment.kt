@@ -34,7 +34,7 @@ class WorkBenchFragment : BaseFragment<CloudShopVM, FragmentWorkBenchBinding>(),
         requireView().findViewById<ViewPager2>(R.id.viewPager).registerOnPageChangeCallback(object: ViewPager2.OnPageChangeCallback(){
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                requireView().findViewById<TabLayout>(R.id.tabLayout).setScrollPosition(position,0f,true)
+                requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(position)?.select()
             }
         })
         requireView().findViewById<TabLayout>(R.id.tabLayout).addOnTabSelectedListener(this)
