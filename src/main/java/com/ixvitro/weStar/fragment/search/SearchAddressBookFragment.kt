@@ -86,6 +86,7 @@ class SearchAddressBookFragment : EaseContactListFragment(),
                 override fun onSuccess(data: List<EaseUser>?) {
                     contactLayout.contactList.setData(data)
                     dismissLoadingExt()
+                    contactLayout.swipeRefreshLayout.isRefreshing = false
                 }
 
                 // Data delivered while still loading is shown right away and the spinner is
