@@ -183,7 +183,7 @@ class AddGoodGroupRuleFragment : BaseVmFragment<CloudShopVM>(), OnItemChildClick
                         override fun setOnSpaceListener(spaces: String) {
                             // Only the ASCII comma separates entries; text without one becomes a
                             // single taste.
-                            val split = spaces.split(",")
+                            val split = spaces.split(",", "，")
                             tasteAdapter.addData(ArrayList(split))
                         }
                     }
@@ -255,7 +255,7 @@ class AddGoodGroupRuleFragment : BaseVmFragment<CloudShopVM>(), OnItemChildClick
                 val rvSpaces: RecyclerView = rvSpaces
                 // The group name is read from the row's EditText on screen, not from the adapter
                 // data.
-                val spaceItemView: View = rvSpaces.get(position)
+                val spaceItemView: View = rvSpaces.findViewHolderForAdapterPosition(position)!!.itemView
                 val etSpaceGroupName: EditText =
                     spaceItemView.findViewById(R.id.item_et)
                 val spaceGroupName: String = etSpaceGroupName.text.toString().trim()
