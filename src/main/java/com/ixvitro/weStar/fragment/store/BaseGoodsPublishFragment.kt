@@ -129,7 +129,9 @@ abstract class BaseGoodsPublishFragment<VM : BaseViewModel, DB : ViewDataBinding
                             }
 
                             override fun onUploadFail(result: String) {
-
+                                mActivity.runOnUiThread {
+                                    ToastUtils.showShort(result)
+                                }
                             }
 
                             override fun onUploadComplete(
@@ -157,7 +159,7 @@ abstract class BaseGoodsPublishFragment<VM : BaseViewModel, DB : ViewDataBinding
 
                         })
                 }.observeOn(AndroidSchedulers.mainThread())
-                .subscribe()
+                .subscribe({}, { e -> ToastUtils.showShort(e.message) })
         }
     }
 
@@ -264,8 +266,8 @@ abstract class BaseGoodsPublishFragment<VM : BaseViewModel, DB : ViewDataBinding
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // goodPublish is lateinit and is only assigned when goodInfo arrives. Editing the name
-        // before then throws on this access.
-        goodPublish.name = s.toString()
+        // before then is not stored here.
+        if (this::goodPublish.isInitialized) goodPublish.name = s.toString()
     }
 
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
