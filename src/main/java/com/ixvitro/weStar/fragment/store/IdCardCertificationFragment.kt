@@ -232,8 +232,11 @@ class IdCardCertificationFragment :
 										if (mFaceStatus!!.legalName != resultReturn?.name) {
 											val mtext =
 												"您的营业执照法人——${mFaceStatus!!.legalName},与您的身份证姓名——${resultReturn?.name}不一致"
+											mCanBackUpload = false
+											mCanFace = false
 											GlobalScope.launch(Dispatchers.Main) {
 												delay(1000)
+												if (!isAdded) return@launch
 												NoticeDialogFragment.newInstance(
 													mtext,
 													object : NoticeDialogFragment.NoticeListener {
