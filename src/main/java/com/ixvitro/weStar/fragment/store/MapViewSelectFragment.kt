@@ -246,6 +246,10 @@ class MapViewSelectFragment : BaseVmFragment<BaseViewModel>(), TextView.OnEditor
             // A forward result only gives coordinates, so it is reverse-geocoded to get a readable
             // address for tvLocation and to move the marker.
             override fun onGetGeoCodeResult(result: GeoCodeResult?) {
+                if (result?.location == null) {
+                    ToastUtils.showShort("获取地理信息失败")
+                    return
+                }
                 result?.let {
                     val latLng = LatLng(result.location.latitude, result.location.longitude)
                     mGeoCoder.apply {
@@ -260,7 +264,7 @@ class MapViewSelectFragment : BaseVmFragment<BaseViewModel>(), TextView.OnEditor
             // Builds the label from city, district, town, street and number plus the semantic
             // description. A null result leaves the previous label and coordinates in place.
             override fun onGetReverseGeoCodeResult(result: ReverseGeoCodeResult?) {
-                if (result == null) {
+                if (result?.addressDetail == null) {
                     ToastUtils.showShort("获取地理信息失败")
                     return
                 }
@@ -377,11 +381,15 @@ class MapViewSelectFragment : BaseVmFragment<BaseViewModel>(), TextView.OnEditor
         super.onPause()
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         // 关闭定位图层
-        mLocationClient?.stop()
         mBaiduMap?.isMyLocationEnabled = false
         view?.findViewById<MapView>(R.id.mapView)?.onDestroy()
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        mLocationClient?.stop()
         mGeoCoder.destroy()
         super.onDestroy()
     }
