@@ -13,6 +13,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import java.util.Locale
 
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
@@ -237,9 +238,9 @@ class OrderDishFragment : BaseVmFragment<CloudShopVM>(), OnItemChildClickListene
             // Every cart line must carry a price; a null price throws here.
             total += (post.price!! * post.num)
         }
-        // Prints the raw Double, so 2 × 12.5 + 1 × 3.0 shows "28.0", not two decimals, while
-        // clearCart writes "0.00".
-        requireView().tvMoney.text = "$total"
+        // Shows two decimals, so 2 × 12.5 + 1 × 3.0 shows "28.00", matching the "0.00"
+        // that clearCart writes.
+        requireView().tvMoney.text = String.format(Locale.US, "%.2f", total)
         cartAdapter.setList(cartList)
     }
 
@@ -349,16 +350,17 @@ class OrderDishFragment : BaseVmFragment<CloudShopVM>(), OnItemChildClickListene
 
         // 二阶贝塞尔曲线，控制点横坐标取起点与终点的中点，纵坐标取起点的纵坐标
         path.quadTo((startX + endX) / 2, startY, endX, endY)
-        mPathMeasure = PathMeasure(path, false)
+        val pathMeasure = PathMeasure(path, false)
+        mPathMeasure = pathMeasure
         //属性动画
-        val valueAnimator = ValueAnimator.ofFloat(0f, mPathMeasure.length)
+        val valueAnimator = ValueAnimator.ofFloat(0f, pathMeasure.length)
         valueAnimator.duration = 600
         valueAnimator.interpolator = LinearInterpolator()
         valueAnimator.addUpdateListener(ValueAnimator.AnimatorUpdateListener { animation ->
             val value = animation.animatedValue as Float
             // mCurrentPosition此时就是中间距离点的坐标值
             //tan 为切线数值的数组
-            mPathMeasure.getPosTan(value, mCurrentPosition, null)
+            pathMeasure.getPosTan(value, mCurrentPosition, null)
             //动画位移过程中的坐标
             ball.translationX = mCurrentPosition[0]
             ball.translationY = mCurrentPosition[1]
@@ -370,6 +372,7 @@ class OrderDishFragment : BaseVmFragment<CloudShopVM>(), OnItemChildClickListene
             // newly added line.
             override fun onAnimationEnd(animator: Animator) {
                 animationCount++
+                if (view == null) return
                 requireView().rlParent.removeView(ball)
                 requireView().imgCart.startAnimation(cartAnimation)
                 setCart()
