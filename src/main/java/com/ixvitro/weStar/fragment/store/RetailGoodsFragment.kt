@@ -96,6 +96,7 @@ class RetailGoodsFragment : BaseGoodsPublishFragment<CloudShopVM,FragmentRetailG
             Observer { t ->
                 mDatabind.good = goodPublish
                 val carousel = t.goods.carousel
+                bannerList.clear()
                 if (!TextUtils.isEmpty(carousel)) {
                     for (s in carousel!!.split(",")) {
                         bannerList.add(s)
@@ -195,7 +196,7 @@ class RetailGoodsFragment : BaseGoodsPublishFragment<CloudShopVM,FragmentRetailG
                 // that slot.
                 bannerList[currentPosition] = url
                 bannerImageAdapter.notifyItemChanged(currentPosition)
-                requireView().findViewById<RecyclerView>(R.id.rvImage).smoothScrollToPosition(currentPosition)
+                view?.findViewById<RecyclerView>(R.id.rvImage)?.smoothScrollToPosition(currentPosition)
                 dismissLoadingExt()
             }
         }
