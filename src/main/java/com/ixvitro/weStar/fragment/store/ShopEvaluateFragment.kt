@@ -226,11 +226,15 @@ class ShopEvaluateFragment : BaseVmFragment<CloudShopVM>() {
                                     // not submitted, so the user stays on this screen.
                                     override fun onUploadFail(errorMsg: String) {
                                         dismissLoadingExt()
+                                        ToastUtils.showShort(errorMsg)
                                     }
                                 })
                             }
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe()
+                            .subscribe({}, { error ->
+                                dismissLoadingExt()
+                                ToastUtils.showShort(error.message ?: "")
+                            })
                     } else {
                         cloudShopVM.addComment(comment)
                     }
