@@ -45,6 +45,7 @@ class StoreCloudManageFragment : BaseVmFragment<CloudShopVM>(), TabLayout.OnTabS
         // With no arguments, sale keeps its default of 0, which makes publishing show the type
         // dialog.
         arguments?.getInt("sale")?.let { sale = it }
+        fragments.clear()
         fragments.add(
             ForSalesFragment.newInstance(0)
         )
