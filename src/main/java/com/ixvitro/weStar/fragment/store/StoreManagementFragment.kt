@@ -431,25 +431,25 @@ class StoreManagementFragment :
                 // 页面视图已销毁时不再更新地图
                 if (view?.findViewById<MapView>(R.id.mapView) != null) {
                     val latLng = LatLng(it.latitude, it.longitude)
-                    // Only the first fix animates. Every fix, the first included, then sets the
-                    // centre and zoom 18 directly.
+                    // Only the first fix animates, sets the centre and zoom 18 directly and adds
+                    // a marker.
                     if (isFirstLocate) {
                         isFirstLocate = false
                         mBaiduMap.animateMapStatus(MapStatusUpdateFactory.newLatLng(latLng))
+                        val mapStatus = MapStatus.Builder()
+                            .target(latLng)
+                            .zoom(18f)
+                            .build()
+                        val mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mapStatus)
+                        mBaiduMap.setMapStatus(mapStatusUpdate)
+                        val descriptor =
+                            BitmapDescriptorFactory.fromResource(com.hyphenate.easeui.R.drawable.ease_chat_location)
+                        val option: OverlayOptions =
+                            MarkerOptions()
+                                .position(latLng)
+                                .icon(descriptor)
+                        mBaiduMap.addOverlay(option)
                     }
-                    val mapStatus = MapStatus.Builder()
-                        .target(latLng)
-                        .zoom(18f)
-                        .build()
-                    val mapStatusUpdate = MapStatusUpdateFactory.newMapStatus(mapStatus)
-                    mBaiduMap.setMapStatus(mapStatusUpdate)
-                    val descriptor =
-                        BitmapDescriptorFactory.fromResource(com.hyphenate.easeui.R.drawable.ease_chat_location)
-                    val option: OverlayOptions =
-                        MarkerOptions()
-                            .position(latLng)
-                            .icon(descriptor)
-                    mBaiduMap.addOverlay(option)
                     // Feeds the fix's accuracy radius and direction to the map's my-location
                     // layer.
                     val locData = MyLocationData.Builder()
@@ -473,11 +473,15 @@ class StoreManagementFragment :
         requireView().findViewById<MapView>(R.id.mapView).onPause()
     }
 
-    override fun onDestroy() {
-        // Stops fixes before the map is destroyed. The view may already be null here, so the
-        // MapView lookup is optional.
-        mLocationClient.stop()
+    override fun onDestroyView() {
+        // The MapView is destroyed together with the fragment's view.
         view?.findViewById<MapView>(R.id.mapView)?.onDestroy()
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        // Stops fixes when the fragment is destroyed.
+        mLocationClient.stop()
         super.onDestroy()
     }
 }
