@@ -31,6 +31,7 @@ class StoreOperateFragment : BaseVmFragment<BaseViewModel>() {
         arguments?.getInt("sale", 0)?.let { sale = it }
         // Order sets the page index: 0 is reception and 1 is cloud manage, matching tabChange(0)
         // and tabChange(1).
+        fragments.clear()
         fragments.add(
             StoreReceptionFragment.newInstance()
         )
