@@ -64,8 +64,9 @@ class TakeOutOrderDetailsFragment : BaseFragment<CloudShopVM, FragmentTakeOutOrd
             storeOrder = it
             mDatabind.order = it
             mDatabind.sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-            view!!.findViewById<RecyclerView>(R.id.recyclerView)
-                .addItemDecoration(SpaceItemDecoration(0, SizeUtils.dp2px(5f)))
+            if (view!!.findViewById<RecyclerView>(R.id.recyclerView).itemDecorationCount == 0)
+                view!!.findViewById<RecyclerView>(R.id.recyclerView)
+                    .addItemDecoration(SpaceItemDecoration(0, SizeUtils.dp2px(5f)))
             // storeOrder was just set from it, so a null emission throws here.
             view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter =
                 StoreOrderChildrenAdapter(storeOrder!!.list)
@@ -160,7 +161,9 @@ class TakeOutOrderDetailsFragment : BaseFragment<CloudShopVM, FragmentTakeOutOrd
     override fun onDestroy() {
         // Leaving this screen also pops fragmentTakeOutOrder, since inclusive is true, so back
         // navigation skips the order list.
-        nav().popBackStack(R.id.fragmentTakeOutOrder, true)
+        if (activity?.isChangingConfigurations != true) {
+            nav().popBackStack(R.id.fragmentTakeOutOrder, true)
+        }
         super.onDestroy()
     }
 }
