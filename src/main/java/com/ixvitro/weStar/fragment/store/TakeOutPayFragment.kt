@@ -56,12 +56,14 @@ class TakeOutPayFragment : BaseFragment<CloudShopVM, FragmentTakeOutPayBinding>(
 
     override fun createObserver() {
         // Each emitted order replaces the cached copy that the pay, chat and phone clicks read.
-        cloudShopVm.storeOrder.observe(this, Observer {
+        cloudShopVm.storeOrder.observe(viewLifecycleOwner, Observer {
             storeOrder = it
             mDatabind.order = storeOrder
 
             requireView().findViewById<RecyclerView>(R.id.recyclerView).run {
-                addItemDecoration(SpaceItemDecoration(0, SizeUtils.dp2px(5F)))
+                if (itemDecorationCount == 0) {
+                    addItemDecoration(SpaceItemDecoration(0, SizeUtils.dp2px(5F)))
+                }
                 adapter = StoreOrderChildrenAdapter(it.list)
             }
         })
@@ -93,10 +95,14 @@ class TakeOutPayFragment : BaseFragment<CloudShopVM, FragmentTakeOutPayBinding>(
                     }
                 }
                 R.id.tvIm -> {
-                    nav().navigate(R.id.action_takeOutPayFragment_to_chatFragment, bundleOf(
-                        "conversationId" to "wx" + storeOrder?.cid,
-                        "chatType" to 1
-                    ))
+                    if (storeOrder != null) {
+                        nav().navigate(R.id.action_takeOutPayFragment_to_chatFragment, bundleOf(
+                            "conversationId" to "wx" + storeOrder?.cid,
+                            "chatType" to 1
+                        ))
+                    } else {
+                        ToastUtils.showShort("获取订单详情失败")
+                    }
                 }
                 R.id.tvPhone -> {
                     if (storeOrder != null && !TextUtils.isEmpty(storeOrder!!.phone)) {
