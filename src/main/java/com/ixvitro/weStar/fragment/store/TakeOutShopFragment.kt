@@ -61,6 +61,7 @@ class TakeOutShopFragment: BaseFragment<CloudShopVM, FragmentTakeOutShopBinding>
         if (tmp != null) {
             storeInfo = tmp as StoreInfo
             mDatabind.store = storeInfo
+            fragments.clear()
             fragments.add(OrderDishFragment.newInstance(storeInfo!!))
             fragments.add(ShopCommentFragment.newInstance(storeInfo?.cid, null, object : ShopCommentFragment.OnCommentCount {
                 // The comment page reports its total, which becomes the tab label. For example, 12
