@@ -215,7 +215,10 @@ class MomentsTaskDetailsFragment : BaseVmDbFragment<TaskVM, FragmentMomentsTaskD
             // Downloads run one at a time from the last index down to 0, so three paths are
             // fetched as indices 2, 1, then 0.
             saveImages(saveFilePath, resPath.size - 1, isShare, saveFile)
-        } ?: ToastUtils.showShort("获取COS地址失败")
+        } ?: run {
+            dismissLoadingExt()
+            ToastUtils.showShort("获取COS地址失败")
+        }
     }
 
     // Downloads the paths one after another, from the last index down to 0
