@@ -47,7 +47,7 @@ class TaskTest {
         }
     }
 
-    /** H2/H4/H9: a normal task shows its total places; receive it, add its image and text, submit, find it under 审核中. */
+    /** H2/H4/H9: a normal task shows its total places; receive it, add its image, submit (refused without the text step's text), add the text, submit, find it under 审核中. */
     @Test
     fun receiveAndSubmitNormalTask() {
         val phone = AppFlow.newUser().phone
@@ -62,6 +62,9 @@ class TaskTest {
         ui.tapText(steps.findViewHolderForAdapterPosition(1)!!.itemView, "上传图片")
         ui.pick(picture("shot.png"))
         waitUntil("image uploaded", LONG) { detail.listStep!![1].hashMap?.values?.any { it.isNotEmpty() } == true }
+        ui.tapView(detail, R.id.llCommit)
+        AppFlow.awaitToast("请按格式要求输入内容")
+        AppFlow.later()
         steps.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<EditText>(R.id.etContent).setText("13800001111")
         ui.tapView(detail, R.id.llCommit)
         waitUntil("submitted", LONG) { store.tasks.applyOf(store.cidOf(phone), detail.taskId)?.status() == 2 }

@@ -146,6 +146,7 @@ class TaskDetailFragment : BaseFragment<TaskVM, FragmentTaskDetailBinding>(),
                         }
                     }.start()
                 } else {
+                    countDownTimer?.cancel()
                     val tvOverTime = requireView().findViewById<TextView>(R.id.tvOverTime)
                     tvOverTime.text = "(0秒)"
                 }
@@ -296,9 +297,9 @@ class TaskDetailFragment : BaseFragment<TaskVM, FragmentTaskDetailBinding>(),
                     val listImg = ArrayList<String>()
                     var containsImgStep = false
                     var containsTextStep = false
-                    // Defaults to "1". Only non-empty text replaces it, so the last visible field
-                    // with text wins.
-                    var commitContent = "1"
+                    // Starts empty and is sent as "1" when no text was entered. Only non-empty text
+                    // replaces it, so the last visible field with text wins.
+                    var commitContent = ""
                     
 
                     for ((index, item )in listStep!!.withIndex()) {
@@ -344,7 +345,7 @@ class TaskDetailFragment : BaseFragment<TaskVM, FragmentTaskDetailBinding>(),
                         return@setOnclickNoRepeat
                     }
 
-                    taskVm.taskSubmit(applyId,listImg,commitContent,1)
+                    taskVm.taskSubmit(applyId,listImg,commitContent.ifEmpty { "1" },1)
 
                 }
 
@@ -405,6 +406,7 @@ class TaskDetailFragment : BaseFragment<TaskVM, FragmentTaskDetailBinding>(),
 
     private val mOnUpLoadListener = object : OnUpLoadListener {
         override fun onUpLoadSuccess(url: String) {
+            mActivity.runOnUiThread {
             // currentPosition indexes listStep directly, so it must match the adapter position
             // passed to onImgAddClick.
             val taskStep = listStep?.get(currentPosition)
@@ -420,7 +422,8 @@ class TaskDetailFragment : BaseFragment<TaskVM, FragmentTaskDetailBinding>(),
 
             // The adapter is refreshed on the UI thread because the upload callback posts its UI
             // work through runOnUiThread.
-            mActivity.runOnUiThread { taskStepAdapter?.notifyItemChanged(currentPosition) }
+            taskStepAdapter?.notifyItemChanged(currentPosition)
+            }
         }
 
         override fun onUpLoadFail() {
