@@ -164,6 +164,7 @@ class TaskStarDetailsFragment : BaseFragment<TaskVM, FragmentTaskStarDetailsBind
                         }
                     countDownTimer?.start()
                 } else {
+                    countDownTimer?.cancel()
                     requireView().findViewById<TextView>(R.id.tvOverTime).text = "(0秒)"
                 }
             }
@@ -336,11 +337,11 @@ class TaskStarDetailsFragment : BaseFragment<TaskVM, FragmentTaskStarDetailsBind
                             }
                         }
 
-                        // Text is read straight from the row views the adapter fills, so each step's
-                        // row must be bound when commit is tapped.
+                        // Text is read straight from the row views the adapter fills; rows that
+                        // are not bound when commit is tapped are skipped.
                         val llContainer = taskStarStepAdapter.getViewByPosition(
                             iIndex, R.id.adaptiveLayout
-                        ) as LinearLayout
+                        ) as? LinearLayout ?: return@forEachIndexed
                         val childCount = llContainer.childCount
                         for (index in 0 until childCount) {
                             val view = llContainer[index]
