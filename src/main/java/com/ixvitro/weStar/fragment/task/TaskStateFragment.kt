@@ -30,6 +30,7 @@ class TaskStateFragment : BaseVmDbFragment<TaskVM, FragmentTaskStateBinding>(),
 
         // Pages are added local first, then third. The pager index must line up with the tab
         // order.
+        fragments.clear()
         if (localStatus != null) {
             fragments.add(TaskStateLocalFragment.newInstance(localStatus))
         }
@@ -46,9 +47,9 @@ class TaskStateFragment : BaseVmDbFragment<TaskVM, FragmentTaskStateBinding>(),
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                // Moves the tab indicator to follow swipes without firing onTabSelected, so there
-                // is no loop back into the pager.
-                tabLayout.setScrollPosition(position, 0f, true)
+                // Selects the matching tab to follow swipes; onTabSelected then sets the page
+                // already shown, so there is no loop back into the pager.
+                tabLayout.getTabAt(position)?.select()
             }
         })
 
