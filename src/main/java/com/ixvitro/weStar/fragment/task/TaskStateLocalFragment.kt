@@ -68,6 +68,7 @@ class TaskStateLocalFragment  : BaseVmFragment<TaskVM>(), OnItemClickListener, O
             localTaskAdapter.setEmptyView(R.layout.layout_empty)
             localTaskAdapter.setOnItemClickListener(this)
             requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnRefreshLoadMoreListener(this)
+            page = 1
             taskVm.applyListByUser(limit, page,mStatus, true)
         }
     }
