@@ -65,7 +65,8 @@ class ComboOrdersFragment : BaseVmFragment<OperationsCenterVM>(),
 
     override fun onResume() {
         super.onResume()
-        // Runs on every resume with the current page value, not a reset one.
+        // Runs on every resume and reloads from page 1 so the list is replaced, not appended.
+        page = 1
         operationsCenterVM.unicomOrderList(limit, page, true)
     }
 
