@@ -184,9 +184,10 @@ class OpenCardConfirmFragment :
                             district: DistrictBean?
                         ) {
                             // cityStr is rebuilt on every pick, but each code is overwritten only
-                            // when its bean is non-null. A pick with no district keeps the
-                            // districtCode from an earlier pick.
+                            // when its bean is non-null. districtCode is cleared first, so a pick
+                            // with no district leaves it empty.
                             cityStr = ""
+                            districtCode = ""
                             province?.let {
                                 cityStr += it.name
                                 provinceCode = it.id
