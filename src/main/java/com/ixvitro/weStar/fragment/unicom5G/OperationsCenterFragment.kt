@@ -78,9 +78,11 @@ class OperationsCenterFragment: BaseFragment<OperationsCenterVM, FragmentOperati
         }
         operationsCenterVM.combo5gList.observe(this) {
             listCombo5g = it
+            currentCombo5gIndex = 0
+            combo5gAdapter.currentPosition = 0
             combo5gAdapter.setNewInstance(listCombo5g)
-            // The first combo is shown by default, so an empty list throws here.
-            mDatabind.combo = listCombo5g!![0]
+            // The first combo is shown by default when the list has one.
+            listCombo5g?.getOrNull(0)?.let { first -> mDatabind.combo = first }
             setComboIntroduce()
         }
         // After an order is confirmed, user info is fetched again.
@@ -101,7 +103,7 @@ class OperationsCenterFragment: BaseFragment<OperationsCenterVM, FragmentOperati
 
     private fun setComboIntroduce() {
         roleConfigList ?: return
-        if (listGrade == null || listCombo5g == null) return
+        if (listGrade == null || listCombo5g.isNullOrEmpty()) return
         // Grade 0 shows the introduction as it is. Other grades fill {money} and {fee}, ignoring
         // case, from the first RoleConfig that matches both the grade and the selected combo's
         // mealId. With no match, the text is left unchanged.
