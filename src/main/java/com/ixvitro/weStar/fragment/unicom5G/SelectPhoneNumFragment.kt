@@ -190,6 +190,7 @@ class SelectPhoneNumFragment : BaseVmFragment<OperationsCenterVM>(), OnItemClick
                 // and 8, so 3 numbers.
                 val splitLen = it.splitLen.toInt()
                 arrayNum.clear()
+                selectPhone = ""
                 // take every splitLen-th entry of the returned number array
                 for (i in 0 until numArray.size step splitLen) {
                     arrayNum.add(numArray[i])
@@ -197,7 +198,7 @@ class SelectPhoneNumFragment : BaseVmFragment<OperationsCenterVM>(), OnItemClick
                 phoneNumSelectAdapter.data = arrayNum
                 phoneNumSelectAdapter.currentPosition = 0
                 // On an empty result this throws IndexOutOfBounds after the adapter already holds
-                // the empty list, so selectPhone keeps its previous number.
+                // the empty list, so selectPhone stays empty.
                 selectPhone = arrayNum[0]
             } catch (e: Exception) {
                 ToastUtils.showShort(e.toString())
