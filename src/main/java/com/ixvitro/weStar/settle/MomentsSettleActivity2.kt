@@ -228,6 +228,7 @@ class MomentsSettleActivity2 : BaseVmActivity<TaskVM>(), OnItemClickListener {
                 }
             }
 
+            mTags = mTags.removeSuffix(",")
             val postWeChatApply =
                 PostWeChatApply(
                     evidenceVideo = mVideoUrl,
