@@ -13,7 +13,7 @@ class ClearCash {
                     if (!isSuccess) return false
                 }
             }
-            return dir!!.delete()
+            return dir?.delete() ?: false
         }
     }
 
