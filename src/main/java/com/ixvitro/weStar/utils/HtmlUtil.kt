@@ -34,10 +34,10 @@ object HtmlUtil {
                 val src = m2.group(1)
                 if (src.contains("http")) {
                     html = html.replace(src, src)
-                } else {
+                } else if (src.isNotEmpty()) {
                     // Prefixes protocol-relative sources like "//host/a.png"; the replace hits
-                    // every occurrence of that text in the whole document.
-                    html = html.replace(src, "http:$src")
+                    // every occurrence of that text not already prefixed in the whole document.
+                    html = Regex("(?<!http:)" + Regex.escape(src)).replace(html, Regex.escapeReplacement("http:$src"))
                 }
             }
         }
