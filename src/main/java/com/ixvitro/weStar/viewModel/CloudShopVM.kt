@@ -340,6 +340,8 @@ class CloudShopVM : BaseViewModel() {
                 result.getOrThrow().let {
                   try {
                       val responseBody = it.string()
+                      val status = JsonUtils.getInt(responseBody, "status")
+                      if (status != 0) throw IllegalStateException(status.toString())
                       val string = JsonUtils.getString(responseBody, "result")
                       // The coordinates sit under result.location, so the body is parsed in two
                       // levels.
