@@ -140,13 +140,14 @@ class LoginVM : BaseViewModel() {
     }
 
     fun updateUserInfo(userInfo: UserInfo) {
-        // Failures are dropped: no toast and no LiveData change.
+        // Failures show the server error text as a toast.
         request(
             { apiService.updateInfo(userInfo) },
             {
                 commitData.value = it
             },
             {
+                ToastUtils.showShort(it.errorMsg)
             }
         )
     }
