@@ -58,7 +58,7 @@ class PersonalMineVM : BaseViewModel() {
         GlobalScope.launch {
             runCatching {
                 apiService.userInfo(userId)
-            }.onSuccess {
+            }.mapCatching {
                 val str = it.string()
                 val code = JsonUtils.getInt(str, "code")
                 // A code of 0 means success, and only then is "data" decoded into UserInfo. Any
