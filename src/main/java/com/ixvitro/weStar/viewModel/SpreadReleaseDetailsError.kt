@@ -4,8 +4,8 @@ import com.blankj.utilcode.util.ToastUtils
 import me.hgj.jetpackmvvm.network.AppException
 
 /**
- * Shows the exception's errorLog field as a short toast.
+ * Shows the exception's errorMsg field as a short toast.
  */
 val SpreadReleaseDetailsError: (AppException) -> Unit = {
-    ToastUtils.showShort(it.errorLog)
+    ToastUtils.showShort(it.errorMsg)
 }
