@@ -46,6 +46,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                 val api = NetworkApi.INSTANCE.getApi(ApiService::class.java, "https://api.weixin.qq.com/")
                 // Exchange the auth code for an access token, then fetch the user profile
                 GlobalScope.launch {
+                    try {
                     val wxToken =
                         api.getWxToken(Contact.wxAppId, "YOUR_WX_APP_SECRET", code,
                             "authorization_code")
@@ -54,6 +55,9 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     val wxUserInfo = api.getWxUserInfo(wxToken.access_token, wxToken.openid)
                     eventViewModel.wxUserInfo.postValue(wxUserInfo)
                     finish()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
             } else {
                 ToastUtils.showShort("分享成功")
