@@ -78,6 +78,7 @@ class ApkVersionDialogFragment() :
     }
 
     fun startLoad(url: String) {
+        apkUrl = url
         InstallUtils.with(requireContext())
             //必须-下载地址
             .setApkUrl(url)
