@@ -3,6 +3,7 @@ package com.ixvitro.xinyue.fragment.certification
 import android.os.Bundle
 import android.text.TextUtils
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.tencent.cloud.huiyansdkface.facelight.api.WbCloudFaceVerifySdk
@@ -120,21 +121,7 @@ class IdCertificationFragment :
         override fun onUploadSuccess(url: String) {
             // Branches on mIdCardStatus as it stands when the upload completes, not when it
             // started.
-            val imageView = if (mIdCardStatus == 1) {
-                mIdCardFront = url
-                mCardResult.frontFullImageSrc = url
-                requireView().imgIdFront
-            } else {
-                mIdCardBack = url
-                mCardResult.backFullImageSrc = url
-                requireView().imgIdBack
-            }
-            mActivity.runOnUiThread(kotlinx.coroutines.Runnable {
-                Glide.with(requireContext())
-                    .load(url)
-                    .into(imageView)
-                dismissLoadingExt()
-            })
+            showUploadedImage(mIdCardStatus == 1, url)
         }
 
         override fun onUploadFail(result: String) {
@@ -145,6 +132,29 @@ class IdCertificationFragment :
         }
 
     }
+
+    private fun showUploadedImage(isFront: Boolean, url: String) {
+        val imageView = if (isFront) {
+            mIdCardFront = url
+            mCardResult.frontFullImageSrc = url
+            requireView().imgIdFront
+        } else {
+            mIdCardBack = url
+            mCardResult.backFullImageSrc = url
+            requireView().imgIdBack
+        }
+        mActivity.runOnUiThread(kotlinx.coroutines.Runnable {
+            Glide.with(requireContext())
+                .load(url)
+                .into(imageView)
+            dismissLoadingExt()
+        })
+    }
+
+    private fun sideUploadCallBack(isFront: Boolean): UploadCallBack =
+        object : UploadCallBack by mCosUploadCallBack {
+            override fun onUploadSuccess(url: String) = showUploadedImage(isFront, url)
+        }
 
     private fun onViewClick() {
         // setOnclickNoRepeat filters rapid repeat taps, so one tap starts at most one OCR or sign
@@ -256,18 +266,20 @@ class IdCertificationFragment :
                                             COSUpload.cosUpload(
                                                 folderName + mCardResult.cardNum + "_front",
                                                 idcardOcrResult.frontFullImageSrc,
-                                                mCosUploadCallBack
+                                                sideUploadCallBack(true)
                                             )
                                         }
 
-                                        // On mismatch mCanBackUpload stays false. Cancel leaves
+                                        // On mismatch mCanBackUpload is reset to false. Cancel leaves
                                         // the page, and confirm does nothing, so the user stays
                                         // and can rescan the front.
                                         if (mLegalName != idcardOcrResult.name) {
                                             val content =
                                                 "您的营业执照法人——${mLegalName},与您的身份证姓名——${idcardOcrResult.name}不一致"
+                                            mCanBackUpload = false
+                                            mCanFace = false
                                             //延迟一秒后在主线程弹出提示
-                                            GlobalScope.launch(Dispatchers.Main) {
+                                            lifecycleScope.launchWhenResumed {
                                                 delay(1000)
                                                 NoticeDialogFragment.newInstance(
                                                     content,
@@ -295,7 +307,7 @@ class IdCertificationFragment :
                                             COSUpload.cosUpload(
                                                 folderName + mCardResult.cardNum + "_back",
                                                 idcardOcrResult.backFullImageSrc,
-                                                mCosUploadCallBack
+                                                sideUploadCallBack(false)
                                             )
                                         }
                                     }
