@@ -126,9 +126,8 @@ class AppNewFragment : BaseTaskFragment<TaskCreateVM>() {
             }
             postRelease.type = 2
             postRelease.materialImgs = logoUrl
-            // Only the Android link is sent; the iOS link only counts toward the either-link
-            // check.
-            postRelease.link = androidLink
+            // The Android link is sent when present; otherwise the iOS link is sent.
+            postRelease.link = if (TextUtils.isEmpty(androidLink)) iosLink else androidLink
             postRelease.textContent = content
             // Only the first example image is sent, though the check above needs at least one.
             postRelease.requireImgs = mImgUrlRequires[0]
