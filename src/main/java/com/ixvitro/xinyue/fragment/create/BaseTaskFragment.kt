@@ -330,6 +330,7 @@ abstract class BaseTaskFragment<VM : BaseViewModel> : BaseVmFragment<VM>() {
                         //切换为套餐
                         mComboPosition = 0
                         taskComboAdapter.currentPosition = mComboPosition
+                        setComboType(taskComboAdapter.data[mComboPosition])
                         setMoney(2)
                         requireView().findViewById<LinearLayout>(R.id.llCustomer).visibility =
                             View.GONE
@@ -391,8 +392,10 @@ abstract class BaseTaskFragment<VM : BaseViewModel> : BaseVmFragment<VM>() {
         taskVm.typCombo.observe(this, Observer {
             taskComboAdapter.setNewInstance(it)
             // The first combo is displayed and priced as soon as the list arrives.
-            setComboType(it[0])
-            setMoney(2)
+            if (!it.isNullOrEmpty()) {
+                setComboType(it[0])
+                setMoney(2)
+            }
         })
         taskVm.spreadType.observe(this, Observer {
             mSpreadType = it
