@@ -66,6 +66,7 @@ class CreateTaskFragment : BaseVmDbFragment<TaskCreateVM, FragmentCreateTaskBind
     private var mBaseInfo: BaseInfo? = null
     private var mCurrentPosition = 0
     private var indexPosition = 0
+    private var pagerLayoutListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     override fun layoutId(): Int {
         return R.layout.fragment_create_task
     }
@@ -82,6 +83,7 @@ class CreateTaskFragment : BaseVmDbFragment<TaskCreateVM, FragmentCreateTaskBind
 
         // The order must match titles and taskTitleList, because one index selects the pager page,
         // the title text and the highlighted title item.
+        fragments.clear()
         fragments.add(momentsFragment)
         fragments.add(appNewFragment)
         fragments.add(commodityFragment)
@@ -106,11 +108,10 @@ class CreateTaskFragment : BaseVmDbFragment<TaskCreateVM, FragmentCreateTaskBind
         })
 
         // Keep the pager's height matched to the current page after each layout pass
-        viewPager.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+        val layoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
             override fun onGlobalLayout() {
-                // The synthetic viewPager lookup yields null once the fragment's view is gone, and
-                // this listener stays registered, so the null check keeps late layout passes from
-                // touching a destroyed view.
+                // The synthetic viewPager lookup yields null once the fragment's view is gone, so
+                // the null check keeps late layout passes from touching a destroyed view.
                 if (viewPager != null) {
                     fragments[viewPager.currentItem].updatePagerHeightForChild(
                         fragments[viewPager.currentItem].view,
@@ -118,9 +119,17 @@ class CreateTaskFragment : BaseVmDbFragment<TaskCreateVM, FragmentCreateTaskBind
                     )
                 }
             }
-        })
+        }
+        pagerLayoutListener = layoutListener
+        viewPager.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
 
         onViewClick()
+    }
+
+    override fun onDestroyView() {
+        pagerLayoutListener?.let { viewPager?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
+        pagerLayoutListener = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
