@@ -78,7 +78,8 @@ class CreditCardFragment : BaseTaskFragment<TaskCreateVM>() {
             // for createOrder's logo check to pass.
             logoUrl = url
             mActivity.runOnUiThread {
-                Glide.with(requireContext()).load(url).into(v<ImageView>(R.id.imgAppLogo))
+                if (isAdded && view != null)
+                    Glide.with(requireContext()).load(url).into(v<ImageView>(R.id.imgAppLogo))
                 dismissLoadingExt()
             }
         }
