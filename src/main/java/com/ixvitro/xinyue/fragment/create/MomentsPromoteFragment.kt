@@ -118,21 +118,22 @@ class MomentsPromoteFragment : BaseTaskFragment<TaskCreateVM>(), OnItemChildClic
                 .observeOn(Schedulers.io())
                 .map(object : Function<ArrayList<String>, Unit> {
                     override fun apply(paths: ArrayList<String>) {
-                        // Luban compression and the list change run on the io thread. The result
+                        // Luban compression runs on the io thread and the list change runs on the
+                        // main thread. The result
                         // of map is Unit, so nothing reaches the subscriber.
                         val compressedList: List<File> = Luban.with(requireActivity()).load(paths).get();
-                        // Insert before the last entry so the trailing "add image" slot stays at
-                        // the end. With 3 images plus the slot (size 4), picking 6 gives size 10,
-                        // so the slot is then removed, leaving 9 images.
-                        mImgFiles.addAll(mImgFiles.size - 1, compressedList)
-                        // drop the "add image" slot once the limit is reached
-                        if (mImgFiles.size > 9) {
-                            mImgFiles.removeAt(mImgFiles.size - 1)
-                        }
-                        // Views and the adapter must only be touched on the main thread, so the
-                        // layout update is posted back to it.
+                        // Views, the list and the adapter must only be touched on the main thread, so the
+                        // list change and layout update are posted back to it.
                         mActivity.runOnUiThread(object : Runnable {
                             override fun run() {
+                                // Insert before the last entry so the trailing "add image" slot stays at
+                                // the end. With 3 images plus the slot (size 4), picking 6 gives size 10,
+                                // so the slot is then removed, leaving 9 images.
+                                mImgFiles.addAll(mImgFiles.size - 1, compressedList)
+                                // drop the "add image" slot once the limit is reached
+                                if (mImgFiles.size > 9) {
+                                    mImgFiles.removeAt(mImgFiles.size - 1)
+                                }
                                 val spanCount: Int
                                 // Five entries use two columns and show viewHold. Any other count
                                 // uses three columns.
@@ -148,7 +149,7 @@ class MomentsPromoteFragment : BaseTaskFragment<TaskCreateVM>(), OnItemChildClic
                             }
                         })
                     }
-                }).observeOn(AndroidSchedulers.mainThread()).subscribe()
+                }).observeOn(AndroidSchedulers.mainThread()).subscribe({ }, { e -> ToastUtils.showShort(e.message) })
 
         }
     }
