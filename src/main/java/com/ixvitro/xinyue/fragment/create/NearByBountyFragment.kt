@@ -85,17 +85,17 @@ class NearByBountyFragment :BaseTaskFragment<TaskCreateVM>(),OnItemChildClickLis
                     val list = Luban.with(requireActivity())
                         .load(it)
                         .get()
-                    // Insert before the last slot so the "add" tile stays at the end.
-                    mImgFiles.addAll(mImgFiles.size-1,list)
-                    // With 9 photos the list holds 10 entries, so the "add" tile is dropped and no
-                    // more photos can be picked. For example, 7 photos plus the tile plus 3 new
-                    // photos gives 11 entries, and removing the last one gives 10.
-                    if(mImgFiles.size>9){
-                        mImgFiles.removeAt(mImgFiles.size-1)
-                    }
-                    // This map runs on the io scheduler, so view and adapter changes are posted to
-                    // the UI thread.
+                    // This map runs on the io scheduler, so list, view and adapter changes are
+                    // posted to the UI thread.
                     mActivity.runOnUiThread {
+                        // Insert before the last slot so the "add" tile stays at the end.
+                        mImgFiles.addAll(mImgFiles.size-1,list)
+                        // With 9 photos the list holds 10 entries, so the "add" tile is dropped and no
+                        // more photos can be picked. For example, 7 photos plus the tile plus 3 new
+                        // photos gives 11 entries, and removing the last one gives 10.
+                        if(mImgFiles.size>9){
+                            mImgFiles.removeAt(mImgFiles.size-1)
+                        }
                         // Exactly 5 entries use 2 columns and show viewHold. Any other count uses
                         // 3 columns and hides it.
                         val spanCount=if(mImgFiles.size==5){
@@ -110,7 +110,7 @@ class NearByBountyFragment :BaseTaskFragment<TaskCreateVM>(),OnItemChildClickLis
                     }
                 }
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe()
+                .subscribe({}, { ToastUtils.showShort(it.message) })
         }
     }
 
