@@ -103,10 +103,10 @@ class HomeFragment : BaseVmDbFragment<HomeVM, FragmentHomeBinding>(),
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
 
-                    // setScrollPosition moves the tab indicator without dispatching onTabSelected,
-                    // so a swipe does not loop back into setting currentItem.
+                    // Selecting the tab dispatches onTabSelected, which sets currentItem to the
+                    // page already shown, so a swipe does not loop.
                     requireView().findViewById<TabLayout>(R.id.tabLayout)
-                        .setScrollPosition(position, 0f, true)
+                        .getTabAt(position)?.select()
                 }
             })
         requireView().findViewById<TabLayout>(R.id.tabLayout).addOnTabSelectedListener(this)
