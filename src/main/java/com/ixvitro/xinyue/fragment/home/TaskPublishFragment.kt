@@ -101,6 +101,7 @@ class TaskPublishFragment : BaseVmFragment<HomeVM>(), OnRefreshLoadMoreListener,
         }
 
         eventModel.baseInfoRefresh.observeInFragment(this) {
+            page = 1
             homeVm.listBuyUser(limit, page, auditStatus, status, true)
         }
     }
