@@ -49,7 +49,7 @@ class PlanManagerFragment : BaseVmFragment<ManageVM>(), TabLayout.OnTabSelectedL
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     requireView().findViewById<TabLayout>(R.id.tabLayout)
-                        .setScrollPosition(position, 0f, true)
+                        .getTabAt(position)?.select()
                 }
             })
         }
