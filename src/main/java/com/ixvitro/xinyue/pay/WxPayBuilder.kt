@@ -32,8 +32,8 @@ class WxPayBuilder(activity: Activity) {
         if (packageName == "com.ixvitro.xinye") Contact.wxAppId = "YOUR_WX_APP_ID"
         val wxApiWrapper = WxApiWrapper.getInstance()
         wxApiWrapper.appID = Contact.wxAppId
-        // The builder stays registered until the first pay response arrives, so each builder
-        // handles one payment.
+        // The builder stays registered until the first pay response arrives or the request cannot
+        // be sent, so each builder handles one payment.
         EventBus.getDefault().register(this)
     }
 
@@ -66,6 +66,7 @@ class WxPayBuilder(activity: Activity) {
                 || TextUtils.isEmpty(sign)
             ) {
                 ToastUtils.showShort("微信支付信息错误")
+                EventBus.getDefault().unregister(this)
                 return
             }
             val payReq = PayReq()
@@ -79,15 +80,20 @@ class WxPayBuilder(activity: Activity) {
             // Without an API instance nothing is sent and no response will arrive.
             val wxApi: IWXAPI = WxApiWrapper.getInstance().wxApi ?: run {
                 ToastUtils.showShort("支付失败")
+                EventBus.getDefault().unregister(this)
                 return
             }
             val sendReq = wxApi.sendReq(payReq)
             // A true result only means the request was dispatched; the outcome comes later through
             // onPayResponse.
-            if (!sendReq) ToastUtils.showShort("支付失败")
+            if (!sendReq) {
+                ToastUtils.showShort("支付失败")
+                EventBus.getDefault().unregister(this)
+            }
         } catch (e: JSONException) {
             ToastUtils.showShort("生成订单信息失败" + e.message)
             e.printStackTrace()
+            EventBus.getDefault().unregister(this)
         }
     }
 
