@@ -148,6 +148,8 @@ object COSUpload {
                 if (serviceException != null) {
                     val msg = serviceException.errorMessage
                     msg?.let { uploadCallBack.onUploadFail(it) }
+                } else {
+                    uploadCallBack.onUploadFail(exception?.message ?: "上传失败")
                 }
             }
         })
@@ -176,7 +178,7 @@ object COSUpload {
                         result as COSXMLUploadTask.COSXMLUploadTaskResult
                     // 获取文件的访问地址
                     val uploadPath = cosXmlResult.accessUrl
-                    uploadCallBack.onUploadProgress(pics.size, fileList.size)
+                    uploadCallBack.onUploadProgress(count + 1, fileList.size)
                     pics[i] = uploadPath
                     names[i] = uploadRequest.cosPath
                     count++
