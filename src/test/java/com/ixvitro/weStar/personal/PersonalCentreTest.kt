@@ -223,6 +223,17 @@ class PersonalCentreTest {
         assertFalse(texts(orderPage(main, 2)!!).contains("茶叶"))
     }
 
+    /** F5: after a swipe to 待付款, a tap on 全部 goes back to all orders. */
+    @Test
+    fun swipedOrdersTapBackToAll() {
+        val main = mine()
+        orders(main)
+        val pager = fragments(main.supportFragmentManager).filterIsInstance<MyOrdersFragment>().single().requireView().findViewById<ViewPager2>(R.id.viewPager)
+        pager.currentItem = 1 // where a swipe ends
+        waitUntil("the swiped-to page") { orderPage(main, 1)?.isShown == true }
+        orderTab(main, "全部", 0)
+    }
+
     /** F6: a shipped order's logistics: waybill and its last track. */
     @Test
     fun shippedOrderShowsItsLogistics() {

@@ -29,13 +29,12 @@ class MyOrdersFragment : BaseVmFragment<PersonalMineVM>(), TabLayout.OnTabSelect
         }
 
         viewPager.adapter = orderPagerAdapter
-        // Keeps the tab indicator in step with swipes; the true flag also updates the selected tab
-        // text.
+        // Keeps the selected tab in step with swipes and with the page set from mType.
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                tabLayout.setScrollPosition(position, 0f, true);
+                tabLayout.getTabAt(position)?.select();
             }
         })
         // Switch to the requested tab once the pager has laid out

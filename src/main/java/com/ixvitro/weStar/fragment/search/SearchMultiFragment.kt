@@ -32,9 +32,8 @@ class SearchMultiFragment : BaseVmFragment<MessageVM>(), TabLayout.OnTabSelected
         requireView().findViewById<ViewPager2>(R.id.viewPager).registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                // An offset of 0 snaps the indicator fully onto the new tab instead of leaving it
-                // part way between two tabs.
-                requireView().findViewById<TabLayout>(R.id.tabLayout).setScrollPosition(position,0F,true)
+                // Selects the new tab, so a later tap on the earlier tab is a selection again.
+                requireView().findViewById<TabLayout>(R.id.tabLayout).getTabAt(position)?.select()
             }
         }
         )

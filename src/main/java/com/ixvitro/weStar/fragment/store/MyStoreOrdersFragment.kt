@@ -17,13 +17,12 @@ class MyStoreOrdersFragment : BaseVmFragment<CloudShopVM>(), TabLayout.OnTabSele
         requireView().findViewById<ViewPager2>(R.id.viewPager).adapter = StoreOrderPagerAdapter(requireActivity())
         requireView().findViewById<ViewPager2>(R.id.viewPager).registerOnPageChangeCallback(object :
             ViewPager2.OnPageChangeCallback() {
-            // Keeps the tab indicator in step with swipes. setScrollPosition only moves the
-            // indicator and does not fire onTabSelected, so there is no loop back into
-            // setCurrentItem.
+            // Keeps the selected tab in step with swipes. onTabSelected then sets the page
+            // already shown, so there is no loop back into setCurrentItem.
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 requireView().findViewById<TabLayout>(R.id.tabLayout)
-                    .setScrollPosition(position, 0f, true)
+                    .getTabAt(position)?.select()
             }
         })
         requireView().findViewById<TabLayout>(R.id.tabLayout).addOnTabSelectedListener(this)

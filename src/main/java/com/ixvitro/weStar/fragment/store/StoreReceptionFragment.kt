@@ -13,13 +13,12 @@ class StoreReceptionFragment : BaseVmFragment<CloudShopVM>(), TabLayout.OnTabSel
     override fun initView(savedInstanceState: Bundle?) {
         requireView().findViewById<ViewPager2>(R.id.viewPager).run {
             adapter = SeverConversionPagerAdapter(requireActivity())
-            // Keeps the tab strip in step with swipes. A zero offset puts the indicator exactly on
-            // the page's tab.
+            // Keeps the selected tab in step with swipes.
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     requireView().findViewById<TabLayout>(R.id.tabLayout)
-                        .setScrollPosition(position, 0f, true)
+                        .getTabAt(position)?.select()
                 }
             })
         }

@@ -27,10 +27,10 @@ class AccountFragment : BaseVmFragment<AccountVM>() ,TabLayout.OnTabSelectedList
         requireView().findViewById<ViewPager2>(R.id.viewPager).registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                // Only moves the indicator and does not fire onTabSelected, so the two listeners
-                // do not loop.
+                // Selecting the tab fires onTabSelected, which sets the page already shown, so the
+                // two listeners do not loop.
                 requireView().findViewById<TabLayout>(R.id.tabLayout)
-                    .setScrollPosition(position,0F,true)
+                    .getTabAt(position)?.select()
             }
 
         })

@@ -38,7 +38,7 @@ class DataFragment:BaseVmDbFragment<DataVM,FragmentDataBinding>(),TabLayout.OnTa
         viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback(){
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
-                tabLayout.setScrollPosition(position,0f,true)
+                tabLayout.getTabAt(position)?.select()
             }
         })
         tabLayout.addOnTabSelectedListener(this)
