@@ -100,17 +100,17 @@ class App : XinYeApp(), Thread.UncaughtExceptionHandler{
     private fun closeAndroidPDialog() {
         if (Build.VERSION.SDK_INT == 28){
             try {
-                val aClass = Class.forName("android.content.pm.PackageParser\$Package").getDeclaredConstructor(String::class.java)
-                aClass.isAccessible = true
+                val packageConstructor = Class.forName("android.content.pm.PackageParser\$Package").getDeclaredConstructor(String::class.java)
+                packageConstructor.isAccessible = true
             } catch (e: Exception) {
                 e.printStackTrace()
             }
             try {
-                val cls2 = Class.forName("android.app.ActivityThread")
-                val declaredMethod2 = cls2.getDeclaredMethod("currentActivityThread")
-                declaredMethod2.isAccessible = true
-                val activityThread = declaredMethod2.invoke(null)
-                val declaredField = cls2.getDeclaredField("mHiddenApiWarningShown")
+                val activityThreadClass = Class.forName("android.app.ActivityThread")
+                val currentActivityThreadMethod = activityThreadClass.getDeclaredMethod("currentActivityThread")
+                currentActivityThreadMethod.isAccessible = true
+                val activityThread = currentActivityThreadMethod.invoke(null)
+                val declaredField = activityThreadClass.getDeclaredField("mHiddenApiWarningShown")
                 declaredField.isAccessible = true
                 declaredField.setBoolean(activityThread,true)
             } catch (e: Exception) {

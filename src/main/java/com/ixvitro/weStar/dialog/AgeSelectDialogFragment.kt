@@ -67,10 +67,10 @@ class AgeSelectDialogFragment : BaseVmDialogFragment<BaseViewModel>() {
             app.add("$i" + "岁")
         }
         requireView().findViewById<WheelView>(R.id.wvStart).offset = offset
-        requireView().findViewById<WheelView>(R.id.wvStart).setSeletion(1)
+        requireView().findViewById<WheelView>(R.id.wvStart).setSelection(1)
         requireView().findViewById<WheelView>(R.id.wvStart).setItems(app)
         requireView().findViewById<WheelView>(R.id.wvEnd).offset = offset
-        requireView().findViewById<WheelView>(R.id.wvEnd).setSeletion(1)
+        requireView().findViewById<WheelView>(R.id.wvEnd).setSelection(1)
         requireView().findViewById<WheelView>(R.id.wvEnd).setItems(app)
         requireView().findViewById<WheelView>(R.id.wvStart).onWheelViewListener = object : WheelView.OnWheelViewListener() {
                 override fun onSelected(selectedIndex: Int, items: String?) {

@@ -42,7 +42,7 @@ class GoodRulesDialogFragment : BaseVmDialogFragment<BaseViewModel>(), View.OnCl
         requireView().findViewById<TextView>(R.id.tvTitle).text = title
         // Offset is set before the items so the wheel is laid out with it.
         requireView().findViewById<WheelView>(R.id.wheelView).offset = mOffset
-        requireView().findViewById<WheelView>(R.id.wheelView).setSeletion(0);
+        requireView().findViewById<WheelView>(R.id.wheelView).setSelection(0);
         requireView().findViewById<WheelView>(R.id.wheelView).setItems(items ?: arrayListOf())
         // Picks the default name to match mNum 0 when a list was passed.
         if (items != null) {

@@ -26,7 +26,7 @@ import me.hgj.jetpackmvvm.ext.nav
 
 class WebViewFragment : BaseVmFragment<BaseViewModel>() {
     private var mValueCallback: ValueCallback<Uri>? = null
-    private var mValueCallback2: ValueCallback<Array<Uri>>? = null
+    private var mFilePathCallback: ValueCallback<Array<Uri>>? = null
 
     private val CHOOSE = 100
     private val CHOOSE_ANDROID_5 = 200
@@ -96,7 +96,7 @@ class WebViewFragment : BaseVmFragment<BaseViewModel>() {
         ): Boolean {
             // Kept until the chooser result comes back in onActivityResult with request code
             // CHOOSE_ANDROID_5.
-            mValueCallback2 = filePathCallback
+            mFilePathCallback = filePathCallback
             val i = fileChooserParams.createIntent()
             startActivityForResult(i, CHOOSE_ANDROID_5)
             // Returning true commits this fragment to answering filePathCallback;
@@ -131,19 +131,19 @@ class WebViewFragment : BaseVmFragment<BaseViewModel>() {
     private fun processResultAndroid5(resultCode: Int, data: Intent?) {
         // With no pending callback, such as on a repeated result, there is nothing to answer,
         // because the field is cleared after one delivery.
-        if (mValueCallback2 == null) return
+        if (mFilePathCallback == null) return
         // A cancel or missing data sends null, so the page receives no file.
         if (resultCode == RESULT_OK && data != null) {
-            mValueCallback2!!.onReceiveValue(
+            mFilePathCallback!!.onReceiveValue(
                 WebChromeClient.FileChooserParams.parseResult(
                     resultCode,
                     data
                 )
             )
         } else {
-            mValueCallback2!!.onReceiveValue(null)
+            mFilePathCallback!!.onReceiveValue(null)
         }
-        mValueCallback2 = null
+        mFilePathCallback = null
     }
 
     private fun openImageChooserActivity(uploadMsg: ValueCallback<Uri>?) {

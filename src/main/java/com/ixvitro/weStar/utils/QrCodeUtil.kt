@@ -62,12 +62,12 @@ object QrCodeUtil {
             right = logoWidth + left
             bottom = logoHeight + top
         }
-        val hst = Hashtable<EncodeHintType, Any>()
-        hst[EncodeHintType.CHARACTER_SET] = "utf-8"  // 字符转码格式设置
+        val hints = Hashtable<EncodeHintType, Any>()
+        hints[EncodeHintType.CHARACTER_SET] = "utf-8"  // 字符转码格式设置
         // L 7%  M 15%  Q 25%   H 30%
-        hst[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.H // 容错级别设置
+        hints[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.H // 容错级别设置
         // Zero margin makes the matrix fill width by height exactly.
-        hst[EncodeHintType.MARGIN] = 0 // 空白边距设置
+        hints[EncodeHintType.MARGIN] = 0 // 空白边距设置
         qrCodeBitmap = null
         try {
             val matrix = MultiFormatWriter().encode(
@@ -75,7 +75,7 @@ object QrCodeUtil {
                 BarcodeFormat.QR_CODE,
                 width,
                 height,
-                hst
+                hints
             )
             // width:为生成二维码的宽度 height :为生成二维码的高度
             val colors = IntArray(width * height)

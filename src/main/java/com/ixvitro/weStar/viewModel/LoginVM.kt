@@ -201,7 +201,7 @@ class LoginVM : BaseViewModel() {
     /**
      * 获取图片上传数据
      */
-    fun getImageUploadData_2() {
+    fun loadImageUploadData() {
         request(
             {
                 apiService.uploadImgData()

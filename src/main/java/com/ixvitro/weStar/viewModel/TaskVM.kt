@@ -169,7 +169,7 @@ class TaskVM : BaseViewModel() {
         }, { }, true)
     }
 
-    fun getImageUploadData_2() {
+    fun loadImageUploadData() {
         request({ getImageUploadDataBlock() }, {
             imageUploadData.value = it
         }, { }, true)

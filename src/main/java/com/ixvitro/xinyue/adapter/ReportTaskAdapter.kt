@@ -12,8 +12,8 @@ class ReportTaskAdapter(list: MutableList<SpotCheck>) :
     override fun convert(holder: DataBindViewHolder, item: SpotCheck) {
         // The cast holds because every row uses item_promote_order; executePendingBindings applies
         // spot now instead of on the next frame.
-        val databing = holder.dataBinding as ItemPromoteOrderBinding
-        databing.spot = item
-        databing.executePendingBindings()
+        val binding = holder.dataBinding as ItemPromoteOrderBinding
+        binding.spot = item
+        binding.executePendingBindings()
     }
 }

@@ -26,13 +26,13 @@ class TaskAdapter(layoutResId: Int, list: MutableList<TaskForUserItem>) :
         // Any layout other than item_task is treated as the top variant; passing a third layout
         // makes the cast fail.
         if (layoutResId == R.layout.item_task) {
-            val databing = holder.dataBinding as ItemTaskBinding
-            databing.order = item
-            databing.executePendingBindings()
+            val binding = holder.dataBinding as ItemTaskBinding
+            binding.order = item
+            binding.executePendingBindings()
         } else {
-            val databing = holder.dataBinding as ItemTaskTopBinding
-            databing.order = item
-            databing.executePendingBindings()
+            val binding = holder.dataBinding as ItemTaskTopBinding
+            binding.order = item
+            binding.executePendingBindings()
         }
     }
 }

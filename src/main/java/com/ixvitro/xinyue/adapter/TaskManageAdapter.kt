@@ -26,13 +26,13 @@ class TaskManageAdapter(layoutResId: Int, list: MutableList<TaskForUserItem>) :
         // Any layout other than item_task_manage is treated as the top variant; a third layout
         // would fail the cast.
         if (layoutResId == R.layout.item_task_manage) {
-            val databing = holder.dataBinding as ItemTaskManageBinding
-            databing.order = item
-            databing.executePendingBindings()
+            val binding = holder.dataBinding as ItemTaskManageBinding
+            binding.order = item
+            binding.executePendingBindings()
         } else {
-            val databing = holder.dataBinding as ItemTaskManageTopBinding
-            databing.order = item
-            databing.executePendingBindings()
+            val binding = holder.dataBinding as ItemTaskManageTopBinding
+            binding.order = item
+            binding.executePendingBindings()
         }
     }
 }

@@ -37,7 +37,7 @@ class WheelViewDialogFragment : BaseVmDialogFragment<TaskCreateVM>(), View.OnCli
 
         // 单项选择
         wheelView.offset = mOffset
-        wheelView.setSeletion(0)
+        wheelView.setSelection(0)
         wheelView.setItems(list)
 
         // 初始化

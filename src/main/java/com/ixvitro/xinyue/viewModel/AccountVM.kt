@@ -19,7 +19,7 @@ class AccountVM : BaseViewModel() {
     val baseInfo = MutableLiveData<BaseInfo>()
     val shareUrl = MutableLiveData<String>()
 
-    fun getBaseInfo_2() {
+    fun loadBaseInfo() {
         request(
             { apiService.baseInfo() },
             { baseInfo.value = it },
@@ -42,7 +42,7 @@ class AccountVM : BaseViewModel() {
         )
     }
 
-    fun getRechargeNum_2() {
+    fun loadRechargeNum() {
         request(
             { apiService.rechargeNum() },
             { rechargeNum.value = it },

@@ -13,7 +13,7 @@ class HomeVM : BaseViewModel() {
     val taskForUserList = MutableLiveData<ArrayList<TaskForUserItem>>()
     val commitResult = MutableLiveData<Any>()
 
-    fun getBaseInfo_2() {
+    fun loadBaseInfo() {
         // The error handler is empty, so a failure leaves baseInfo unchanged and shows no toast.
         request({ apiService.baseInfo() }, {
             baseInfo.value = it

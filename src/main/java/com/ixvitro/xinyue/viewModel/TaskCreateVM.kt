@@ -29,7 +29,7 @@ class TaskCreateVM: BaseViewModel() {
     val typCombo = MutableLiveData<ArrayList<TaskCombo>>()
 
 
-    fun getBaseInfo_2() {
+    fun loadBaseInfo() {
         // The trailing true asks request to show its loading dialog while the call runs.
         request(
             { apiService.baseInfo() },

@@ -47,7 +47,7 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         for (item in items) views.addView(createView(item))
         itemHeight = 0
         if (pendingSelection >= 0) {
-            setSeletion(pendingSelection)
+            setSelection(pendingSelection)
         } else {
             selectedIndex = offset
             refreshItems()
@@ -55,7 +55,7 @@ class WheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     }
 
     /** 选中第 position 项（不含 offset）并滚动过去 */
-    fun setSeletion(position: Int) {
+    fun setSelection(position: Int) {
         pendingSelection = position
         selectedIndex = position + offset
         refreshItems()

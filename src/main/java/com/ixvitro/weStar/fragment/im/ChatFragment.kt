@@ -415,22 +415,22 @@ class ChatFragment : EaseChatFragment(), OnRecallMessageResultListener {
         if (isContactServer && message != null) {
             // Every "wx" is removed, not only a prefix: from "wx123" and to "wx456" give "123" and
             // "456".
-            var c1 = message.from.replace("wx", "")
-            var c2 = message.to.replace("wx", "")
+            var bid = message.from.replace("wx", "")
+            var cid = message.to.replace("wx", "")
             // With serverType 0 the two ids swap, so the example above saves bid "456" (the
             // recipient) and cid "123" (the sender).
             if (serverType == 0) {
-                val temp = c1
-                c1 = c2
-                c2 = temp
+                val temp = bid
+                bid = cid
+                cid = temp
             }
             // The digest is passed through the smiley formatter and turned back into a plain
             // string, so only text is saved, with no spans.
             val msg = EaseCommonUtils.getMessageDigest(message, context)
             val result = EaseSmileUtils.getSmiledText(context, msg).toString()
             messageVm.contactSave(ChatSavePost().also {
-                it.bid = c1
-                it.cid = c2
+                it.bid = bid
+                it.cid = cid
                 it.content = result
                 it.type = serverType
             })

@@ -299,22 +299,22 @@ class ShopDetailsFragment : BaseFragment<MemberShopVM, FragmentShopDetailsBindin
             //---规格价格切换------------------------------------------------------------------------------------------------------
             val options = it.specs.options
             if (options != null && options.size > 0) {
-                var index0 = 0
+                var matchedIndex = 0
                 val arrayList = ArrayList<ProductOptionsMultiple>()
                 options.forEachIndexed { index, data ->
                     arrayList.add(ProductOptionsMultiple(0, data))
                     // This picks the first option whose sale_price, formatted with "#.00", equals
                     // the passed-in price. For instance, 2.5 and 2.50 both give "2.50". Once a
-                    // later index matches, the index0 == 0 guard stops any further updates. With
+                    // later index matches, the matchedIndex == 0 guard stops any further updates. With
                     // no match, it stays 0.
-                    if (index0 == 0 && df.format(fSalePrice) == df.format(options[index].sale_price)) {
-                        index0 = index
+                    if (matchedIndex == 0 && df.format(fSalePrice) == df.format(options[index].sale_price)) {
+                        matchedIndex = index
                     }
                 }
-                option = supplyDetails?.specs?.options?.get(index0)
+                option = supplyDetails?.specs?.options?.get(matchedIndex)
                 mDatabind.option = option
                 headerBinding.option = option
-                headerBinding.index = index0
+                headerBinding.index = matchedIndex
                 // A copy of the chosen option is appended as the last item with type 1, after all
                 // the type-0 option items.
                 val clone = option!!.copy()
@@ -323,7 +323,7 @@ class ShopDetailsFragment : BaseFragment<MemberShopVM, FragmentShopDetailsBindin
                 // The current position must be set after setNewInstance so that it indexes into
                 // the new list.
                 memberProductAdapter.setNewInstance(arrayList)
-                memberProductAdapter.currentPosition = index0
+                memberProductAdapter.currentPosition = matchedIndex
                 memberProductAdapter.setOnItemClickListener(this@ShopDetailsFragment)
             }
             //----------------------------------------------------------------------------------------------------

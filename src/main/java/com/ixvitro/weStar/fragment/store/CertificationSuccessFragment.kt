@@ -36,14 +36,14 @@ class CertificationSuccessFragment : BaseVmDbFragment<CertificationVM, FragmentC
             certificationVM.faceStatus(1, serviceProviderId)
         }
         tvTitle.setOnClickListener {
-             pockBack()
+             popBack()
         }
         btnClose.setOnClickListener {
-            pockBack()
+            popBack()
         }
     }
 
-    private fun pockBack(){
+    private fun popBack(){
         // Also pops both authentication screens, inclusive, so going back cannot land on a
         // finished step.
         nav().navigateUp()

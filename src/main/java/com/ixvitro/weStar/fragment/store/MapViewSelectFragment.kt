@@ -104,7 +104,7 @@ class MapViewSelectFragment : BaseVmFragment<BaseViewModel>(), TextView.OnEditor
 
         requireView().findViewById<EditText>(R.id.etLocation).setOnEditorActionListener(this)
 
-        onVieClick()
+        onViewClick()
     }
 
     override fun initData() {
@@ -150,7 +150,7 @@ class MapViewSelectFragment : BaseVmFragment<BaseViewModel>(), TextView.OnEditor
         mBaiduMap.isMyLocationEnabled = true
     }
 
-    private fun onVieClick() {
+    private fun onViewClick() {
         setOnclickNoRepeat(
             requireView().findViewById<TextView>(R.id.tvComplete),
             requireView().findViewById<TextView>(R.id.tvSearch)

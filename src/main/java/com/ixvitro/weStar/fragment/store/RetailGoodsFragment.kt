@@ -275,12 +275,12 @@ class RetailGoodsFragment : BaseGoodsPublishFragment<CloudShopVM,FragmentRetailG
                 goodPublish!!.delivery = delivery
                 goodPublish!!.fee = fee
                 goodPublish!!.rule = rule
-                val bool: Boolean = requireView().findViewById<Switch>(R.id.swExchange).isChecked
+                val exchangeChecked: Boolean = requireView().findViewById<Switch>(R.id.swExchange).isChecked
                 // Both switches are stored inverted: a checked switch sends 0 and an unchecked one
                 // sends 1.
-                goodPublish!!.exchange = if (!bool) 1 else 0
-                val bool2: Boolean = requireView().findViewById<Switch>(R.id.swServices).isChecked
-                goodPublish!!.service = if (!bool2) 1 else 0
+                goodPublish!!.exchange = if (!exchangeChecked) 1 else 0
+                val servicesChecked: Boolean = requireView().findViewById<Switch>(R.id.swServices).isChecked
+                goodPublish!!.service = if (!servicesChecked) 1 else 0
                 goodPublish!!.status = goodStatus
                 cloudShopVm.editGood(goodPublish!!)
             }

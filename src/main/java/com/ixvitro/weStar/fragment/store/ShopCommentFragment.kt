@@ -64,13 +64,13 @@ class ShopCommentFragment : BaseVmFragment<CloudShopVM>(), OnRefreshLoadMoreList
 
         // Bundle.getLong returns 0 for a missing key, so 0 is treated as absent and the id stays
         // null.
-        val gid1 = arguments?.getLong("gid")
-        val bid1 = arguments?.getLong("bid")
-        if (gid1 != null && gid1 != 0L) {
-            gid = gid1
+        val argGid = arguments?.getLong("gid")
+        val argBid = arguments?.getLong("bid")
+        if (argGid != null && argGid != 0L) {
+            gid = argGid
         }
-        if (bid1 != null && bid1 != 0L) {
-            bid = bid1
+        if (argBid != null && argBid != 0L) {
+            bid = argBid
         }
         cloudShopVm.groupGoodsComment(page = page, size = limit, shopId = bid, goodsId = gid, showLoading = true)
     }

@@ -232,7 +232,7 @@ class TaskDetailFragment : BaseFragment<TaskVM, FragmentTaskDetailBinding>(),
                                     // because the observer at getImageUploadData reads this
                                     // lateinit field.
                                     imageFile = it
-                                    taskVm.getImageUploadData_2()
+                                    taskVm.loadImageUploadData()
                                 }
                             }
 

@@ -263,7 +263,7 @@ class TaskStarDetailsFragment : BaseFragment<TaskVM, FragmentTaskStarDetailsBind
                                 // holds. Being lateinit, it throws if read before any compression
                                 // has succeeded.
                                 imageFile = file
-                                taskVm.getImageUploadData_2()
+                                taskVm.loadImageUploadData()
                             }
                         }
 

@@ -61,7 +61,7 @@ class SelectPhoneNumFragment : BaseVmFragment<OperationsCenterVM>(), OnItemClick
     private var cityCode = ""
     private var districtCode = ""
     private var selectPhone = ""
-    private var id_2 = ""
+    private var orderId = ""
     private var countDownTimer: CountDownTimer? = null
     private var payConfirmDialogFragment: PayConfirmDialogFragment? = null
     private var arrayNum: ArrayList<String> = arrayListOf()
@@ -100,7 +100,7 @@ class SelectPhoneNumFragment : BaseVmFragment<OperationsCenterVM>(), OnItemClick
             requireView().findViewById<TextView>(R.id.tvAttribution).text = unicomOrderInfo.postAddr
             provinceCode = unicomOrderInfo.postProvinceCode
             cityCode = unicomOrderInfo.postCityCode
-            id_2 = unicomOrderInfo.id
+            orderId = unicomOrderInfo.id
             operationsCenterVM.phoneNumSelect(provinceCode, cityCode, goodsId)
         }
     }
@@ -173,7 +173,7 @@ class SelectPhoneNumFragment : BaseVmFragment<OperationsCenterVM>(), OnItemClick
                     } else if (TextUtils.isEmpty(selectPhone)) {
                         ToastUtils.showShort("请选择号码")
                     } else {
-                        operationsCenterVM.unicomOrderConfirm(code, id_2, selectPhone)
+                        operationsCenterVM.unicomOrderConfirm(code, orderId, selectPhone)
                     }
                 }
             }
@@ -208,7 +208,7 @@ class SelectPhoneNumFragment : BaseVmFragment<OperationsCenterVM>(), OnItemClick
             unicomOrderSuccess = it
             payConfirmDialogFragment = PayConfirmDialogFragment.newInstance(
                 unicomOrderInfo.money,
-                id_2,
+                orderId,
                 1,
                 "您正在办理" + unicomOrderInfo.name,
                 mPayCall

@@ -38,7 +38,7 @@ class PersonalCenterFragment : BaseVmDbFragment<AccountVM, FragmentPersonalCente
         mDatabind.presenter = AccountPresenter()
         onViewClick()
         // First load. Later reloads come only from baseInfoRefresh events.
-        accountVm.getBaseInfo_2();
+        accountVm.loadBaseInfo();
     }
 
     override fun createObserver() {
@@ -48,7 +48,7 @@ class PersonalCenterFragment : BaseVmDbFragment<AccountVM, FragmentPersonalCente
             mDatabind.info =it
         })
         eventModel.baseInfoRefresh.observeInFragment(this, Observer {
-            accountVm.getBaseInfo_2()
+            accountVm.loadBaseInfo()
         })
     }
 

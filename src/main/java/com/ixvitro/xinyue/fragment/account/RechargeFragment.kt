@@ -57,7 +57,7 @@ class RechargeFragment : BaseVmFragment<AccountVM>(), OnItemClickListener {
         rechargeAdapter.setOnItemClickListener(this)
         onViewClick()
         // The result is delivered through rechargeNum, which is observed in createObserver.
-        accountVm.getRechargeNum_2()
+        accountVm.loadRechargeNum()
     }
 
     private fun onViewClick() {

@@ -33,7 +33,7 @@ class AppNewFragment : BaseTaskFragment<TaskCreateVM>() {
         }
     }
 
-    private val REUESTCODE_LOGO: Int = 10087
+    private val REQUESTCODE_LOGO: Int = 10087
     private lateinit var logoUrl: String
 
     override fun layoutId(): Int = R.layout.fragment_app_new
@@ -50,7 +50,7 @@ class AppNewFragment : BaseTaskFragment<TaskCreateVM>() {
                 compress = CameraCompress(isCompress = true),
                 crop = CameraCrop(isCrop = true),
                 isPreview = true,
-                imageEngine = GlideEngine, requestCode = REUESTCODE_LOGO
+                imageEngine = GlideEngine, requestCode = REQUESTCODE_LOGO
             )
         }
     }
@@ -58,7 +58,7 @@ class AppNewFragment : BaseTaskFragment<TaskCreateVM>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only the logo request is routed to the upload; other results are left to super.
-        if (requestCode == REUESTCODE_LOGO) {
+        if (requestCode == REQUESTCODE_LOGO) {
             COSUpload.onActivityResult(data, "android/task/require", mCosUploadCallBack)
         }
     }

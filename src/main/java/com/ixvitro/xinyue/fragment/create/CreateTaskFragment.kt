@@ -136,7 +136,7 @@ class CreateTaskFragment : BaseVmDbFragment<TaskCreateVM, FragmentCreateTaskBind
         super.onResume()
         // Base info is fetched again on each resume, so a status changed elsewhere is seen on
         // return.
-        taskCreateVM.getBaseInfo_2()
+        taskCreateVM.loadBaseInfo()
     }
 
     override fun createObserver() {
@@ -156,7 +156,7 @@ class CreateTaskFragment : BaseVmDbFragment<TaskCreateVM, FragmentCreateTaskBind
                     nav().navigateUp()
                 }
                 R.id.tvCreate -> {
-                    // Creating needs the base info from getBaseInfo_2 and a faceStatus of exactly
+                    // Creating needs the base info from loadBaseInfo and a faceStatus of exactly
                     // 1. Otherwise a toast is shown and nothing is submitted.
                     if (mBaseInfo == null) {
                         ToastUtils.showShort("获取用户信息失败")

@@ -26,7 +26,7 @@ import me.hgj.jetpackmvvm.util.COSUpload
 
 class CreditCardFragment : BaseTaskFragment<TaskCreateVM>() {
 
-    private val REUESTCODE_CREDIT_LOGO = 10090
+    private val REQUESTCODE_CREDIT_LOGO = 10090
     private var logoUrl: String? = null
 
     override fun layoutId(): Int = R.layout.fragment_credit_card
@@ -43,7 +43,7 @@ class CreditCardFragment : BaseTaskFragment<TaskCreateVM>() {
                 cacheCrop = CameraCrop(true),
                 isPreview = true,
                 engine = GlideEngine,
-                requestCode = REUESTCODE_CREDIT_LOGO
+                requestCode = REQUESTCODE_CREDIT_LOGO
             )
         }
     }
@@ -52,7 +52,7 @@ class CreditCardFragment : BaseTaskFragment<TaskCreateVM>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only results from the logo picker are uploaded here. Other request codes are handled
         // only by the superclass call.
-        if (requestCode == REUESTCODE_CREDIT_LOGO)
+        if (requestCode == REQUESTCODE_CREDIT_LOGO)
             COSUpload.onActivityResult(data, "android/task/require", mCosUploadCallBack)
     }
 

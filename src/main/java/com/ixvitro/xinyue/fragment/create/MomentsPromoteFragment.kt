@@ -210,13 +210,13 @@ class MomentsPromoteFragment : BaseTaskFragment<TaskCreateVM>(), OnItemChildClic
                 ) {
                     // The text, example image and forward count are checked only after the upload
                     // has finished. A failed check returns without creating the order.
-                    createOrder2(arrayUrl, cosPaths)
+                    createOrderAfterUpload(arrayUrl, cosPaths)
                     dismissLoadingExt()
                 }
             })
     }
 
-    private fun createOrder2(arrayUrl: Array<out String>, cosPaths: Array<out String>) {
+    private fun createOrderAfterUpload(arrayUrl: Array<out String>, cosPaths: Array<out String>) {
         val textContent = etTextContent.text.toString()
         val textContent2 = etTextContent2.text.toString()
         if (TextUtils.isEmpty(textContent)) {

@@ -161,8 +161,8 @@ class NearByBountyFragment :BaseTaskFragment<TaskCreateVM>(),OnItemChildClickLis
             override fun onUploadProgress(progress: Int, total: Int) {
             }
             override fun onUploadComplete(arrayUrl: Array<String>, cosPaths: Array<String>) {
-               // createOrder2 runs before the loading dialog is dismissed.
-               createOrder2(postRelease,arrayUrl,cosPaths)
+               // createOrderAfterUpload runs before the loading dialog is dismissed.
+               createOrderAfterUpload(postRelease,arrayUrl,cosPaths)
                 dismissLoadingExt()
             }
             override fun onUploadFail(result: String) {
@@ -171,7 +171,7 @@ class NearByBountyFragment :BaseTaskFragment<TaskCreateVM>(),OnItemChildClickLis
             }
         })
     }
-    private fun createOrder2(postRelease:PostRelease,urls: Array<String>,paths: Array<String>){
+    private fun createOrderAfterUpload(postRelease:PostRelease,urls: Array<String>,paths: Array<String>){
         var url=""
         // Join with commas and no trailing comma, so ["a","b"] gives "a,b" and an empty array
         // gives "".

@@ -42,7 +42,7 @@ class OfficialAccountsFragment : BaseTaskFragment<TaskCreateVM>() {
 
     //公众号Logo地址
     private lateinit var logoUrl: String
-    private val REUESTCODE_OFFICAL_LOGO = 10089
+    private val REQUESTCODE_OFFICAL_LOGO = 10089
 
     override fun layoutId(): Int {
         return R.layout.fragment_official_accounts
@@ -60,7 +60,7 @@ class OfficialAccountsFragment : BaseTaskFragment<TaskCreateVM>() {
                 crop = CameraCrop(true),
                 isPreview = true,
                 engine = GlideEngine,
-                requestCode = REUESTCODE_OFFICAL_LOGO
+                requestCode = REQUESTCODE_OFFICAL_LOGO
             )
         }
     }
@@ -68,7 +68,7 @@ class OfficialAccountsFragment : BaseTaskFragment<TaskCreateVM>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            REUESTCODE_OFFICAL_LOGO -> {
+            REQUESTCODE_OFFICAL_LOGO -> {
                 // Passed on whatever resultCode is, with data as received, which may be null.
                 COSUpload.onActivityResult(data, "android/task/require", mCosUploadCallBack)
             }

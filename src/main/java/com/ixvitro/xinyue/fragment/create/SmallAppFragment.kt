@@ -25,7 +25,7 @@ class SmallAppFragment : BaseTaskFragment<TaskCreateVM>() {
 
     private lateinit var logoUrl: String
 
-    private val REUESTCODE_SMALLAPP_LOGO = 10088
+    private val REQUESTCODE_SMALLAPP_LOGO = 10088
 
     private val mCosUploadCallBack = object  : UploadCallBack{
         override fun onUploadStart() {
@@ -69,7 +69,7 @@ class SmallAppFragment : BaseTaskFragment<TaskCreateVM>() {
                 cropMode = CameraCrop(true),
                 isPreviewImage = true,
                 engine = GlideEngine,
-                requestCode = REUESTCODE_SMALLAPP_LOGO
+                requestCode = REQUESTCODE_SMALLAPP_LOGO
             )
         }
     }
@@ -77,7 +77,7 @@ class SmallAppFragment : BaseTaskFragment<TaskCreateVM>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            REUESTCODE_SMALLAPP_LOGO -> {
+            REQUESTCODE_SMALLAPP_LOGO -> {
                 COSUpload.onActivityResult(data, "android/task/require",mCosUploadCallBack)
             }
         }

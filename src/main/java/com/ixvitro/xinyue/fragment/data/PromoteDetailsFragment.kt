@@ -57,9 +57,9 @@ class PromoteDetailsFragment : BaseVmDbFragment<DataVM, FragmentPromoteDetailsBi
         super.onResume()
         // Reloading in onResume refreshes the list whenever this screen returns to the front. With
         // no arguments nothing loads, and a missing key reads as 0.
-        val aLong = arguments?.getLong("taskId")
-        if (aLong != null) {
-            taskId = aLong
+        val argTaskId = arguments?.getLong("taskId")
+        if (argTaskId != null) {
+            taskId = argTaskId
             dataVm.spreadRelease(taskId)
             dataVm.reportByTask(taskId)
         }

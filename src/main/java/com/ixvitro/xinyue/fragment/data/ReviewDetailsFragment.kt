@@ -47,9 +47,9 @@ class ReviewDetailsFragment : BaseVmDbFragment<DataVM, FragmentReviewDetailsBind
     override fun initView(savedInstanceState: Bundle?) {
         // The key is set by PromoteDetailsFragment. A missing key reads as 0, and with no
         // arguments nothing is requested.
-        val aLong = arguments?.getLong("applyId")
-        if (aLong != null) {
-            applyId = aLong
+        val argApplyId = arguments?.getLong("applyId")
+        if (argApplyId != null) {
+            applyId = argApplyId
             dataVm.spotCheckInfo(applyId)
         }
         onViewClick()

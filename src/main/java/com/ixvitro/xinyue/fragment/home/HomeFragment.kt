@@ -139,14 +139,14 @@ class HomeFragment : BaseVmDbFragment<HomeVM, FragmentHomeBinding>(),
         // Base info is reloaded both on this event and in onResume, so it is refreshed when
         // returning to this screen.
         eventModel.baseInfoRefresh.observeInFragment(this) {
-            homeVm.getBaseInfo_2()
+            homeVm.loadBaseInfo()
         }
     }
 
 
     override fun onResume() {
         super.onResume()
-        homeVm.getBaseInfo_2()
+        homeVm.loadBaseInfo()
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {

@@ -16,7 +16,7 @@ import me.hgj.jetpackmvvm.base.fragment.BaseVmFragment
 import me.hgj.jetpackmvvm.ext.nav
 
 class EvaluateMoreFragment : BaseVmFragment<MemberShopVM>(), OnRefreshLoadMoreListener {
-    private var id_2: Long = 0//id
+    private var goodsId: Long = 0//id
     private val memberShopVM by viewModels<MemberShopVM>()
     private val arrayList = ArrayList<Evaluate>()
     private val evaluateAdapter by lazy { EvaluateAdapter(arrayList) }
@@ -27,7 +27,7 @@ class EvaluateMoreFragment : BaseVmFragment<MemberShopVM>(), OnRefreshLoadMoreLi
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).statusBarDarkFont(true).init()
-        val id_1 = arguments?.getLong("id")
+        val argId = arguments?.getLong("id")
 
         recyclerView.addItemDecoration(
             SpaceItemDecoration(
@@ -43,12 +43,12 @@ class EvaluateMoreFragment : BaseVmFragment<MemberShopVM>(), OnRefreshLoadMoreLi
 
         smartRefreshLayout.setOnRefreshLoadMoreListener(this)
 
-        // With no "id" argument nothing is queried here and id_2 stays 0, which refresh and
+        // With no "id" argument nothing is queried here and goodsId stays 0, which refresh and
         // load-more then send.
-        if (id_1 == null) return
-        id_2 = id_1
+        if (argId == null) return
+        goodsId = argId
 
-        memberShopVM.queryCommentList(id_2, limit, page)
+        memberShopVM.queryCommentList(goodsId, limit, page)
     }
 
     override fun createObserver() {
@@ -67,11 +67,11 @@ class EvaluateMoreFragment : BaseVmFragment<MemberShopVM>(), OnRefreshLoadMoreLi
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Advanced before the request, so the first load-more asks for page 2.
         page++
-        memberShopVM.queryCommentList(id_2, limit, page)
+        memberShopVM.queryCommentList(goodsId, limit, page)
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         page = 1
-        memberShopVM.queryCommentList(id_2, limit, page)
+        memberShopVM.queryCommentList(goodsId, limit, page)
     }
 }
