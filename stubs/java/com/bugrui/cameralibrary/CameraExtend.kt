@@ -3,8 +3,6 @@
 // real one, on the class path). openGallery hands everything on to PictureSelector, whose picker
 // activity returns the picked media to the caller's onActivityResult (requestCode) or listener.
 //
-// The call sites name the same settings in many ways, so openGallery and CameraTheme take every name
-// one of them uses: an alias, when given, wins over the main parameter it stands beside.
 package com.bugrui.cameralibrary
 
 import android.app.Activity
@@ -17,23 +15,17 @@ import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 
-/** Picker look. themeStyle is a style resource; numbers below 0x01000000 are none and keep PictureSelector's own style. */
+/** Picker theme. themeStyle is a style resource; numbers below 0x01000000 are none and keep PictureSelector's own style. */
 data class CameraTheme(
     val isWeChatStyle: Boolean = false,
     val imageSpanCount: Int = 4,
-    val spanCount: Int = imageSpanCount,
-    val columns: Int = spanCount,
     val themeStyle: Int = 0,
-    val themeId: Int = themeStyle,
-    val style: Int = themeId,
     val requestedOrientation: Int = -1,
-    val orientation: Int = requestedOrientation,
-    val screenOrientation: Int = orientation,
 )
 
-data class CameraCompress(val isCompress: Boolean = false, val isEnable: Boolean = isCompress)
+data class CameraCompress(val isCompress: Boolean = false)
 
-data class CameraCrop(val isCrop: Boolean = false, val isEnable: Boolean = isCrop)
+data class CameraCrop(val isCrop: Boolean = false)
 
 /**
  * Opens PictureSelector's gallery from a Fragment or an Activity. The first 13 parameters are also
@@ -57,29 +49,11 @@ fun LifecycleOwner.openGallery(
     engine: ImageEngine? = null,
     requestCode: Int = PictureConfig.CHOOSE_REQUEST,
     listener: Any? = null,
-    resultCode: Int? = null,
-    camera: Boolean? = null,
-    cameraTheme: CameraTheme? = null,
-    maxSelectNum: Int? = null,
-    maxNum: Int? = null,
     selectionMode: Int? = null,
     isSingle: Boolean? = null,
-    singleSelect: Boolean? = null,
     isMultiple: Boolean? = null,
-    cameraCompress: CameraCompress? = null,
-    cacheCompress: CameraCompress? = null,
-    enableCompress: CameraCompress? = null,
-    imageCompress: CameraCompress? = null,
-    cameraCrop: CameraCrop? = null,
-    cameraCroper: CameraCrop? = null,
-    cacheCrop: CameraCrop? = null,
-    cropMode: CameraCrop? = null,
-    enableCrop: CameraCrop? = null,
     isCrop: Boolean? = null,
     isCircularCrop: Boolean? = null,
-    imageEngine: ImageEngine? = null,
-    unit: ImageEngine? = null,
-    isPreview: Boolean? = null,
     isPreviewImage: Boolean? = null,
     isPreviewVideo: Boolean? = null,
     originalPhoto: Boolean? = null,
@@ -95,43 +69,38 @@ fun LifecycleOwner.openGallery(
         is Activity -> PictureSelector.create(this)
         else -> throw IllegalArgumentException("openGallery needs a Fragment or an Activity, not $this")
     }
-    val look = cameraTheme ?: theme
-    val max = maxSelectNum ?: maxNum ?: maxSelect
-    val doCompress = (cameraCompress ?: cacheCompress ?: enableCompress ?: imageCompress ?: compress)
-        .let { it.isCompress || it.isEnable }
-    val doCrop = isCrop ?: (cameraCrop ?: cameraCroper ?: cacheCrop ?: cropMode ?: enableCrop ?: crop)
-        .let { it.isCrop || it.isEnable }
+    val doCrop = isCrop ?: crop.isCrop
     val model = selector.openGallery(if (needVideo == true) PictureMimeType.ofAll() else mimeType)
         .selectionMode(
             selectionMode ?: when {
                 isMultiple == true -> PictureConfig.MULTIPLE
-                isSingle == true || singleSelect == true || max <= 1 -> PictureConfig.SINGLE
+                isSingle == true || maxSelect <= 1 -> PictureConfig.SINGLE
                 else -> PictureConfig.MULTIPLE
             }
         )
-        .maxSelectNum(max.coerceAtLeast(1))
-        .isCamera(camera ?: isCamera)
+        .maxSelectNum(maxSelect.coerceAtLeast(1))
+        .isCamera(isCamera)
         .isGif(isGif)
-        .isCompress(doCompress)
+        .isCompress(compress.isCompress)
         .isEnableCrop(doCrop)
         .circleDimmedLayer(isCircularCrop == true)
         .isOriginalImageControl((isOriginal || originalPhoto == true) && forbidOriginal != true)
-        .isPreviewImage(isPreview ?: isPreviewImage ?: true)
+        .isPreviewImage(isPreviewImage ?: true)
         .isPreviewVideo(isPreviewVideo ?: true)
-        .isWeChatStyle(isWeChatStyle ?: look.isWeChatStyle)
-        .imageSpanCount(look.columns)
-    if (look.style ushr 24 != 0) model.theme(look.style)
-    if (look.screenOrientation >= 0) model.setRequestedOrientation(look.screenOrientation)
+        .isWeChatStyle(isWeChatStyle ?: theme.isWeChatStyle)
+        .imageSpanCount(theme.imageSpanCount)
+    if (theme.themeStyle ushr 24 != 0) model.theme(theme.themeStyle)
+    if (theme.requestedOrientation >= 0) model.setRequestedOrientation(theme.requestedOrientation)
     if (minSelect > 0) model.minSelectNum(minSelect)
     if (videoMaxSecond > 0) model.videoMaxSecond(videoMaxSecond)
     if (videoMinSecond > 0) model.videoMinSecond(videoMinSecond)
     if (realPath != null) model.isAndroidQTransform(realPath)
     if (ui2Result != null) model.isSingleDirectReturn(ui2Result)
-    (imageEngine ?: unit ?: engine)?.let { model.imageEngine(it) }
+    engine?.let { model.imageEngine(it) }
     when (listener) {
         is OnResultCallbackListener<*> -> model.forResult(listener as OnResultCallbackListener<LocalMedia>)
         is Int -> model.forResult(listener)
-        else -> model.forResult(resultCode ?: requestCode)
+        else -> model.forResult(requestCode)
     }
 }
 
@@ -143,6 +112,3 @@ val LocalMedia.getMediaPath: String
         !androidQToPath.isNullOrEmpty() -> androidQToPath
         else -> path ?: ""
     }
-
-@JvmName("mediaPathOf")
-fun LocalMedia.getGetMediaPath(): String = getMediaPath

@@ -182,8 +182,8 @@ class RegisterActivity : BaseActivity<LoginVM, ActivityRegisterBinding>() {
                 R.id.imgAvatar -> {
                     openGallery(requestCode = REQUESTCODE,
                         engine = GlideEngine,
-                        enableCompress = CameraCompress(true),
-                        enableCrop = CameraCrop(true),
+                        compress = CameraCompress(true),
+                        crop = CameraCrop(true),
                         theme = CameraTheme(false, 4)
                     )
                 }

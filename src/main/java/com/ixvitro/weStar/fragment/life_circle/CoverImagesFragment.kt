@@ -48,8 +48,8 @@ class CoverImagesFragment : BaseVmFragment<LoginVM>() {
             when (it.id) {
                 R.id.tvAlbum -> {
                     openGallery(
-                        singleSelect = true,
-                        theme = CameraTheme(style = 4),
+                        isSingle = true,
+                        theme = CameraTheme(themeStyle = 4),
                         isCamera = false,
                         compress = CameraCompress(true),
                         crop = CameraCrop(true),

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.bugrui.cameralibrary.CameraCompress
 import com.bugrui.cameralibrary.CameraCrop
 import com.bugrui.cameralibrary.CameraTheme
-import com.bugrui.cameralibrary.getGetMediaPath
+import com.bugrui.cameralibrary.getMediaPath
 import com.bugrui.cameralibrary.openGallery
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -200,7 +200,7 @@ class PublishDynamicsFragment :
                 imgCover.visibility = View.VISIBLE
                 imgPlay.visibility = View.VISIBLE
 
-                videoPath = selectList[0].getGetMediaPath()
+                videoPath = selectList[0].getMediaPath
                 loadVideoScreenshot()
             }
         }
@@ -454,7 +454,7 @@ class PublishDynamicsFragment :
                     2,
                     true,
                     1,
-                    theme = CameraTheme(spanCount = 4),
+                    theme = CameraTheme(imageSpanCount = 4),
                     isGif = false,
                     compress = CameraCompress(true),
                     crop = CameraCrop(false),
@@ -468,7 +468,7 @@ class PublishDynamicsFragment :
                 this@PublishDynamicsFragment.openGallery(
                     isCamera = true,
                     maxSelect = (remainNum - mImgFiles.size + 1),
-                    theme = CameraTheme(spanCount = 4),
+                    theme = CameraTheme(imageSpanCount = 4),
                     isGif = false,
                     compress = CameraCompress(true),
                     crop = CameraCrop(false),

@@ -114,7 +114,7 @@ class EvaluateFragment:BaseVmFragment<PersonalMineVM>(), OnItemClickListener {
                 crop = CameraCrop(true),
                 forbidOriginal = false,
                 engine = GlideEngine,
-                resultCode = REQUESTCODE,
+                requestCode = REQUESTCODE,
             )
         }
     }

@@ -251,13 +251,13 @@ abstract class BaseGoodsPublishFragment<VM : BaseViewModel, DB : ViewDataBinding
             // entries, up to 5 images may be picked.
             openGallery(
                 isCamera = true,
-                maxSelectNum = detailsNum - mImgList.size + 1,
+                maxSelect = detailsNum - mImgList.size + 1,
                 theme = CameraTheme(themeStyle = 4),
                 isPreviewImage = false,
                 compress = CameraCompress(isCompress = true),
                 crop = CameraCrop(isCrop = true),
                 isGif = false,
-                imageEngine = GlideEngine,
+                engine = GlideEngine,
                 requestCode = REQUESTMULTIPLE
             )
         }

@@ -83,7 +83,7 @@ class BusinessLicenseFragment : BaseVmDbFragment<CertificationVM, FragmentBusine
                     }
                     openGallery(requestCode = REQUESTCODE,
                         engine = GlideEngine,
-                        theme = CameraTheme(orientation = 4),
+                        theme = CameraTheme(requestedOrientation = 4),
                         crop = CameraCrop(false),
                         compress = CameraCompress(true),
                         isSingle = true,

@@ -231,7 +231,7 @@ class EditGoodSpaceFragment: BaseVmFragment<CloudShopVM>(),OnItemChildClickListe
                     compress = compress,
                     crop = crop,
                     isGif = false,
-                    imageEngine = engine,
+                    engine = engine,
                     requestCode = mRequestCode
                 )
             }

@@ -163,12 +163,12 @@ class FeatureFragment : BaseVmFragment<CloudShopVM>(), OnItemChildClickListener 
             R.id.ivFeatureImage -> {//上传图标
                 openGallery(
                     isSingle = true,
-                    theme = CameraTheme(screenOrientation = 4),
+                    theme = CameraTheme(requestedOrientation = 4),
                     isWeChatStyle = false,
                     compress = CameraCompress(true),
                     crop = CameraCrop(true),
                     isCircularCrop = false,
-                    imageEngine = GlideEngine,
+                    engine = GlideEngine,
                     requestCode = REQUESTCODE
                 )
 

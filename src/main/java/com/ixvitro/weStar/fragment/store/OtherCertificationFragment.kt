@@ -152,12 +152,12 @@ class OtherCertificationFragment : BaseVmDbFragment<CertificationVM, FragmentOth
     private fun openImage() {
         openGallery(
             isCamera = true,
-            cameraTheme = CameraTheme(columns = 4),
+            theme = CameraTheme(imageSpanCount = 4),
             isGif = false,
-            imageCompress = CameraCompress(isEnable = true),
-            cameraCrop = CameraCrop(isEnable = true),
+            compress = CameraCompress(isCompress = true),
+            crop = CameraCrop(isCrop = true),
             isOriginal = false,
-            unit = GlideEngine,
+            engine = GlideEngine,
             requestCode = requestCodeCurrent,
         )
     }

@@ -131,7 +131,7 @@ class RetailGoodsFragment : BaseGoodsPublishFragment<CloudShopVM,FragmentRetailG
         when (view.id) {
             R.id.ivCover   -> {
                 this.currentPosition = position
-                openGallery(requestCode = REQUESTCODE_BANNER,theme = CameraTheme(false, 4),cameraCompress = CameraCompress(true),cameraCrop = CameraCrop(true),imageEngine = GlideEngine)
+                openGallery(requestCode = REQUESTCODE_BANNER,theme = CameraTheme(false, 4),compress = CameraCompress(true),crop = CameraCrop(true),engine = GlideEngine)
             }
             else -> super.onItemClick(adapter, view, position)
         }

@@ -156,13 +156,13 @@ class ShopEvaluateFragment : BaseVmFragment<CloudShopVM>() {
                 R.id.tvAdd -> {
                     openGallery(
                         isCamera = true,
-                        maxSelectNum = 3,
-                        cameraTheme = CameraTheme(themeStyle = 4),
+                        maxSelect = 3,
+                        theme = CameraTheme(themeStyle = 4),
                         isGif = false,
                         compress = CameraCompress(true),
                         crop = CameraCrop(false),
                         isOriginal = false,
-                        imageEngine = GlideEngine,
+                        engine = GlideEngine,
                         requestCode = REQUESTMULTIPLE
                     )
                 }

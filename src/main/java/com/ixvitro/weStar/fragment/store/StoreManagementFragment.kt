@@ -344,7 +344,7 @@ class StoreManagementFragment :
         // code.
         openGallery(
             requestCode = REQUESTCODE,
-            imageEngine = GlideEngine,
+            engine = GlideEngine,
             compress = CameraCompress(true),
             crop = CameraCrop(true),
             theme = CameraTheme(themeStyle = 4),

@@ -101,7 +101,7 @@ class MomentsTaskDetailsFragment : BaseVmDbFragment<TaskVM, FragmentMomentsTaskD
                     compress = CameraCompress(isCompress = true),
                     crop = CameraCrop(isCrop = true),
                     isOriginal = false,
-                    imageEngine = GlideEngine,
+                    engine = GlideEngine,
                     requestCode = REQUESTCODE
                 )
         }

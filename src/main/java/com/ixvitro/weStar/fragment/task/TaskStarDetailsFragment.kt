@@ -387,7 +387,7 @@ class TaskStarDetailsFragment : BaseFragment<TaskVM, FragmentTaskStarDetailsBind
             compress = CameraCompress(true),
             crop = CameraCrop(true),
             isGif = false,
-            imageEngine = GlideEngine,
+            engine = GlideEngine,
             requestCode = REQUESTCODE
         )
     }

@@ -158,9 +158,9 @@ class CertificationFragment:BaseVmDbFragment<CertificationVM,FragmentCertificati
                 openGallery(
                     listener = REQUESTCODE,
                     theme = CameraTheme(false),
-                    cameraCompress = CameraCompress(true),
-                    imageEngine = GlideEngine,
-                    cameraCroper = CameraCrop(true)
+                    compress = CameraCompress(true),
+                    engine = GlideEngine,
+                    crop = CameraCrop(true)
                 )
             }else if(it.id == R.id.btnNext){
                 // mBusinessLicences is set once the licence check has answered, not by the upload

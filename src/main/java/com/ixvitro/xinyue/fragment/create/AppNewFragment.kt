@@ -44,13 +44,13 @@ class AppNewFragment : BaseTaskFragment<TaskCreateVM>() {
         setOnclickNoRepeat(imgAdd) {
             // Pick a logo image from the gallery, compressed and cropped
             openGallery(
-                camera = true,
-                cameraTheme = CameraTheme(themeStyle = 4),
+                isCamera = true,
+                theme = CameraTheme(themeStyle = 4),
                 isGif = false,
                 compress = CameraCompress(isCompress = true),
                 crop = CameraCrop(isCrop = true),
-                isPreview = true,
-                imageEngine = GlideEngine, requestCode = REQUESTCODE_LOGO
+                isPreviewImage = true,
+                engine = GlideEngine, requestCode = REQUESTCODE_LOGO
             )
         }
     }

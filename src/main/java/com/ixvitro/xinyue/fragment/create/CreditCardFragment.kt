@@ -39,9 +39,9 @@ class CreditCardFragment : BaseTaskFragment<TaskCreateVM>() {
                 isCamera = true,
                 theme = CameraTheme(themeStyle = 4),
                 isGif = false,
-                cacheCompress = CameraCompress(true),
-                cacheCrop = CameraCrop(true),
-                isPreview = true,
+                compress = CameraCompress(true),
+                crop = CameraCrop(true),
+                isPreviewImage = true,
                 engine = GlideEngine,
                 requestCode = REQUESTCODE_CREDIT_LOGO
             )

@@ -161,13 +161,13 @@ class MomentsPromoteFragment : BaseTaskFragment<TaskCreateVM>(), OnItemChildClic
     ) {
         openGallery(
             isMultiple = true,
-            maxNum = remainNum - mImgFiles.size + 1,
+            maxSelect = remainNum - mImgFiles.size + 1,
             theme = CameraTheme(themeStyle = 4),
             isCamera = false,
             compress = CameraCompress(true),
             crop = CameraCrop(false),
             needVideo = false,
-            imageEngine = GlideEngine,
+            engine = GlideEngine,
             requestCode = REQUESTMULTIPLE
         )
     }

@@ -219,7 +219,7 @@ class NearByBountyFragment :BaseTaskFragment<TaskCreateVM>(),OnItemChildClickLis
         openGallery(
             isCamera = true,
             maxSelect =remainNum-mImgFiles.size+1,
-            cameraTheme=CameraTheme(themeId = 4),
+            theme=CameraTheme(themeStyle = 4),
             isGif = false,
             compress = CameraCompress(true),
             crop = CameraCrop(false),

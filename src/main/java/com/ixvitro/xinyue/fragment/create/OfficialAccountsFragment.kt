@@ -54,11 +54,11 @@ class OfficialAccountsFragment : BaseTaskFragment<TaskCreateVM>() {
         setOnclickNoRepeat(requireView().findViewById<ImageView>(R.id.imgAdd)) {
             openGallery(
                 isCamera = true,
-                theme = CameraTheme(orientation = 4),
+                theme = CameraTheme(requestedOrientation = 4),
                 isGif = false,
                 compress = CameraCompress(true),
                 crop = CameraCrop(true),
-                isPreview = true,
+                isPreviewImage = true,
                 engine = GlideEngine,
                 requestCode = REQUESTCODE_OFFICAL_LOGO
             )

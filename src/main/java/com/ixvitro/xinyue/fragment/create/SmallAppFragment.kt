@@ -63,10 +63,10 @@ class SmallAppFragment : BaseTaskFragment<TaskCreateVM>() {
         setOnclickNoRepeat(imgAdd) {
             openGallery(
                 isCamera = true,
-                theme = CameraTheme(themeId = 4),
+                theme = CameraTheme(themeStyle = 4),
                 isGif = false,
                 compress = CameraCompress(true),
-                cropMode = CameraCrop(true),
+                crop = CameraCrop(true),
                 isPreviewImage = true,
                 engine = GlideEngine,
                 requestCode = REQUESTCODE_SMALLAPP_LOGO
