@@ -96,7 +96,7 @@ class SpecSelectDialogFragment : BaseVmDialogFragment<CloudShopVM>(), OnItemClic
         currentPosition = position;
         goodSpecAdapter.currentPosition = (position)
         requireView().findViewById<TextView>(R.id.tvTitle).text =
-            (goodSpecAdapter.data[position] as Spec).name
+            goodSpecAdapter.data[position].name
     }
 
     interface OnCartSelect {

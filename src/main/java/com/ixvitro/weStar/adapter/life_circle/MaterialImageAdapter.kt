@@ -17,7 +17,7 @@ import com.ixvitro.xinyue.widget.SpaceItemDecoration
 class MaterialImageAdapter(list: MutableList<MaterialImage>?) :
     BaseQuickAdapter<MaterialImage, BaseViewHolder>(
         R.layout.item_material_image_item,
-        list as MutableList<MaterialImage>?
+        list
     ) {
     interface ImageClick {
         fun onImageClick(urls: ArrayList<String>, position: Int)

@@ -24,7 +24,7 @@ import me.hgj.jetpackmvvm.base.DataBindViewHolder
 class MomentsAdapter(list: MutableList<DynamicsPublishPost>?) :
     BaseQuickAdapter<DynamicsPublishPost, DataBindViewHolder>(
         R.layout.item_moments,
-        list as MutableList<DynamicsPublishPost>?
+        list
     ) {
 
     /**

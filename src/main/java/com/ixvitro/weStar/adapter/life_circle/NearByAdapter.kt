@@ -12,7 +12,7 @@ import me.hgj.jetpackmvvm.base.DataBindViewHolder
 class NearByAdapter(list: MutableList<NearBy>?) :
     BaseQuickAdapter<NearBy, DataBindViewHolder>(
         R.layout.item_nearby,
-        list as MutableList<NearBy>?
+        list
     ) {
 
     /**

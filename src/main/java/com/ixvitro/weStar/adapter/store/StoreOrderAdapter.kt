@@ -92,7 +92,7 @@ class StoreOrderAdapter(layoutResId: Int, list: MutableList<StoreOrder>) :
                     // position indexes item.list, the same list given to the child adapter.
                     storeOrderChildrenAdapter.setOnItemChildClickListener { adapter, view, position ->
                         mOrderChildrenClick?.onOrderChildrenClick(
-                            item.list[position] as OrderItem,
+                            item.list[position],
                             view
                         )
                     }

@@ -302,7 +302,7 @@ class ChatFragment : EaseChatFragment(), OnRecallMessageResultListener {
         val type = message?.type
         val body = message?.body
         if (type == EMMessage.Type.CUSTOM && body is EMCustomMessageBody) {
-            val customMessageBody = body as EMCustomMessageBody
+            val customMessageBody = body
             if (customMessageBody.event() == "userCard") {
                 // A card without a "uid" param falls back to an empty id, and the profile screen
                 // is still opened.

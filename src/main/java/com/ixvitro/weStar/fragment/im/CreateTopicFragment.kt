@@ -276,7 +276,7 @@ class CreateTopicFragment : BaseVmFragment<MessageVM>(),
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val topic = friendTopicAdapter.data[position] as Topic
+        val topic = friendTopicAdapter.data[position]
         // Only toggles the flag. The selection is read back from the adapter data when the create
         // button is pressed.
         topic.isCheck = !topic.isCheck

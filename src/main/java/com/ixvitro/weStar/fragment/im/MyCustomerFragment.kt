@@ -133,7 +133,7 @@ class MyCustomerFragment : BaseVmFragment<MessageVM>(), OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Rows are opened by the item's cid, as the bottom bar is by the up's cid. Both ids get
         // the "wx" prefix.
-        val item = myCustomerAdapter.data[position] as Next
+        val item = myCustomerAdapter.data[position]
         nav().navigate(
             R.id.chatFragment,
             Bundle().apply {

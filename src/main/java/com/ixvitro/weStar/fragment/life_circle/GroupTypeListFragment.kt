@@ -94,7 +94,7 @@ class GroupTypeListFragment : BaseEmVmFragment<LifeCircleViewModel>(), OnItemCli
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The adapter holds only GroupTypeList items, which makes this cast hold.
-        val groupTypeList = groupTypeListAdapter.data[position] as GroupTypeList
+        val groupTypeList = groupTypeListAdapter.data[position]
         // Without an account there is no group to join, so only a toast is shown and no request is
         // made.
         if (!TextUtils.isEmpty(groupTypeList.account)) {

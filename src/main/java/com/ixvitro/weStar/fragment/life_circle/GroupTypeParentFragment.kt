@@ -273,7 +273,7 @@ class GroupTypeParentFragment : BaseVmFragment<LifeCircleViewModel>(),
             R.id.tvJoin -> {
                 // The position is read against the popup list's data, so this branch holds only
                 // for clicks from groupTypeListAdapter.
-                val item = groupTypeListAdapter.data[position] as GroupTypeList
+                val item = groupTypeListAdapter.data[position]
                 if (!TextUtils.isEmpty(item.account)) {
 
                     // Shown before the async request and dismissed in both success and error

@@ -150,7 +150,7 @@ class LifeCircleListFragment: BaseVmFragment<LifeCircleViewModel>(),
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val item=(lifeCircleAdapter.data[position] as DynamicsPublishPost)
+        val item=lifeCircleAdapter.data[position]
         when(view.id){
             R.id.replyLayout->{
                 val contentView = LayoutInflater.from(requireContext()).inflate(R.layout.layout_pop_like_comment,null)

@@ -132,7 +132,7 @@ class MomentsFragment : BaseVmFragment<LifeCircleViewModel>(), OnRefreshLoadMore
         lifeCircleVm.likedSuccess.observe(viewLifecycleOwner) {
             // currentPosition is the row last tapped in onItemChildClick, so the like result is
             // applied to that row.
-            val item = momentsAdapter.data[currentPosition] as DynamicsPublishPost
+            val item = momentsAdapter.data[currentPosition]
             var flList = item.fl
             if (flList == null) {
                 flList = ArrayList()
@@ -242,7 +242,7 @@ class MomentsFragment : BaseVmFragment<LifeCircleViewModel>(), OnRefreshLoadMore
         // Kept for the likedSuccess and delSuccess observers, which answer after the request
         // completes.
         currentPosition = position
-        val item = momentsAdapter.data[position] as DynamicsPublishPost
+        val item = momentsAdapter.data[position]
         when (view.id) {
             R.id.imgCover -> {
                 // type 0 means images. url is a comma-separated list, and only the first entry is

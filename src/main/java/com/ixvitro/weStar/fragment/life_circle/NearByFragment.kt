@@ -134,7 +134,7 @@ class NearByFragment : BaseEmVmFragment<MessageVM>(), OnRefreshLoadMoreListener,
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val near = nearByAdapter.data[position] as NearBy
+        val near = nearByAdapter.data[position]
         // Must be set before addContact runs, because both add-contact callbacks read it.
         userId = near.cid
         val userName = near.userName

@@ -426,7 +426,7 @@ class PublishDynamicsFragment :
 
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val file: File = dynamicsImagesAdapter.data[position] as File
+        val file: File = dynamicsImagesAdapter.data[position]
         val path: String = file.absolutePath
 
         ImageShowDialogFragment.newInstance(path, object : ImageShowDialogFragment.OnDelListener {

@@ -88,7 +88,7 @@ class MemberShopClassicsFragment : BaseVmFragment<MemberShopVM>() ,
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val bean=memberProductAdapter.data[position] as MemberProduct
+        val bean=memberProductAdapter.data[position]
         nav().navigate(R.id.action_home_to_memberShopDrawProductFragment,bundleOf(
             "id" to bean.eid,
             "salePrice" to bean.salePrice*100.0

@@ -455,7 +455,7 @@ class ShopDetailsFragment : BaseFragment<MemberShopVM, FragmentShopDetailsBindin
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         memberProductAdapter.currentPosition = position
         headerBinding.index = position
-        option = (memberProductAdapter.data[position] as ProductOptionsMultiple).option
+        option = memberProductAdapter.data[position].option
         mDatabind.option = option
         headerBinding.option = option
     }

@@ -95,7 +95,7 @@ class CheckLogisticsFragment : BaseFragment<PersonalMineVM, FragmentCheckLogisti
             // info is set on every emission. lastInfo, logisticsNo and the list change only for a
             // non-empty list, e.g. 3 items give lastInfo from index 2.
             if (it.list != null && it.list.size > 0) {
-                mDatabind.lastInfo = (it.list[it.list.size - 1] as LogisticsItem).message
+                mDatabind.lastInfo = it.list[it.list.size - 1].message
 
                 logisticsNo = it.info.no
 

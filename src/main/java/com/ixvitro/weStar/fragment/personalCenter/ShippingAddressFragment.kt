@@ -154,7 +154,7 @@ class ShippingAddressFragment : BaseVmFragment<PersonalMineVM>(), OnItemChildCli
     ) {
         // Position comes from the adapter, so it indexes the same data list that setNewInstance
         // last set.
-        val item = addressAdapter.data[position] as Address
+        val item = addressAdapter.data[position]
         when (view.id) {
             //设置默认地址
             R.id.tvCheck -> {
@@ -192,7 +192,7 @@ class ShippingAddressFragment : BaseVmFragment<PersonalMineVM>(), OnItemChildCli
         // Tapping a row picks an address only when the screen was opened with the he_tuo title. It
         // posts the address back and leaves; with any other title a tap does nothing.
         if (getString(R.string.he_tuo) == title) {
-            (addressAdapter.data[position] as Address).apply {
+            addressAdapter.data[position].apply {
                 eventViewModel.addressEvent.postValue(this)
             }
             nav().navigateUp()

@@ -270,7 +270,7 @@ class AddGoodGroupRuleFragment : BaseVmFragment<CloudShopVM>(), OnItemChildClick
                     return
                 }
                 currentPosition = position
-                val spec = skuSpacesAdapter.data[position]  as GoodsSpec
+                val spec = skuSpacesAdapter.data[position]
                 // gname is stored before the dialog opens, so it stays set even if no specs are
                 // entered.
                 spec.gname = spaceGroupName

@@ -115,7 +115,7 @@ class ForSalesFragment : BaseVmFragment<CloudShopVM>(), OnRefreshLoadMoreListene
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val goods = forSalesAdapter.data[position] as Goods
+        val goods = forSalesAdapter.data[position]
 
         // Buying 1 and 2 open different detail screens; any other value ignores the tap.
         when {
@@ -135,7 +135,7 @@ class ForSalesFragment : BaseVmFragment<CloudShopVM>(), OnRefreshLoadMoreListene
     override fun layoutId() = R.layout.fragment_for_sales
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val forSalesBean = forSalesAdapter.data[position] as Goods
+        val forSalesBean = forSalesAdapter.data[position]
         when (view.id) {
             R.id.btn_operate -> {
                 operatePosition = position

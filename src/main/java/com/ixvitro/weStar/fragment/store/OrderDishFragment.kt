@@ -171,7 +171,7 @@ class OrderDishFragment : BaseVmFragment<CloudShopVM>(), OnItemChildClickListene
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             R.id.imgAdd -> {
-                var goods = takeOutListAdapter.data[position] as Goods
+                var goods = takeOutListAdapter.data[position]
                 val specsList = goods.specsList
                 if (specsList != null) {
                     // With exactly one spec it is added directly; zero or several specs go to the
@@ -302,7 +302,7 @@ class OrderDishFragment : BaseVmFragment<CloudShopVM>(), OnItemChildClickListene
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         featureLabelAdapter.currentPosition = position
-        var featureLabel = featureLabelAdapter.data[position] as FeatureLabel
+        var featureLabel = featureLabelAdapter.data[position]
         for ((index, goods) in goodsList.withIndex()) {
             if (goods.group == featureLabel.id) {
                 // Scrolls to one past the first goods whose group equals the tapped label's id;

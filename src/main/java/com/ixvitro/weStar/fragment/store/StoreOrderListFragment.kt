@@ -112,7 +112,7 @@ class StoreOrderListFragment : BaseVmFragment<CloudShopVM>(), OnRefreshLoadMoreL
         position: Int,
     ) {
         // position indexes the adapter's data, which setList fills from orderList.
-        val entity = storeOrderAdapter.data[position] as StoreOrder
+        val entity = storeOrderAdapter.data[position]
         nav().navigate(R.id.orderDetailFragment, Bundle().apply {
             putLong("id", entity.id)
         })

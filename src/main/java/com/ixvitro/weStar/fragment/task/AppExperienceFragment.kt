@@ -101,7 +101,7 @@ class AppExperienceFragment : BaseVmFragment<TaskVM>(), OnItemClickListener {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // position indexes the adapter's current data, and each item is cast to TaskRecommend.
-        val task = taskAppExperienceAdapter.data[position] as TaskRecommend
+        val task = taskAppExperienceAdapter.data[position]
         // This uses the same destination and "taskId" key as BountyFragment, so the detail screen
         // gets the id the same way from both lists.
         nav().navigate(2131362013,

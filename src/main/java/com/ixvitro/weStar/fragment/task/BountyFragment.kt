@@ -76,7 +76,7 @@ class BountyFragment : BaseVmFragment<TaskVM>(), OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The item is read from the adapter's own data at position and cast to TaskRecommend. Its
         // taskId is then passed under "taskId".
-        val task = taskBountyAdapter.data[position] as TaskRecommend
+        val task = taskBountyAdapter.data[position]
         nav().navigate(2131362013,
             Bundle().apply { putString("taskId", task.taskId) })
     }

@@ -160,7 +160,7 @@ class MomentsOrderFragment : BaseVmFragment<TaskVM>(), OnRefreshLoadMoreListener
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Kept so the spreadApply result can navigate with this item's id; the observer
         // dereferences it with !!, so it must be set before any spreadApply call.
-        taskForUserItem = momentsAdapter.data[position] as TaskForUserItem
+        taskForUserItem = momentsAdapter.data[position]
         taskVm.spreadApply(taskForUserItem!!.id)
 
     }

@@ -125,7 +125,7 @@ class CreditCardFragment : BaseTaskFragment<TaskCreateVM>() {
             }
             taskCreate.releaseNum = mPersons
         } else
-            taskCreate.mealId = (taskComboAdapter.data[mComboPosition] as TaskCombo).id
+            taskCreate.mealId = taskComboAdapter.data[mComboPosition].id
         taskCreate.type = 6
 
         taskCreate.materialImgs = logoUrl!!

@@ -211,7 +211,7 @@ class NearByBountyFragment :BaseTaskFragment<TaskCreateVM>(),OnItemChildClickLis
             postRelease.directTag=mTags
         }else{
             //套餐
-            postRelease.mealId=(taskComboAdapter.data[mComboPosition]as TaskCombo).id
+            postRelease.mealId=taskComboAdapter.data[mComboPosition].id
         }
         taskVm.createOrder(postRelease)
     }

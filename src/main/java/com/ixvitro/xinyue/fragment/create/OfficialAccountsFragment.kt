@@ -144,7 +144,7 @@ class OfficialAccountsFragment : BaseTaskFragment<TaskCreateVM>() {
             }else{
                 // When the custom-count block is hidden, the selected combo's id is sent instead
                 // of a count.
-                postRelease.mealId=(taskComboAdapter.data[mComboPosition] as TaskCombo).id
+                postRelease.mealId=taskComboAdapter.data[mComboPosition].id
             }
             postRelease.type=5
             postRelease.materialImgs= logoUrl
