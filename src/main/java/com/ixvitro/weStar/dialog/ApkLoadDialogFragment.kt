@@ -134,8 +134,7 @@ class ApkLoadDialogFragment : BaseVmDbDialogFragment<BaseViewModel, FragmentApkL
         override fun onLoading(total: Long, current: Long) {
             (requireView().findViewById<ProgressBar>(R.id.progressbar)).max = total.toInt()
            (requireView().findViewById<ProgressBar>(R.id.progressbar)).progress = current.toInt()
-            val sofar = current
-            val percent = sofar * 100 / total
+            val percent = current * 100 / total
             (requireView().findViewById<TextView>(R.id.tv_percent)).text = "$percent%"
         }
 

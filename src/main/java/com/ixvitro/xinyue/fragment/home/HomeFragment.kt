@@ -46,16 +46,11 @@ class HomeFragment : BaseVmDbFragment<HomeVM, FragmentHomeBinding>(),
 
     init {
         // Each page differs only in its auditStatus and status arguments.
-        val newInstance = TaskPublishFragment.newInstance(R.layout.item_task, 1, 1)
-        fragments.add(newInstance)
-        val newInstance1 = TaskPublishFragment.newInstance(R.layout.item_task, 1, 0)
-        fragments.add(newInstance1)
-        val newInstance2 = TaskPublishFragment.newInstance(R.layout.item_task, 1, 3)
-        fragments.add(newInstance2)
-        val newInstance3 = TaskPublishFragment.newInstance(R.layout.item_task, 0, 0)
-        fragments.add(newInstance3)
-        val newInstance4 = TaskPublishFragment.newInstance(R.layout.item_task, 2, 0)
-        fragments.add(newInstance4)
+        fragments.add(TaskPublishFragment.newInstance(R.layout.item_task, 1, 1))
+        fragments.add(TaskPublishFragment.newInstance(R.layout.item_task, 1, 0))
+        fragments.add(TaskPublishFragment.newInstance(R.layout.item_task, 1, 3))
+        fragments.add(TaskPublishFragment.newInstance(R.layout.item_task, 0, 0))
+        fragments.add(TaskPublishFragment.newInstance(R.layout.item_task, 2, 0))
     }
 
 
