@@ -70,7 +70,7 @@ class StoreManagementFragment :
      * just before openImages(), and is read again when the upload finishes, so the last tapped
      * image decides which field receives the URL.
      */
-    var REQUESTCODE: Int = 0
+    var pendingRequestCode: Int = 0
     private val REQUESTCODE_LOGO = 100//logo
     private val REQUESTCODE_STORE = 200
     private var isFirstLocate = true //是否首次定位
@@ -103,9 +103,9 @@ class StoreManagementFragment :
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only results carrying the current REQUESTCODE are uploaded. Results for other request
+        // Only results carrying the current pendingRequestCode are uploaded. Results for other request
         // codes fall through to the superclass only.
-        if (resultCode == Activity.RESULT_OK && requestCode == REQUESTCODE) {
+        if (resultCode == Activity.RESULT_OK && requestCode == pendingRequestCode) {
             //处理相机/相册返回的图片
             COSUpload.onActivityResult(data, "android/verify", cosUploadCallBack)
         }
@@ -126,13 +126,13 @@ class StoreManagementFragment :
             mActivity.runOnUiThread {
                 // The target is chosen when the upload succeeds, not when it started. The store
                 // photo also hides the imgUpload hint, while the logo branch leaves it alone.
-                if (REQUESTCODE == REQUESTCODE_STORE) {
+                if (pendingRequestCode == REQUESTCODE_STORE) {
                     storeInfo.exhibition = url
                     requireView().findViewById<TextView>(R.id.imgUpload).visibility = View.INVISIBLE
                     mDatabind.apply {
                         store = storeInfo
                     }
-                } else if (REQUESTCODE == REQUESTCODE_LOGO) {//上传logo
+                } else if (pendingRequestCode == REQUESTCODE_LOGO) {//上传logo
                     storeInfo.avatar = url
                     mDatabind.apply {
                         store = storeInfo
@@ -176,11 +176,11 @@ class StoreManagementFragment :
         ) {
                 when (it.id) {
                     R.id.imgLogo -> {
-                        REQUESTCODE = REQUESTCODE_LOGO
+                        pendingRequestCode = REQUESTCODE_LOGO
                         openImages()
                     }
                     R.id.imgStore -> {
-                        REQUESTCODE = REQUESTCODE_STORE
+                        pendingRequestCode = REQUESTCODE_STORE
                         openImages()
                     }
                     R.id.tvNoBusiness -> {
@@ -340,10 +340,10 @@ class StoreManagementFragment :
      * 打开相册
      */
     fun openImages() {
-        // REQUESTCODE must already be set; onActivityResult only uploads results that carry this
+        // pendingRequestCode must already be set; onActivityResult only uploads results that carry this
         // code.
         openGallery(
-            requestCode = REQUESTCODE,
+            requestCode = pendingRequestCode,
             engine = GlideEngine,
             compress = CameraCompress(true),
             crop = CameraCrop(true),
