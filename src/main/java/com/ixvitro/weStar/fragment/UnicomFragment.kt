@@ -67,7 +67,7 @@ class UnicomFragment: BaseVmFragment<BaseViewModel>() {
 
 
     override fun createObserver() {
-        mainViewModel.homeUnReadObservable().observe(this, Observer<String> { unread ->
+        mainViewModel.homeUnReadObservable().observe(viewLifecycleOwner, Observer<String> { unread ->
             if (!TextUtils.isEmpty(unread)) {
                 requireView().findViewById<TextView>(R.id.tvMsgUnRead).visibility = View.VISIBLE
                 requireView().findViewById<TextView>(R.id.tvMsgUnRead).text = unread
@@ -81,37 +81,37 @@ class UnicomFragment: BaseVmFragment<BaseViewModel>() {
                 "group_change",
                 EaseEvent::class.java
             )
-            .observe(this, Observer<EaseEvent> { event -> checkUnReadMsg(event) })
+            .observe(viewLifecycleOwner, Observer<EaseEvent> { event -> checkUnReadMsg(event) })
         mainViewModel.messageChangeObservable()
             .with(
                 "notify_change",
                 EaseEvent::class.java
             )
-            .observe(this, Observer<EaseEvent> { event -> checkUnReadMsg(event) })
+            .observe(viewLifecycleOwner, Observer<EaseEvent> { event -> checkUnReadMsg(event) })
         mainViewModel.messageChangeObservable()
             .with(
                 "message_change",
                 EaseEvent::class.java
             )
-            .observe(this, Observer<EaseEvent> { event -> checkUnReadMsg(event) })
+            .observe(viewLifecycleOwner, Observer<EaseEvent> { event -> checkUnReadMsg(event) })
         mainViewModel.messageChangeObservable()
             .with(
                 "conversation_delete",
                 EaseEvent::class.java
             )
-            .observe(this, Observer<EaseEvent> { event -> checkUnReadMsg(event) })
+            .observe(viewLifecycleOwner, Observer<EaseEvent> { event -> checkUnReadMsg(event) })
         mainViewModel.messageChangeObservable()
             .with(
                 "contact_change",
                 EaseEvent::class.java
             )
-            .observe(this, Observer<EaseEvent> { event -> checkUnReadMsg(event) })
+            .observe(viewLifecycleOwner, Observer<EaseEvent> { event -> checkUnReadMsg(event) })
         mainViewModel.messageChangeObservable()
             .with(
                 "conversation_read",
                 EaseEvent::class.java
             )
-            .observe(this, Observer<EaseEvent> { event -> checkUnReadMsg(event) })
+            .observe(viewLifecycleOwner, Observer<EaseEvent> { event -> checkUnReadMsg(event) })
     }
 
     override fun onResume() {

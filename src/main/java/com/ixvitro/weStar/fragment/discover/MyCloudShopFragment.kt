@@ -159,7 +159,7 @@ class MyCloudShopFragment : BaseVmDbFragment<CloudShopVM, FragmentMyCloudShopBin
     }
 
     override fun createObserver() {
-        cloudShopVm.storeInfo.observe(this, {
+        cloudShopVm.storeInfo.observe(viewLifecycleOwner, {
             mDatabind.store = it
             storeInfo = it
             // Every store reload also refreshes the delivery balance for that store id.
@@ -196,7 +196,7 @@ class MyCloudShopFragment : BaseVmDbFragment<CloudShopVM, FragmentMyCloudShopBin
             }
 
         })
-        cloudShopVm.h5Url.observe(this, {
+        cloudShopVm.h5Url.observe(viewLifecycleOwner, {
             // registerContact is a property initializer because registerForActivityResult must be
             // called before the fragment is started; only launch() happens here, once the contract
             // URL arrives.
@@ -205,7 +205,7 @@ class MyCloudShopFragment : BaseVmDbFragment<CloudShopVM, FragmentMyCloudShopBin
                 putExtra("url", it)
             })
         })
-        cloudShopVm.deliveryBalance.observe(this,{
+        cloudShopVm.deliveryBalance.observe(viewLifecycleOwner,{
             // Formats to two decimal places, e.g. 12.5 shows as ￥12.50.
             tvDeliveryBalance.text="￥${NumberUtils.format(it,2)}"
         })

@@ -117,10 +117,10 @@ class AddFriendFragment : BaseEmVmFragment<MessageVM>() {
     }
 
     override fun createObserver() {
-        messageVm.commitResult.observe(this) {
+        messageVm.commitResult.observe(viewLifecycleOwner) {
             ToastUtils.showShort("添加成功")
         }
-        addContactViewModel.addContact.observe(this) {
+        addContactViewModel.addContact.observe(viewLifecycleOwner) {
             parseResource(it, object : OnResourceParseCallback<Boolean>() {
                 override fun onSuccess(data: Boolean?) {
                     // The post uses the bare id, not the "wx" form sent to addContact.

@@ -43,7 +43,7 @@ class AddressBookFragment : BaseVmFragment<MessageVM>() {
     }
 
     override fun createObserver() {
-        messageVm.inviteTeam.observe(this) {
+        messageVm.inviteTeam.observe(viewLifecycleOwner) {
             addressBookAdapter.setNewInstance(it?.next)
         }
     }

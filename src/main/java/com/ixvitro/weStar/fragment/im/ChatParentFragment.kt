@@ -191,7 +191,7 @@ class ChatParentFragment : BaseEmVmFragment<BaseViewModel>(), ChatFragment.OnFra
     }
 
     override fun createObserver() {
-        personalMineVM.userInfoData.observe(this) { userInfo = it }
+        personalMineVM.userInfoData.observe(viewLifecycleOwner) { userInfo = it }
         groupDetailsViewModel.run {
             groupObservable.observe(this@ChatParentFragment) { resource ->
                 parseResource(resource, object : OnResourceParseCallback<EMGroup>() {

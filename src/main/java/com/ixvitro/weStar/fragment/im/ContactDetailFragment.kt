@@ -44,10 +44,10 @@ class ContactDetailFragment : BaseFragment<LoginVM, FragmentContactDetailBinding
     }
 
     override fun createObserver() {
-        loginVm.userInfoData.observe(this) {
+        loginVm.userInfoData.observe(viewLifecycleOwner) {
             mDatabind.user = it
         }
-        loginVm.userInfoError.observe(this) {
+        loginVm.userInfoError.observe(viewLifecycleOwner) {
             ToastUtils.showShort(it)
         }
     }

@@ -204,7 +204,7 @@ class CreateTopicFragment : BaseVmFragment<MessageVM>(),
             requireView().findViewById<TextView>(R.id.tvInput).text = it
         })
 
-        messageVm.topicList.observe(this, Observer { topicList->
+        messageVm.topicList.observe(viewLifecycleOwner, Observer { topicList->
             friendTopicAdapter.setNewInstance(topicList)
         })
 

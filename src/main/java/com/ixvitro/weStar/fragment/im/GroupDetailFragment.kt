@@ -70,7 +70,7 @@ class GroupDetailFragment: BaseEmVmFragment<BaseViewModel>(),
     }
 
     override fun createObserver() {
-        groupDetailViewModel.groupObservable.observe(this, Observer {
+        groupDetailViewModel.groupObservable.observe(viewLifecycleOwner, Observer {
             parseResource(it, object: OnResourceParseCallback<EMGroup>(){
                 override fun onSuccess(data: EMGroup) {
                     group = data
@@ -79,7 +79,7 @@ class GroupDetailFragment: BaseEmVmFragment<BaseViewModel>(),
             })
         })
 
-        groupDetailViewModel.announcementObservable.observe(this, Observer {
+        groupDetailViewModel.announcementObservable.observe(viewLifecycleOwner, Observer {
             parseResource(it, object: OnResourceParseCallback<String>(){
                 override fun onSuccess(data: String) {
                     val itemGroupNotice = requireView().findViewById<ArrowItemView>(R.id.itemGroupNotice)
@@ -88,7 +88,7 @@ class GroupDetailFragment: BaseEmVmFragment<BaseViewModel>(),
             })
         })
 
-        groupDetailViewModel.refreshObservable.observe(this, Observer {
+        groupDetailViewModel.refreshObservable.observe(viewLifecycleOwner, Observer {
             parseResource(it, object: OnResourceParseCallback<String>(){
                 override fun onSuccess(data: String) {
                     loadGroup()
@@ -96,7 +96,7 @@ class GroupDetailFragment: BaseEmVmFragment<BaseViewModel>(),
             })
         })
 
-        groupDetailViewModel.messageChangeObservable.with("group_change", EaseEvent::class.java).observe(this, Observer {
+        groupDetailViewModel.messageChangeObservable.with("group_change", EaseEvent::class.java).observe(viewLifecycleOwner, Observer {
             // A leave event closes this screen only when its message equals this groupId.
             // TextUtils.equals also tolerates a null on either side.
             if (it.isGroupLeave && TextUtils.equals(groupId, it.message)) {
@@ -106,7 +106,7 @@ class GroupDetailFragment: BaseEmVmFragment<BaseViewModel>(),
             }
         })
 
-        groupDetailViewModel.leaveGroupObservable.observe(this, Observer {
+        groupDetailViewModel.leaveGroupObservable.observe(viewLifecycleOwner, Observer {
             parseResource(it, object: OnResourceParseCallback<Boolean>(){
                 override fun onSuccess(data: Boolean) {
                     nav().navigateUp()
@@ -116,7 +116,7 @@ class GroupDetailFragment: BaseEmVmFragment<BaseViewModel>(),
             })
         })
 
-        groupDetailViewModel.blockGroupMessageObservable().observe(this, Observer {
+        groupDetailViewModel.blockGroupMessageObservable().observe(viewLifecycleOwner, Observer {
             parseResource(it, object: OnResourceParseCallback<Boolean>(){
                 override fun onSuccess(data: Boolean) {
 
@@ -124,7 +124,7 @@ class GroupDetailFragment: BaseEmVmFragment<BaseViewModel>(),
             })
         })
 
-        groupDetailViewModel.unblockGroupMessage().observe(this, Observer {
+        groupDetailViewModel.unblockGroupMessage().observe(viewLifecycleOwner, Observer {
             parseResource(it, object: OnResourceParseCallback<Boolean>(){
                 override fun onSuccess(data: Boolean) {
 
@@ -132,12 +132,12 @@ class GroupDetailFragment: BaseEmVmFragment<BaseViewModel>(),
             })
         })
 
-        groupDetailViewModel.offPushObservable().observe(this, Observer {
+        groupDetailViewModel.offPushObservable().observe(viewLifecycleOwner, Observer {
             // A reload happens only when the push update reports true.
             if (it) loadGroup()
         })
 
-        groupDetailViewModel.clearHistoryObservable.observe(this, Observer {
+        groupDetailViewModel.clearHistoryObservable.observe(viewLifecycleOwner, Observer {
             parseResource(it, object: OnResourceParseCallback<Boolean>(){
                 override fun onSuccess(data: Boolean) {
                     LiveDataBus.get().with("conversation_delete").postValue(

@@ -147,7 +147,7 @@ class MainFragment : BaseEmVmFragment<MainVM>(), OnItemClickListener {
             })
         }
 
-        addContactViewModel.addContact.observe(this) { result: Resource<Boolean?>? ->
+        addContactViewModel.addContact.observe(viewLifecycleOwner) { result: Resource<Boolean?>? ->
             parseResource(result,
                 object : OnResourceParseCallback<Boolean?>() {
                     override fun onSuccess(data: Boolean?) {

@@ -90,7 +90,7 @@ class MyCustomerFragment : BaseVmFragment<MessageVM>(), OnItemClickListener {
     }
 
     override fun createObserver() {
-        messageVm.inviteTeam.observe(this) {
+        messageVm.inviteTeam.observe(viewLifecycleOwner) {
             it ?: return@observe
             // The list is replaced on every emission, whether or not up is present.
             myCustomerAdapter.setNewInstance(it.next)

@@ -86,7 +86,7 @@ class SearchFriendFragment : BaseEmVmFragment<MessageVM>() ,
 
     override fun createObserver() {
         // Only success shows a toast.
-        addContactViewModel.addContact.observe(this, Observer {
+        addContactViewModel.addContact.observe(viewLifecycleOwner, Observer {
             parseResource(it,object : OnResourceParseCallback<Boolean>(){
                 override fun onSuccess(data: Boolean?) {
                     ToastUtils.showShort(resources.getString(2131951987))

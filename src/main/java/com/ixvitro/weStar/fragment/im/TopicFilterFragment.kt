@@ -41,7 +41,7 @@ class TopicFilterFragment:BaseVmFragment<MessageVM>(), TextWatcher,OnItemClickLi
     }
 
     override fun createObserver() {
-        messageVm.topicList.observe(this, Observer {
+        messageVm.topicList.observe(viewLifecycleOwner, Observer {
             friendTopicAdapter.setNewInstance(it)
         })
     }

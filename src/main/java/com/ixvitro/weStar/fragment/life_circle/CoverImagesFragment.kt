@@ -117,7 +117,7 @@ class CoverImagesFragment : BaseVmFragment<LoginVM>() {
     override fun createObserver() {
         // Runs once the server accepts the update. If App.userInfo is null, nothing is changed
         // locally and null is posted.
-        loginVm.commitData.observe(this) {
+        loginVm.commitData.observe(viewLifecycleOwner) {
             App.userInfo?.apply {
                 background = backgroundUrl
             }

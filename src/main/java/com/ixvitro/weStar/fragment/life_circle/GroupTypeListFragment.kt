@@ -75,7 +75,7 @@ class GroupTypeListFragment : BaseEmVmFragment<LifeCircleViewModel>(), OnItemCli
     }
 
     override fun createObserver() {
-        lifeCircleVm.groupTypeList.observe(this) {
+        lifeCircleVm.groupTypeList.observe(viewLifecycleOwner) {
             groupTypeListAdapter.setNewInstance(it)
         }
     }

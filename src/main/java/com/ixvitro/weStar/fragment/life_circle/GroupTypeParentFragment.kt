@@ -151,7 +151,7 @@ class GroupTypeParentFragment : BaseVmFragment<LifeCircleViewModel>(),
     override fun createObserver() {
         // Each emission rebuilds the title strip and replaces the pager adapter with fresh child
         // fragments.
-        lifeCircleVm.groupTitleList.observe(this, object : Observer<ArrayList<GroupType>> {
+        lifeCircleVm.groupTitleList.observe(viewLifecycleOwner, object : Observer<ArrayList<GroupType>> {
             override fun onChanged(list: ArrayList<GroupType>) {
                 groupTypeAdapter.setNewInstance(list)
                 val listFragment = arrayListOf<Fragment>()

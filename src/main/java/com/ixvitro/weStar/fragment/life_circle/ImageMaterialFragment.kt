@@ -61,10 +61,10 @@ class ImageMaterialFragment : BaseVmFragment<LoginVM>() {
     }
 
     override fun createObserver() {
-        loginVm.materialList.observe(this){
+        loginVm.materialList.observe(viewLifecycleOwner){
             materialImageAdapter.setNewInstance(it)
         }
-        loginVm.commitData.observe(this){
+        loginVm.commitData.observe(viewLifecycleOwner){
             // The local user is changed only once commitData fires, so a failed update leaves it
             // untouched.
             App.userInfo?.background = backgroundUrl

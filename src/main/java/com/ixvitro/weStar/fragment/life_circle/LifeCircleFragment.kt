@@ -109,7 +109,7 @@ class LifeCircleFragment : BaseFragment<LifeCircleViewModel, FragmentLifeCircleB
     }
 
     override fun createObserver() {
-        lifeCircleVm.topicList.observe(this){
+        lifeCircleVm.topicList.observe(viewLifecycleOwner){
         }
     }
 

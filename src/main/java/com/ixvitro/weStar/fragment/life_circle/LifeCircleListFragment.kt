@@ -96,7 +96,7 @@ class LifeCircleListFragment: BaseVmFragment<LifeCircleViewModel>(),
     }
 
     override fun createObserver() {
-        lifeCircleVm.dynamicsList.observe(this, Observer<ArrayList<DynamicsPublishPost>>{
+        lifeCircleVm.dynamicsList.observe(viewLifecycleOwner, Observer<ArrayList<DynamicsPublishPost>>{
             // Page 1 means a first load or pull-to-refresh, so the old rows are dropped. Any later
             // page is appended.
             loadingMore=false
@@ -112,7 +112,7 @@ class LifeCircleListFragment: BaseVmFragment<LifeCircleViewModel>(),
         })
 
         // A failed request must still stop the spinners, or the refresh layout stays busy.
-        lifeCircleVm.errorResult.observe(this, Observer {
+        lifeCircleVm.errorResult.observe(viewLifecycleOwner, Observer {
             if(loadingMore){
                 page--
                 loadingMore=false
@@ -123,7 +123,7 @@ class LifeCircleListFragment: BaseVmFragment<LifeCircleViewModel>(),
 
         // The emitted value is the adapter position passed to delLifeCircle, so the row removed is
         // the one that was tapped.
-        lifeCircleVm.delSuccess.observe(this,Observer<Int>{
+        lifeCircleVm.delSuccess.observe(viewLifecycleOwner,Observer<Int>{
             lifeCircleAdapter.removeAt(it)
             ToastUtils.showShort("删除成功")
         })

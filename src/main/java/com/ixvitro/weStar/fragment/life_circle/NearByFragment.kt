@@ -72,7 +72,7 @@ class NearByFragment : BaseEmVmFragment<MessageVM>(), OnRefreshLoadMoreListener,
     }
 
     override fun createObserver() {
-        lifeCircleVm.nearByList.observe(this) {
+        lifeCircleVm.nearByList.observe(viewLifecycleOwner) {
             // Page 1 means a first load or a refresh, so old entries are dropped; later pages are
             // appended to what is already shown.
             if (page == 1) {
@@ -85,7 +85,7 @@ class NearByFragment : BaseEmVmFragment<MessageVM>(), OnRefreshLoadMoreListener,
             smartRefreshLayout.finishRefresh()
             smartRefreshLayout.finishLoadMore()
         }
-        addContactViewModel.addContact.observe(this) {
+        addContactViewModel.addContact.observe(viewLifecycleOwner) {
             parseResource(it, object : OnResourceParseCallback<Boolean?>() {
                 override fun onSuccess(data: Boolean?) {
                     ToastUtils.showShort(resources.getString(R.string.send_el_success))

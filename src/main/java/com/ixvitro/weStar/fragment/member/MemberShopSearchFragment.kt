@@ -146,17 +146,17 @@ class MemberShopSearchFragment : BaseVmFragment<MemberShopVM>(),OnItemChildClick
     override fun createObserver() {
 
         // 请求完成数据回来 更新标签列表信息列表
-        memberShopVm.listString.observe(this, Observer {
+        memberShopVm.listString.observe(viewLifecycleOwner, Observer {
 
             searchFindAdapter.setNewInstance(it)
         })
 
-        memberShopVm.searchHotList.observe(this, Observer {
+        memberShopVm.searchHotList.observe(viewLifecycleOwner, Observer {
 
             searchRecommendHotAdapter.setNewInstance(it)
         })
 
-        memberShopVm.memberProductList.observe(this, Observer {
+        memberShopVm.memberProductList.observe(viewLifecycleOwner, Observer {
         })
 
     }

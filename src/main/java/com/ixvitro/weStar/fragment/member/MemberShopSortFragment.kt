@@ -64,7 +64,7 @@ class MemberShopSortFragment : BaseFragment<MemberShopVM, FragmentMemberShopSort
 
     override fun createObserver() {
         // Once the grades arrive, load the second level of the first grade
-        memberShopVM.serverGradeList.observe(this, Observer {
+        memberShopVM.serverGradeList.observe(viewLifecycleOwner, Observer {
             it?.apply {
                 // An empty grade list leaves both panes as they are.
                 if (it!!.size > 0) {
@@ -74,7 +74,7 @@ class MemberShopSortFragment : BaseFragment<MemberShopVM, FragmentMemberShopSort
             }
         })
 
-        memberShopVM.serviceSecondList.observe(this, Observer {
+        memberShopVM.serviceSecondList.observe(viewLifecycleOwner, Observer {
             // Each second-level response replaces the right pane's data wholesale.
             memberShopSortRightAdapter.setNewInstance(it)
         })

@@ -63,7 +63,7 @@ class ShopCartFragment : BaseVmDbFragment<MemberShopVM, FragmentShopCartBinding>
     }
 
     override fun createObserver() {
-        memberShopVM.cartListData.observe(this, Observer {
+        memberShopVM.cartListData.observe(viewLifecycleOwner, Observer {
             // Page 1 means a first load or a refresh, so the old rows are replaced; later pages
             // are appended to the same list.
             if (page == 1) cartList.clear()
@@ -75,7 +75,7 @@ class ShopCartFragment : BaseVmDbFragment<MemberShopVM, FragmentShopCartBinding>
             requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
             requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
         })
-        memberShopVM.commitSuccess.observe(this, Observer {
+        memberShopVM.commitSuccess.observe(viewLifecycleOwner, Observer {
             // After a change is committed, the cart is reloaded from the first page.
             page = 1
             memberShopVM.cartList(limit, page, true)

@@ -93,7 +93,7 @@ class ShopClassicsDetailsFragment : BaseFragment<MemberShopVM, FragmentShopClass
     }
 
     override fun createObserver() {
-        memberShopVM.memberProductList.observe(this) {
+        memberShopVM.memberProductList.observe(viewLifecycleOwner) {
             // Page 1 means a new search or a refresh, so only an empty first page shows the empty
             // view; an empty later page just adds nothing.
             if (page == 1) {

@@ -80,7 +80,7 @@ class ShopToPayFragment : BaseFragment<PayVM, FragmentShopToPayBinding>(){
 
     override fun createObserver() {
 
-        payVm.address.observe(this){
+        payVm.address.observe(viewLifecycleOwner){
             mDatabind.setAddress(it)
         }
         // The default address and a later addressEvent both write the same binding, so the latest
@@ -89,7 +89,7 @@ class ShopToPayFragment : BaseFragment<PayVM, FragmentShopToPayBinding>(){
             mDatabind.setAddress(it)
         }
 
-        payVm.payInfoString.observe(this){
+        payVm.payInfoString.observe(viewLifecycleOwner){
             // Channel 1 (Alipay) and 2 (WeChat) are set only by tvZfb and tvWx. Any other value
             // starts no payment. Both SDK results go to mPayCall.
             if (1 == mChannel) {

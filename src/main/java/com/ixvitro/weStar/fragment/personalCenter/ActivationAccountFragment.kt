@@ -107,7 +107,7 @@ class ActivationAccountFragment : BaseVmFragment<LoginVM>() {
     }
 
     override fun createObserver() {
-        loginVm.commitData.observe(this, Observer {
+        loginVm.commitData.observe(viewLifecycleOwner, Observer {
             // Each successful SMS send disables the button and restarts a fresh 30-second
             // countdown. Cancelling first keeps a single timer running.
             requireView().findViewById<TextView>(R.id.tvGetCode).isEnabled = false
@@ -125,13 +125,13 @@ class ActivationAccountFragment : BaseVmFragment<LoginVM>() {
                 }
             }.start()
         })
-        loginVm.bindSuccess.observe(this, Observer {
+        loginVm.bindSuccess.observe(viewLifecycleOwner, Observer {
             ToastUtils.showShort("操作成功")
             // Broadcasts the submitted number so other screens can react to the bind.
             eventViewModel.bindSuccess.postValue(phone)
             nav().navigateUp()
         })
-        loginVm.logOutSuccess.observe(this, Observer {
+        loginVm.logOutSuccess.observe(viewLifecycleOwner, Observer {
             ToastUtils.showShort("注销成功")
             //注销后清空保存的手机号
             SPUtils.getInstance().put("phone", "")

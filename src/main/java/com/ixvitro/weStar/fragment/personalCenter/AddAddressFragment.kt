@@ -107,7 +107,7 @@ class AddAddressFragment : BaseFragment<PersonalMineVM, FragmentAddAddressBindin
 
     override fun createObserver() {
         // Any commitResult emission closes this screen, whatever the result holds.
-        personalCenterVM.commitResult.observe(this) {
+        personalCenterVM.commitResult.observe(viewLifecycleOwner) {
             nav(this).navigateUp()
         }
     }

@@ -89,7 +89,7 @@ class CheckLogisticsFragment : BaseFragment<PersonalMineVM, FragmentCheckLogisti
     }
 
     override fun createObserver() {
-        personalCenterVM.logisticsData.observe(this) {
+        personalCenterVM.logisticsData.observe(viewLifecycleOwner) {
             mDatabind.info = it.info
 
             // info is set on every emission. lastInfo, logisticsNo and the list change only for a

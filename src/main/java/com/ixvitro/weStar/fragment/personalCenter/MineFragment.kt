@@ -63,10 +63,10 @@ class MineFragment : BaseFragment<MineVM, FragmentMineBinding>(), OnItemClickLis
     }
 
     override fun createObserver() {
-        mineVm.userInfoData.observe(this) {
+        mineVm.userInfoData.observe(viewLifecycleOwner) {
             mDatabind.user = it
         }
-        mineVm.historyOperateList.observe(this){
+        mineVm.historyOperateList.observe(viewLifecycleOwner){
             historyUseAdapter.setNewInstance(it)
         }
 

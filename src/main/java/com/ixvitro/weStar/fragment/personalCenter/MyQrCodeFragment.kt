@@ -45,7 +45,7 @@ class MyQrCodeFragment : BaseVmDbFragment<MineVM, FragmentMyQrCodeBinding>() {
     }
 
     override fun createObserver() {
-        mineVm.shareUrl.observe(this, Observer {
+        mineVm.shareUrl.observe(viewLifecycleOwner, Observer {
            // Appends the invite code and user id, giving
            // "<shareUrl>?code=<inviteCode>&userId=<cid>".
            val shareUrl = "$it?code=${App.userInfo?.inviteCode}&userId=${App.userInfo?.cid}"

@@ -61,12 +61,12 @@ class MyWalletFragment : BaseFragment<PersonalMineVM, FragmentMyWalletBinding>()
     }
 
     override fun createObserver() {
-        personalCenterVM.walletData.observe(this, Observer {
+        personalCenterVM.walletData.observe(viewLifecycleOwner, Observer {
             this.wallet = it
             mDatabind.wallet = it
         })
 
-        personalCenterVM.profitList.observe(this, Observer {
+        personalCenterVM.profitList.observe(viewLifecycleOwner, Observer {
             // The type comes from mType at the time the response arrives, not from the request.
             profitAdapter.type = mType
             profitAdapter.setNewInstance(it)

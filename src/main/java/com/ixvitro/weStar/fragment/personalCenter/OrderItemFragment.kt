@@ -52,7 +52,7 @@ class OrderItemFragment : BaseVmFragment<PersonalMineVM>(), OnRefreshLoadMoreLis
     }
 
     override fun createObserver() {
-        personalCenterVM.orderData.observe(this, {
+        personalCenterVM.orderData.observe(viewLifecycleOwner, {
             // The same observer serves refresh and load-more, so a first-page result replaces the
             // list and any later page appends to it. With limit 10, page 3 shows up to 30 orders.
             if (page == 1) {
@@ -65,7 +65,7 @@ class OrderItemFragment : BaseVmFragment<PersonalMineVM>(), OnRefreshLoadMoreLis
             smartRefreshLayout.finishRefresh()
             smartRefreshLayout.finishLoadMore()
         })
-        personalCenterVM.commitResult.observe(this, {
+        personalCenterVM.commitResult.observe(viewLifecycleOwner, {
             // After a cart update commits, reload from the first page so the list reflects the
             // change.
             page = 1

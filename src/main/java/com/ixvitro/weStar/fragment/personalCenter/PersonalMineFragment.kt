@@ -94,7 +94,7 @@ class PersonalMineFragment : BaseFragment<PersonalMineVM, FragmentPersonalMineBi
         }
 
 
-        personalMineVM.userInfoData.observe(this, Observer {
+        personalMineVM.userInfoData.observe(viewLifecycleOwner, Observer {
             mDatabind.user = it
         })
 

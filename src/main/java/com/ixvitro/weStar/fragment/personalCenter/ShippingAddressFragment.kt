@@ -78,7 +78,7 @@ class ShippingAddressFragment : BaseVmFragment<PersonalMineVM>(), OnItemChildCli
     }
 
     override fun createObserver() {
-        personalCenterVM.addressList.observe(this) { result ->
+        personalCenterVM.addressList.observe(viewLifecycleOwner) { result ->
             //请求成功
             status = if (result == null || result.size <= 0) 1 else 0
             // setNewInstance replaces the whole list, so every reload shows page 1 only, with no
@@ -87,7 +87,7 @@ class ShippingAddressFragment : BaseVmFragment<PersonalMineVM>(), OnItemChildCli
         }
 
         //提交成功
-        personalCenterVM.commitResult.observe(this) { data ->
+        personalCenterVM.commitResult.observe(viewLifecycleOwner) { data ->
             //提交后更新一下我的地址列表
             personalCenterVM.myAddress(page, limit)
             // This line only reads bindSuccess and posts nothing.

@@ -69,7 +69,7 @@ class SignatureFragment : BaseVmFragment<LoginVM>(), TextView.OnEditorActionList
     override fun createObserver() {
         // Runs after a successful update: the result goes to popBack for the previous screen, then
         // the keyboard is hidden before navigating up.
-        loginVM.commitData.observe(this) {
+        loginVM.commitData.observe(viewLifecycleOwner) {
             eventViewModel.popBack.postValue(it)
             hideSoftKeyboard(requireActivity())
             nav().navigateUp()

@@ -101,13 +101,13 @@ class WithDrawFragment : BaseVmDbFragment<PersonalMineVM, FragmentWithDrawBindin
 
     override fun createObserver() {
         //-- 钱包数据 --//
-        personalCenterVM.walletData.observe(this) { result ->
+        personalCenterVM.walletData.observe(viewLifecycleOwner) { result ->
             wallet = result
             mDatabind.wallet = result
         }
 
         //-- 返回支付宝用户信息 --//
-        personalCenterVM.zfbUserInfo.observe(this) { result ->
+        personalCenterVM.zfbUserInfo.observe(viewLifecycleOwner) { result ->
             SPUtils.getInstance().put("zfbAvatar", result.avatar)
             mDatabind.zfbAvatar = result.avatar
             //绑定结果返回后刷新
@@ -115,7 +115,7 @@ class WithDrawFragment : BaseVmDbFragment<PersonalMineVM, FragmentWithDrawBindin
         }
 
         //提交结果返回
-        personalCenterVM.commitResult.observe(this) {
+        personalCenterVM.commitResult.observe(viewLifecycleOwner) {
             //刷新绑定数据状态
             personalCenterVM.getRechargeInfo()
         }
@@ -131,7 +131,7 @@ class WithDrawFragment : BaseVmDbFragment<PersonalMineVM, FragmentWithDrawBindin
         }
 
         //--支付方式--
-        personalCenterVM.rechargeInfoList.observe(this) { result ->
+        personalCenterVM.rechargeInfoList.observe(viewLifecycleOwner) { result ->
             for (item: BindPayPost in result) {
                 // Here 1 means WeChat and 2 means Alipay, the reverse of rechargeType. Other types
                 // are ignored. An empty list keeps the earlier accounts.
@@ -152,7 +152,7 @@ class WithDrawFragment : BaseVmDbFragment<PersonalMineVM, FragmentWithDrawBindin
         }
 
         // The wallet is reloaded after every result, success or failure, so balances stay current.
-        personalCenterVM.withDrawResult.observe(this) { result ->
+        personalCenterVM.withDrawResult.observe(viewLifecycleOwner) { result ->
             //更新钱包数据
             personalCenterVM.myWallet()
             PaySuccessOrFailDialogFragment.newInstance(

@@ -43,7 +43,7 @@ class WithDrawRecordFragment:BaseVmFragment<PersonalMineVM>(),OnRefreshLoadMoreL
     }
 
     override fun createObserver() {
-        personalCenterVM.withDrawRecord.observe(this){
+        personalCenterVM.withDrawRecord.observe(viewLifecycleOwner){
             // the first page replaces whatever was listed before
             if (current == 1){
                 recordList.clear()

@@ -74,7 +74,7 @@ class WorkBenchFragment : BaseFragment<CloudShopVM, FragmentWorkBenchBinding>(),
     }
 
     override fun createObserver() {
-          cloudShopVm.storeInfo.observe(this){
+          cloudShopVm.storeInfo.observe(viewLifecycleOwner){
               mDatabind.store = it
           }
     }

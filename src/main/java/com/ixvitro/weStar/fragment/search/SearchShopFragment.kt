@@ -67,7 +67,7 @@ class SearchShopFragment : BaseVmFragment<CloudShopVM>(), OnRefreshLoadMoreListe
     }
 
     override fun createObserver() {
-        cloudShopVm.goodList.observe(this, Observer {
+        cloudShopVm.goodList.observe(viewLifecycleOwner, Observer {
             // A result for page 1 replaces the list and any later page is appended. So the page
             // value must be updated before each request.
             if (page == 1) {

@@ -141,7 +141,7 @@ class AddGoodGroupRuleFragment : BaseVmFragment<CloudShopVM>(), OnItemChildClick
     }
 
     override fun createObserver() {
-        cloudShopVm.goodsSpecListData.observe(this, Observer {
+        cloudShopVm.goodsSpecListData.observe(viewLifecycleOwner, Observer {
             // Exactly one group goes to the SKU chooser, one Spec per comma-separated name; e.g.
             // specs "大,小" gives two Specs, both with bid = gid. Any other count passes the whole
             // list to the all-SKU screen.

@@ -166,7 +166,7 @@ abstract class BaseGoodsPublishFragment<VM : BaseViewModel, DB : ViewDataBinding
     override fun createObserver() {
         // Specs and spec values are kept from this response and forwarded later to the
         // distribution and spec-edit screens.
-        cloudShopVm.goodInfo.observe(this) { item ->
+        cloudShopVm.goodInfo.observe(viewLifecycleOwner) { item ->
             if (!this::goodPublish.isInitialized) goodPublish = item.goods
             goodsSpecList = item.goodsSpecs
             specList = item.specs

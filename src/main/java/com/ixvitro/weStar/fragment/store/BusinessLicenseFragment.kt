@@ -149,7 +149,7 @@ class BusinessLicenseFragment : BaseVmDbFragment<CertificationVM, FragmentBusine
     override fun createObserver() {
         // Keeps mFaceStatus in step with the server status so the Next check sees the latest
         // bizLicense.
-        certificationVM.faceStatusData.observe(this, Observer {
+        certificationVM.faceStatusData.observe(viewLifecycleOwner, Observer {
             mFaceStatus = it
             mDatabind.faceStatus = it
         })

@@ -53,7 +53,7 @@ class CertificationSuccessFragment : BaseVmDbFragment<CertificationVM, FragmentC
 
 
     override fun createObserver() {
-        certificationVM.faceStatusData.observe(this, Observer {
+        certificationVM.faceStatusData.observe(viewLifecycleOwner, Observer {
             mDatabind.faceStatus = it
             // Every status delivery broadcasts a refresh, not only the first.
             eventModel.baseInfoRefresh.value = "认证成功"

@@ -197,13 +197,13 @@ class EditGoodSpaceFragment: BaseVmFragment<CloudShopVM>(),OnItemChildClickListe
     }
 
     override fun createObserver() {
-         cloudShopVM.specList.observe(this, Observer { specList ->
+         cloudShopVM.specList.observe(viewLifecycleOwner, Observer { specList ->
             eventViewModel.spaceList.postValue(specList)
             ToastUtils.showShort("提交成功")
             nav().navigateUp()
             nav().popBackStack(R.id.priceSpecification, true)
         })
-        cloudShopVM.commitResult.observe(this, Observer {
+        cloudShopVM.commitResult.observe(viewLifecycleOwner, Observer {
             // This is the server's reply to delSpecs, so the tapped row is removed only now. Once
             // the list is empty, the screen closes.
             skuSpacesEditAdapter.removeAt(currentPosition)

@@ -137,12 +137,12 @@ class FeatureFragment : BaseVmFragment<CloudShopVM>(), OnItemChildClickListener 
     }
 
     override fun createObserver() {
-        cloudShopVm.featureLabelList.observe(this, Observer<java.util.ArrayList<FeatureLabel>> {
+        cloudShopVm.featureLabelList.observe(viewLifecycleOwner, Observer<java.util.ArrayList<FeatureLabel>> {
             featureAdapter.setNewInstance(it)
         })
         // Any commit result reloads the whole list. setNewInstance then replaces local rows, so
         // added or edited rows that were never saved are dropped.
-        cloudShopVm.commitResult.observe(this, Observer {
+        cloudShopVm.commitResult.observe(viewLifecycleOwner, Observer {
             cloudShopVm.lableList(App.userInfo?.cid)
         })
     }

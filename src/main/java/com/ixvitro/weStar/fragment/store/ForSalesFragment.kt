@@ -75,7 +75,7 @@ class ForSalesFragment : BaseVmFragment<CloudShopVM>(), OnRefreshLoadMoreListene
     }
 
     override fun createObserver() {
-        cloudShopVM.goodList.observe(this, object : Observer<ArrayList<Goods>> {
+        cloudShopVM.goodList.observe(viewLifecycleOwner, object : Observer<ArrayList<Goods>> {
             override fun onChanged(it: ArrayList<Goods>) {
                 // Refresh resets page to 1, so its results replace the list; any later page is
                 // appended to what is already shown.
@@ -92,7 +92,7 @@ class ForSalesFragment : BaseVmFragment<CloudShopVM>(), OnRefreshLoadMoreListene
             }
         })
 
-        cloudShopVM.commitResult.observe(this, object : Observer<Any> {
+        cloudShopVM.commitResult.observe(viewLifecycleOwner, object : Observer<Any> {
             override fun onChanged(it: Any) {
                 ToastUtils.showShort("下架成功")
                 // Removes the row whose confirm dialog was opened last, because operatePosition is

@@ -77,17 +77,17 @@ class IdCardCertificationFragment :
 	}
 
 	override fun createObserver() {
-		certificationVM.ocrSign.observe(this) {
+		certificationVM.ocrSign.observe(viewLifecycleOwner) {
 			mOcrSignData = it
 		}
-		certificationVM.faceSign.observe(this) {
+		certificationVM.faceSign.observe(viewLifecycleOwner) {
 			openCloudFaceService(it)
 		}
-		certificationVM.updateCardSuccess.observe(this) {
+		certificationVM.updateCardSuccess.observe(viewLifecycleOwner) {
 			//审批状态改变至成功认证
 			certificationVM.faceStatus(1, mFaceStatus?.id ?: throw NullPointerException())
 		}
-		certificationVM.faceStatusData.observe(this) {
+		certificationVM.faceStatusData.observe(viewLifecycleOwner) {
 			// Picks the same contract call by type as the btnNext shortcut.
 			if (type == 0) {
 				certificationVM.contractSettled()
@@ -95,7 +95,7 @@ class IdCardCertificationFragment :
 				certificationVM.contractOperate()
 			}
 		}
-		certificationVM.h5Url.observe(this) {
+		certificationVM.h5Url.observe(viewLifecycleOwner) {
 			val intent = Intent(requireActivity(), AgentWebActivity::class.java)
 			intent.putExtra("url", it)
 			registerContact.launch(intent)

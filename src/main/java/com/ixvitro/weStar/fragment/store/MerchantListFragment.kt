@@ -72,7 +72,7 @@ class MerchantListFragment : BaseVmFragment<CloudShopVM>(), OnRefreshLoadMoreLis
     }
 
     override fun createObserver() {
-        cloudShopVM.storeEditList.observe(this, object : Observer<ArrayList<StoreInfo>> {
+        cloudShopVM.storeEditList.observe(viewLifecycleOwner, object : Observer<ArrayList<StoreInfo>> {
             override fun onChanged(t: ArrayList<StoreInfo>) {
                 // Page 1 means an initial load or a pull-to-refresh, so the old rows are dropped
                 // instead of having a second first page appended after them.

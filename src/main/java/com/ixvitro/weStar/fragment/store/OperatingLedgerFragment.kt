@@ -47,7 +47,7 @@ class OperatingLedgerFragment : BaseFragment<PersonalMineVM, FragmentOperatingLe
     var mRechargeType = -1
 
     override fun createObserver() {
-        personalMineVm.operateLedgerData.observe(this,
+        personalMineVm.operateLedgerData.observe(viewLifecycleOwner,
             Observer {
                 operateLedger = it
                 val tvTurnover =
@@ -57,14 +57,14 @@ class OperatingLedgerFragment : BaseFragment<PersonalMineVM, FragmentOperatingLe
                 tvTurnover.text = NumberUtils.format(it.today, 2)
             })
 
-        personalMineVm.walletData.observe(this,
+        personalMineVm.walletData.observe(viewLifecycleOwner,
             Observer {
                 val tvDrawMoney =
                     requireView().findViewById<TextView>(R.id.tvDrawMoney)
                 tvDrawMoney.text = NumberUtils.format(it.withdrawAbleBalance, 2)
             })
 
-        personalMineVm.rechargeInfoList.observe(this, Observer {
+        personalMineVm.rechargeInfoList.observe(viewLifecycleOwner, Observer {
             it.forEach {
                 // Type 1 is taken as the WeChat account and type 2 as the Alipay account, and
                 // other types are ignored. If a type repeats in the list, the last entry wins.

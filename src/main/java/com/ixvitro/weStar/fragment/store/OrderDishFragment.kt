@@ -129,7 +129,7 @@ class OrderDishFragment : BaseVmFragment<CloudShopVM>(), OnItemChildClickListene
     }
 
     override fun createObserver() {
-        cloudShopVM.featureLabelList.observe(this, Observer {
+        cloudShopVM.featureLabelList.observe(viewLifecycleOwner, Observer {
             // The label adapter and its click listener are set only for a non-empty list, so
             // onItemClick is reached only after featureLabelAdapter is initialised.
             if (it.size > 0) {
@@ -139,7 +139,7 @@ class OrderDishFragment : BaseVmFragment<CloudShopVM>(), OnItemChildClickListene
                 featureLabelAdapter.setOnItemClickListener(this)
             }
         })
-        cloudShopVM.goodList.observe(this, Observer {
+        cloudShopVM.goodList.observe(viewLifecycleOwner, Observer {
             // Page 1 replaces the list and later pages append. Both finish calls run because this
             // observer can't tell whether a refresh or a load-more triggered it.
             if (page == 1) {
@@ -151,7 +151,7 @@ class OrderDishFragment : BaseVmFragment<CloudShopVM>(), OnItemChildClickListene
             requireView().smartRefreshLayout.finishLoadMore()
         })
         // A created order opens the submit screen with its oid.
-        cloudShopVM.cartOrder.observe(this, Observer {
+        cloudShopVM.cartOrder.observe(viewLifecycleOwner, Observer {
             nav().navigate(
                 R.id.orderSubmit,
                 Bundle().apply { putLong("oid", it.oid) })

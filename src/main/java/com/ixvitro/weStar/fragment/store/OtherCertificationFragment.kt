@@ -165,7 +165,7 @@ class OtherCertificationFragment : BaseVmDbFragment<CertificationVM, FragmentOth
     override fun createObserver() {
         // On success, the screen pops back and the result is posted so listeners of
         // baseInfoRefresh can reload.
-        certificationVM.commitResult.observe(this, {
+        certificationVM.commitResult.observe(viewLifecycleOwner, {
             ToastUtils.showShort("提交成功")
             nav().navigateUp()
             eventModel.baseInfoRefresh.postValue(it)

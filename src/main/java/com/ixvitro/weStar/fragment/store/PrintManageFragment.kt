@@ -78,7 +78,7 @@ class PrintManageFragment : BaseVmFragment<CloudShopVM>(), OnItemClickListener {
             cloudShopVm.printerList()
         })
 
-        cloudShopVm.printerList.observe(this, {
+        cloudShopVm.printerList.observe(viewLifecycleOwner, {
             printerListAdapter.setNewInstance(it)
         })
     }

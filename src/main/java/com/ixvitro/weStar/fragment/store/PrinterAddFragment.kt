@@ -81,7 +81,7 @@ class PrinterAddFragment : BaseFragment<CloudShopVM, FragmentPrinterAddBinding>(
     override fun createObserver() {
         // Each commit result is passed to other screens through eventViewModel, and then this
         // screen closes.
-        cloudShopVm.commitResult.observe(this) {
+        cloudShopVm.commitResult.observe(viewLifecycleOwner) {
             eventViewModel.commitSuccess.postValue(it)
             ToastUtils.showShort("操作成功")
             nav().navigateUp()

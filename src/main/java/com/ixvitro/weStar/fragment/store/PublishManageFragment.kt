@@ -78,7 +78,7 @@ class PublishManageFragment : BaseVmFragment<CloudShopVM>(), OnRefreshLoadMoreLi
     }
 
     override fun createObserver() {
-        cloudShopVM.goodList.observe(this) {
+        cloudShopVM.goodList.observe(viewLifecycleOwner) {
             // Page 1 means a fresh load (first open, pull-to-refresh or a commit event), so the
             // list is replaced; later pages append. One observer serves both gestures, so both
             // spinners are stopped.
@@ -90,7 +90,7 @@ class PublishManageFragment : BaseVmFragment<CloudShopVM>(), OnRefreshLoadMoreLi
             requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)
                 .finishRefresh()
         }
-        cloudShopVM.commitSuccess.observe(this) {
+        cloudShopVM.commitSuccess.observe(viewLifecycleOwner) {
             goodAdapter.removeAt(it)
         }
         // Any shared commitSuccess event reloads this tab from page 1 with the same filters.

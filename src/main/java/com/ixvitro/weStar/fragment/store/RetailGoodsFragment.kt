@@ -91,8 +91,7 @@ class RetailGoodsFragment : BaseGoodsPublishFragment<CloudShopVM,FragmentRetailG
 
     override fun createObserver() {
         super.createObserver()
-        cloudShopVm.goodInfo.observe(
-            this,
+        cloudShopVm.goodInfo.observe(viewLifecycleOwner,
             Observer { t ->
                 mDatabind.good = goodPublish
                 val carousel = t.goods.carousel

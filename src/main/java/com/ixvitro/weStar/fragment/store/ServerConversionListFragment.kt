@@ -28,7 +28,7 @@ class ServerConversionListFragment : BaseVmFragment<MessageVM>(), OnItemClickLis
     }
 
     override fun createObserver() {
-        messageVm.conversionList.observe(this) {
+        messageVm.conversionList.observe(viewLifecycleOwner) {
             it ?: return@observe
             // page is never advanced in this class, so every result replaces the whole list.
             if (page == 1) conversionList.clear()

@@ -76,7 +76,7 @@ class ShopCommentFragment : BaseVmFragment<CloudShopVM>(), OnRefreshLoadMoreList
     }
 
     override fun createObserver() {
-        cloudShopVm.shopCommentList.observe(this, Observer {
+        cloudShopVm.shopCommentList.observe(viewLifecycleOwner, Observer {
             // Page 1 (first load or pull-to-refresh) replaces the list. Later pages are appended
             // to it.
             if (page == 1) {

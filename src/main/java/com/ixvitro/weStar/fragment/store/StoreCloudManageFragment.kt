@@ -96,7 +96,7 @@ class StoreCloudManageFragment : BaseVmFragment<CloudShopVM>(), TabLayout.OnTabS
     }
 
     override fun createObserver() {
-        cloudShopVM.goodPublish.observe(this, Observer<Goods> { good ->
+        cloudShopVM.goodPublish.observe(viewLifecycleOwner, Observer<Goods> { good ->
             if (1 == sale) {
                 nav().navigate(
                     R.id.action_storeOperateFragment_to_drawPublishFragment,

@@ -73,7 +73,7 @@ class StoreOrderListFragment : BaseVmFragment<CloudShopVM>(), OnRefreshLoadMoreL
     }
 
     override fun createObserver() {
-        cloudShopVm.storeOrderList.observe(this, Observer {
+        cloudShopVm.storeOrderList.observe(viewLifecycleOwner, Observer {
             // A result for page 1 replaces the list; later pages are appended. For example, three
             // pages of 20 give 60 orders.
             if (page == 1) {

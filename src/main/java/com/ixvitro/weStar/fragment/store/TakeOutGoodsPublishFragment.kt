@@ -42,7 +42,7 @@ class TakeOutGoodsPublishFragment :
 
     override fun createObserver() {
         super.createObserver()
-        cloudShopVm.goodInfo.observe(this, {
+        cloudShopVm.goodInfo.observe(viewLifecycleOwner, {
             mDatabind.good = goodPublish
             // Only the first spec is bound. A null or empty list leaves the shown spec unchanged.
             if (it.specs != null && it.specs.size > 0) {

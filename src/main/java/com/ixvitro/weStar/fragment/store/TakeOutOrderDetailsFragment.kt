@@ -60,7 +60,7 @@ class TakeOutOrderDetailsFragment : BaseFragment<CloudShopVM, FragmentTakeOutOrd
 
     override fun createObserver() {
         // Every emission rebinds the order and builds a new adapter from its list.
-        cloudShopVm.storeOrder.observe(this, Observer {
+        cloudShopVm.storeOrder.observe(viewLifecycleOwner, Observer {
             storeOrder = it
             mDatabind.order = it
             mDatabind.sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
@@ -72,7 +72,7 @@ class TakeOutOrderDetailsFragment : BaseFragment<CloudShopVM, FragmentTakeOutOrd
                 StoreOrderChildrenAdapter(storeOrder!!.list)
         })
 
-        cloudShopVm.commitResult.observe(this, Observer {
+        cloudShopVm.commitResult.observe(viewLifecycleOwner, Observer {
             nav().navigate(R.id.action_takeOutOrderDetailsFragment_to_chatRoomFragment, Bundle().apply {
                 putString("conversationId", conversionId)
                 putInt("chatType", 1)
@@ -81,7 +81,7 @@ class TakeOutOrderDetailsFragment : BaseFragment<CloudShopVM, FragmentTakeOutOrd
 
         })
 
-        cloudShopVm.cancelOrder.observe(this, Observer {
+        cloudShopVm.cancelOrder.observe(viewLifecycleOwner, Observer {
             nav().navigateUp()
             ToastUtils.showShort("取消成功")
         })

@@ -83,7 +83,7 @@ class AppExperienceFragment : BaseVmFragment<TaskVM>(), OnItemClickListener {
     }
 
     override fun createObserver() {
-        taskVm.taskList.observe(this, Observer {
+        taskVm.taskList.observe(viewLifecycleOwner, Observer {
             // Each emission replaces the whole list, so an empty list clears it. finishRefresh
             // then ends any running pull-to-refresh indicator.
             taskAppExperienceAdapter.setNewInstance(it)

@@ -57,7 +57,7 @@ class BountyFragment : BaseVmFragment<TaskVM>(), OnItemClickListener {
     }
 
     override fun createObserver() {
-        taskVm.taskList.observe(this, Observer {
+        taskVm.taskList.observe(viewLifecycleOwner, Observer {
             // Every emission replaces the adapter data, and the call below ends any running
             // refresh.
             taskBountyAdapter.setNewInstance(it)

@@ -71,7 +71,7 @@ class LocalPendingFragment : BaseVmFragment<TaskVM>(), OnItemClickListener,
     }
 
     override fun createObserver() {
-        taskVm.localTaskStateList.observe(this, Observer {
+        taskVm.localTaskStateList.observe(viewLifecycleOwner, Observer {
             // Page 1 means a fresh list, so old items are dropped. Any later page is appended to
             // what is already shown.
             if (page == 1) {

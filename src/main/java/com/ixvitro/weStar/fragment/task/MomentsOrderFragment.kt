@@ -77,7 +77,7 @@ class MomentsOrderFragment : BaseVmFragment<TaskVM>(), OnRefreshLoadMoreListener
     }
 
     override fun createObserver() {
-        taskVm.weChatStatus.observe(this) { status ->
+        taskVm.weChatStatus.observe(viewLifecycleOwner) { status ->
             if (1 != status.status) {
                 // The header is inflated and added only once; later status emissions reuse it so
                 // no duplicate header views pile up.
@@ -107,7 +107,7 @@ class MomentsOrderFragment : BaseVmFragment<TaskVM>(), OnRefreshLoadMoreListener
                 momentsAdapter.removeAllHeaderView()
             }
         }
-        taskVm.taskForUserList.observe(this) {
+        taskVm.taskForUserList.observe(viewLifecycleOwner) {
             // The same observer serves first load, refresh and load-more, so page must be set
             // before each request: page 1 replaces the list, any later page appends to it.
             if (page == 1) {
@@ -121,7 +121,7 @@ class MomentsOrderFragment : BaseVmFragment<TaskVM>(), OnRefreshLoadMoreListener
             smartRefreshLayout.finishRefresh()
 
         }
-        taskVm.spreadApply.observe(this) {
+        taskVm.spreadApply.observe(viewLifecycleOwner) {
             nav().navigate(R.id.action_order, bundleOf("taskId" to taskForUserItem!!.id))
         }
         eventViewModel.taskRefresh.observeInFragment(this) {

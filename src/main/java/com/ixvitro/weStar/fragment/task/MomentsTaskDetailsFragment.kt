@@ -270,7 +270,7 @@ class MomentsTaskDetailsFragment : BaseVmDbFragment<TaskVM, FragmentMomentsTaskD
     private val taskVm: TaskVM by viewModels()
 
     override fun createObserver() {
-        taskVm.spreadRelease.observe(this) {
+        taskVm.spreadRelease.observe(viewLifecycleOwner) {
             status = it.status
             applyId = it.id
             mDatabind.task = it
@@ -305,7 +305,7 @@ class MomentsTaskDetailsFragment : BaseVmDbFragment<TaskVM, FragmentMomentsTaskD
                 requireView().findViewById<RecyclerView>(R.id.rvTaskImage).adapter = adapter
             }
         }
-        taskVm.commitResult.observe(this) {
+        taskVm.commitResult.observe(viewLifecycleOwner) {
             // The refresh event is posted before leaving, so whoever observes taskRefresh can
             // reload the list.
             eventViewModel.taskRefresh.postValue(it)

@@ -73,10 +73,10 @@ class MyTaskFragment:BaseFragment<TaskVM,FragmentMyTaskBinding>(),OnItemClickLis
     }
 
     override fun createObserver() {
-        taskVm.taskInfo.observe(this, Observer {
+        taskVm.taskInfo.observe(viewLifecycleOwner, Observer {
             mDatabind.taskInfo = it
         })
-        taskVm.gradeList.observe(this, Observer {grades->
+        taskVm.gradeList.observe(viewLifecycleOwner, Observer {grades->
             App.userInfo?.run {
                 // Uses the user's grade as a list index, so a grade outside the list bounds
                 // throws; skipped while no user is set.

@@ -55,7 +55,7 @@ class TaskCommendFragment:BaseVmFragment<TaskVM>(),
 
     override fun createObserver() {
         // Each emission replaces the whole list rather than appending.
-        taskVm.taskList.observe(this, Observer<ArrayList<TaskRecommend>> {tasks->
+        taskVm.taskList.observe(viewLifecycleOwner, Observer<ArrayList<TaskRecommend>> {tasks->
             taskRecommendAdapter.setNewInstance(tasks)
         })
     }

@@ -97,7 +97,7 @@ class TaskDetailFragment : BaseFragment<TaskVM, FragmentTaskDetailBinding>(),
     }
 
     override fun createObserver() {
-        taskVm.taskDetails.observe(this){ it ->
+        taskVm.taskDetails.observe(viewLifecycleOwner){ it ->
             taskId = it.taskId
             applyId = it.applyId
             mDatabind.setDetails(it)
@@ -156,26 +156,26 @@ class TaskDetailFragment : BaseFragment<TaskVM, FragmentTaskDetailBinding>(),
 
         // A step commit keeps the page open and reloads details. A task submit, handled below,
         // also posts the refresh event but then leaves the page.
-        taskVm.commitResult.observe(this){
+        taskVm.commitResult.observe(viewLifecycleOwner){
             taskVm.getTaskDetails(taskId,type)
 
             eventViewModel.taskRefresh.postValue(it)
         }
 
-        taskVm.taskCommitResult.observe(this){
+        taskVm.taskCommitResult.observe(viewLifecycleOwner){
             eventViewModel.taskRefresh.postValue(it)
             nav().navigateUp()
         }
 
         //上传图片
-        taskVm.imageUploadData.observe(this){
+        taskVm.imageUploadData.observe(viewLifecycleOwner){
                 // Uploads the last compressed file with the returned upload data; the result comes
                 // back in mOnUpLoadListener.
                 OSSUpload.uploadFile(imageFile,it,mOnUpLoadListener);
          }
 
         //获取任务Id列表
-        taskVm.taskIds.observe(this) {
+        taskVm.taskIds.observe(viewLifecycleOwner) {
             // An empty id list leaves taskIdArray null, so tvChange does nothing.
             if (TextUtils.isEmpty(it)){
                 return@observe

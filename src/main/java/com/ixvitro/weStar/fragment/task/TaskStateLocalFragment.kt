@@ -74,7 +74,7 @@ class TaskStateLocalFragment  : BaseVmFragment<TaskVM>(), OnItemClickListener, O
     }
 
     override fun createObserver() {
-        taskVm.localTaskStateList.observe(this, Observer  {
+        taskVm.localTaskStateList.observe(viewLifecycleOwner, Observer  {
             // Page 1 is a fresh load, so old rows are dropped. Later pages are appended, so with
             // limit 20, page 3 adds rows 41 to 60.
             if (page == 1) {

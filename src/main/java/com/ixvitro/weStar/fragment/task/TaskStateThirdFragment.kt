@@ -63,7 +63,7 @@ class TaskStateThirdFragment : BaseVmFragment<TaskVM>(), OnItemClickListener {
     }
 
     override fun createObserver() {
-        taskVm.taskStatus.observe(this, Observer {
+        taskVm.taskStatus.observe(viewLifecycleOwner, Observer {
             taskStatusAdapter.setNewInstance(it)
         })
     }

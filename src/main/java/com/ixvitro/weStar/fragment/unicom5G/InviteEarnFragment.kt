@@ -42,7 +42,7 @@ class InviteEarnFragment : BaseFragment<OperationsCenterVM, FragmentInviteEarnBi
 
     override fun createObserver() {
         //数据回调UI 获取分享链接
-        operationsCenterVM.shareUrl.observe(this,{
+        operationsCenterVM.shareUrl.observe(viewLifecycleOwner,{
             // Sharing needs a logged-in user with a non-empty invite code, which is appended to
             // the link as "?code=".
             if (App.userInfo != null && !TextUtils.isEmpty(App.userInfo!!.inviteCode)){
@@ -52,7 +52,7 @@ class InviteEarnFragment : BaseFragment<OperationsCenterVM, FragmentInviteEarnBi
             }
         })
         //获取套餐列表成功
-        operationsCenterVM.combo5gList.observe(this,{
+        operationsCenterVM.combo5gList.observe(viewLifecycleOwner,{
             mListCombo5g = it
             setComboData()
         })

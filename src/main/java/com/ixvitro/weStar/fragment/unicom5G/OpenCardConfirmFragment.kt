@@ -69,7 +69,7 @@ class OpenCardConfirmFragment :
     override fun createObserver() {
         // Each order result navigates to the success page. It passes the phone, ID card and
         // package code captured at the last Next tap.
-        operationsCenterVM.unicomOrderInfo.observe(this, {
+        operationsCenterVM.unicomOrderInfo.observe(viewLifecycleOwner, {
             ToastUtils.showShort("订单创建成功")
             nav().navigate(R.id.openCardSuccessWebPayFragment, Bundle().apply {
                 putString("receiptPhone", receiptPhone)

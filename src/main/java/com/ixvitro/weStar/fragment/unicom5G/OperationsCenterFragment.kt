@@ -67,7 +67,7 @@ class OperationsCenterFragment: BaseFragment<OperationsCenterVM, FragmentOperati
 
     override fun createObserver() {
         // The user's grade is used as an index, so this list needs more than currentGrade entries.
-        operationsCenterVM.gradeList.observe(this) {
+        operationsCenterVM.gradeList.observe(viewLifecycleOwner) {
             if (it != null && it.size > 0) {
                 listGrade = it
                 mDatabind.grade = listGrade!![currentGrade]
@@ -76,7 +76,7 @@ class OperationsCenterFragment: BaseFragment<OperationsCenterVM, FragmentOperati
                 setComboIntroduce()
             }
         }
-        operationsCenterVM.combo5gList.observe(this) {
+        operationsCenterVM.combo5gList.observe(viewLifecycleOwner) {
             listCombo5g = it
             currentCombo5gIndex = 0
             combo5gAdapter.currentPosition = 0

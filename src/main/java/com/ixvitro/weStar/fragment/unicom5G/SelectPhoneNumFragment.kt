@@ -181,7 +181,7 @@ class SelectPhoneNumFragment : BaseVmFragment<OperationsCenterVM>(), OnItemClick
     }
 
     override fun createObserver() {
-        operationsCenterVM.phoneNumData.observe(this, Observer {
+        operationsCenterVM.phoneNumData.observe(viewLifecycleOwner, Observer {
             try {
                 val numArray = it.numArray
                 // splitLen must be a positive integer. A non-numeric value makes toInt throw, and
@@ -204,7 +204,7 @@ class SelectPhoneNumFragment : BaseVmFragment<OperationsCenterVM>(), OnItemClick
                 ToastUtils.showShort(e.toString())
             }
         })
-        operationsCenterVM.orderSuccess.observe(this, Observer {
+        operationsCenterVM.orderSuccess.observe(viewLifecycleOwner, Observer {
             unicomOrderSuccess = it
             payConfirmDialogFragment = PayConfirmDialogFragment.newInstance(
                 unicomOrderInfo.money,
@@ -216,7 +216,7 @@ class SelectPhoneNumFragment : BaseVmFragment<OperationsCenterVM>(), OnItemClick
             payConfirmDialogFragment?.show(childFragmentManager, null)
             ToastUtils.showShort("提交成功，请尽快支付！")
         })
-        operationsCenterVM.commitResult.observe(this, Observer {
+        operationsCenterVM.commitResult.observe(viewLifecycleOwner, Observer {
             requireView().findViewById<TextView>(R.id.tvSend).isEnabled = false
             // Any earlier timer is cancelled first so that two timers never write to the same
             // button.

@@ -43,7 +43,7 @@ class PersonalCenterFragment : BaseVmDbFragment<AccountVM, FragmentPersonalCente
 
     override fun createObserver() {
         // Updates both the cached copy and the bound layout, so the two stay in step.
-        accountVm.baseInfo.observe(this, Observer {
+        accountVm.baseInfo.observe(viewLifecycleOwner, Observer {
             baseInfo =it
             mDatabind.info =it
         })

@@ -95,14 +95,14 @@ class RechargeFragment : BaseVmFragment<AccountVM>(), OnItemClickListener {
     }
 
     override fun createObserver() {
-        accountVm.rechargeNum.observe(this, Observer {
+        accountVm.rechargeNum.observe(viewLifecycleOwner, Observer {
             // The first amount becomes the default, so tapping pay without choosing an item
             // charges that amount.
             mMoney = it[0].toDouble()
             rechargeAdapter.setNewInstance(it)
         })
 
-        accountVm.payInfoString.observe(this, Observer {
+        accountVm.payInfoString.observe(viewLifecycleOwner, Observer {
             // The SDK is chosen from mChannel as it stands when the pay info arrives, not from the
             // channel sent in the request.
             if (1 == mChannel) {

@@ -67,10 +67,10 @@ class CertificationFragment:BaseVmDbFragment<CertificationVM,FragmentCertificati
 
     override fun createObserver() {
         // The licence check answers in faceStatusData; its record is this screen's licence.
-        certificationVM.faceStatusData.observe(this) {
+        certificationVM.faceStatusData.observe(viewLifecycleOwner) {
             certificationVM.businessLicences.value = GsonUtils.fromJson(GsonUtils.toJson(it), BusinessLicences::class.java)
         }
-        certificationVM.businessLicences.observe(this, object : Observer<BusinessLicences>{
+        certificationVM.businessLicences.observe(viewLifecycleOwner, object : Observer<BusinessLicences>{
             override fun onChanged(t: BusinessLicences) {
                 mBusinessLicences = t
                 mDatabind.licences = t

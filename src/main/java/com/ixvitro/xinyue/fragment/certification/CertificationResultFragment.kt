@@ -52,7 +52,7 @@ class CertificationResultFragment : BaseVmDbFragment<CertificationVM,FragmentCer
 
     override fun createObserver() {
 
-        certificationVM.faceStatusData.observe(this, object : Observer<FaceStatus>{
+        certificationVM.faceStatusData.observe(viewLifecycleOwner, object : Observer<FaceStatus>{
             override fun onChanged(t: FaceStatus) {
                 mDatabind.faceStatus = t
 

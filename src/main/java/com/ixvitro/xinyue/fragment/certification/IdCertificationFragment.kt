@@ -88,15 +88,15 @@ class IdCertificationFragment :
     }
 
     override fun createObserver() {
-        certificationVM.ocrSign.observe(this) {
+        certificationVM.ocrSign.observe(viewLifecycleOwner) {
             mOcrSignData = it
         }
 
-        certificationVM.faceSign.observe(this) {
+        certificationVM.faceSign.observe(viewLifecycleOwner) {
             openCloudFaceService(it)
         }
 
-        certificationVM.updateCardSuccess.observe(this) {
+        certificationVM.updateCardSuccess.observe(viewLifecycleOwner) {
             nav().navigate(R.id.action_idCertificationFragment_to_certificationResultFragment,
                 Bundle().apply { putLong("id", mId) }
             )

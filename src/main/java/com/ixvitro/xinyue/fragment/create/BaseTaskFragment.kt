@@ -381,7 +381,7 @@ abstract class BaseTaskFragment<VM : BaseViewModel> : BaseVmFragment<VM>() {
     }
 
     override fun createObserver() {
-        taskVm.tagList.observe(this, Observer {
+        taskVm.tagList.observe(viewLifecycleOwner, Observer {
             if (!it.isNullOrEmpty() && it.size > 0) {
                 // The first tag is checked by default, which matches mTags starting as "0".
                 it[0].checked = true
@@ -389,7 +389,7 @@ abstract class BaseTaskFragment<VM : BaseViewModel> : BaseVmFragment<VM>() {
                 setTagAdapter(11)
             }
         })
-        taskVm.typCombo.observe(this, Observer {
+        taskVm.typCombo.observe(viewLifecycleOwner, Observer {
             taskComboAdapter.setNewInstance(it)
             // The first combo is displayed and priced as soon as the list arrives.
             if (!it.isNullOrEmpty()) {
@@ -397,10 +397,10 @@ abstract class BaseTaskFragment<VM : BaseViewModel> : BaseVmFragment<VM>() {
                 setMoney(2)
             }
         })
-        taskVm.spreadType.observe(this, Observer {
+        taskVm.spreadType.observe(viewLifecycleOwner, Observer {
             mSpreadType = it
         })
-        taskVm.taskOrder.observe(this, Observer {
+        taskVm.taskOrder.observe(viewLifecycleOwner, Observer {
             TaskOrderDialogFragment.newInstance(it)
                 .show(childFragmentManager,null)
         })

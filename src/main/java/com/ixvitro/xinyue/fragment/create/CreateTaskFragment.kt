@@ -140,7 +140,7 @@ class CreateTaskFragment : BaseVmDbFragment<TaskCreateVM, FragmentCreateTaskBind
     }
 
     override fun createObserver() {
-        taskCreateVM.baseInfo.observe(this, Observer {
+        taskCreateVM.baseInfo.observe(viewLifecycleOwner, Observer {
             mBaseInfo = it
         })
         // Any base-info refresh event closes this screen.

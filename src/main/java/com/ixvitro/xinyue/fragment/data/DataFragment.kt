@@ -46,7 +46,7 @@ class DataFragment:BaseVmDbFragment<DataVM,FragmentDataBinding>(),TabLayout.OnTa
     }
 
     override fun createObserver() {
-        dataVm.reportByUser.observe(this, {
+        dataVm.reportByUser.observe(viewLifecycleOwner, {
             mDatabind.data = it
         })
     }

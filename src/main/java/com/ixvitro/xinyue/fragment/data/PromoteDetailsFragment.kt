@@ -98,7 +98,7 @@ class PromoteDetailsFragment : BaseVmDbFragment<DataVM, FragmentPromoteDetailsBi
     }
 
     override fun createObserver() {
-        dataVm.reportByTask.observe(this) {
+        dataVm.reportByTask.observe(viewLifecycleOwner) {
             mDatabind.report = it
             // Batch confirm sends this id, so it stays 0 until the first report arrives.
             reportId = it.id
@@ -110,7 +110,7 @@ class PromoteDetailsFragment : BaseVmDbFragment<DataVM, FragmentPromoteDetailsBi
             }
         }
         // Reloads both requests so the list shows the state after the batch confirm.
-        dataVm.commitSuccess.observe(this) {
+        dataVm.commitSuccess.observe(viewLifecycleOwner) {
             ToastUtils.showShort("审核成功")
             dataVm.spreadRelease(taskId)
             dataVm.reportByTask(taskId)

@@ -173,12 +173,12 @@ class ReviewDetailsFragment : BaseVmDbFragment<DataVM, FragmentReviewDetailsBind
     }
 
     override fun createObserver() {
-        dataVm.spotCheckIno.observe(this) {
+        dataVm.spotCheckIno.observe(viewLifecycleOwner) {
             wxChatQr = it.wechatQr
             wxChatNo = it.wechatNo
             mDatabind.spot = it
         }
-        dataVm.commitSuccess.observe(this) {
+        dataVm.commitSuccess.observe(viewLifecycleOwner) {
             ToastUtils.showShort("提交成功")
             // Going back resumes PromoteDetailsFragment, whose onResume reloads the list.
             nav().navigateUp()

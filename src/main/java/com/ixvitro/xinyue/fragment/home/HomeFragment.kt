@@ -127,7 +127,7 @@ class HomeFragment : BaseVmDbFragment<HomeVM, FragmentHomeBinding>(),
 
     override fun createObserver() {
         // mBaseInfo keeps the latest value alongside the binding.
-        homeVm.baseInfo.observe(this) {
+        homeVm.baseInfo.observe(viewLifecycleOwner) {
             mBaseInfo = it
             mDatabind.baseInfo = it
         }

@@ -79,7 +79,7 @@ class TaskPublishFragment : BaseVmFragment<HomeVM>(), OnRefreshLoadMoreListener,
 
     override fun createObserver() {
         // Both indicators are stopped whichever gesture started the request.
-        homeVm.taskForUserList.observe(this) {
+        homeVm.taskForUserList.observe(viewLifecycleOwner) {
             (requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout))
                 .finishLoadMore()
             (requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout))
@@ -95,7 +95,7 @@ class TaskPublishFragment : BaseVmFragment<HomeVM>(), OnRefreshLoadMoreListener,
         }
 
         // After a commit the list is reloaded from the first page.
-        homeVm.commitResult.observe(this) {
+        homeVm.commitResult.observe(viewLifecycleOwner) {
             page = 1
             homeVm.listBuyUser(limit, page, auditStatus, status, true)
         }

@@ -86,7 +86,7 @@ class ManageTaskFragment : BaseVmFragment<ManageVM>(),
     }
 
     override fun createObserver() {
-        managerVm?.taskForUserList?.observe(this) {
+        managerVm?.taskForUserList?.observe(viewLifecycleOwner) {
             // Any result ends both the refresh and the load-more spinners, since either one may
             // have started the request.
             requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)

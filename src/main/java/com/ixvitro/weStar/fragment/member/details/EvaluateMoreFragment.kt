@@ -52,7 +52,7 @@ class EvaluateMoreFragment : BaseVmFragment<MemberShopVM>(), OnRefreshLoadMoreLi
     }
 
     override fun createObserver() {
-        memberShopVM.evaluateList.observe(this, {
+        memberShopVM.evaluateList.observe(viewLifecycleOwner, {
             // Page 1 comes from the first load or a pull-to-refresh, so earlier items are dropped;
             // later pages are appended.
             if (page == 1) arrayList.clear()

@@ -135,7 +135,7 @@ class MemberShopFragment : BaseFragment<MemberShopVM, FragmentMemberShopBinding>
 
 
     override fun createObserver() {
-        memberShopVM.memberStoreData.observe(this) {
+        memberShopVM.memberStoreData.observe(viewLifecycleOwner) {
             memberClassicsAdapter.setNewInstance(it.count)
             commodityClassicsAdapter.setNewInstance(it.navigation)
             // Page 0 is the recommend page, and pages 1 onward map to navigation entries from
