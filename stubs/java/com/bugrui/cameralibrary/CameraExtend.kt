@@ -2,7 +2,6 @@
 // registry here): a thin Kotlin layer over PictureSelector (io.github.lucksiege:pictureselector, the
 // real one, on the class path). openGallery hands everything on to PictureSelector, whose picker
 // activity returns the picked media to the caller's onActivityResult (requestCode) or listener.
-//
 package com.bugrui.cameralibrary
 
 import android.app.Activity
@@ -15,7 +14,7 @@ import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.listener.OnResultCallbackListener
 
-/** Picker theme. themeStyle is a style resource; numbers below 0x01000000 are none and keep PictureSelector's own style. */
+/** Picker look. themeStyle is a style resource; numbers below 0x01000000 are none and keep PictureSelector's own style. */
 data class CameraTheme(
     val isWeChatStyle: Boolean = false,
     val imageSpanCount: Int = 4,
@@ -69,7 +68,6 @@ fun LifecycleOwner.openGallery(
         is Activity -> PictureSelector.create(this)
         else -> throw IllegalArgumentException("openGallery needs a Fragment or an Activity, not $this")
     }
-    val doCrop = isCrop ?: crop.isCrop
     val model = selector.openGallery(if (needVideo == true) PictureMimeType.ofAll() else mimeType)
         .selectionMode(
             selectionMode ?: when {
@@ -82,7 +80,7 @@ fun LifecycleOwner.openGallery(
         .isCamera(isCamera)
         .isGif(isGif)
         .isCompress(compress.isCompress)
-        .isEnableCrop(doCrop)
+        .isEnableCrop(isCrop ?: crop.isCrop)
         .circleDimmedLayer(isCircularCrop == true)
         .isOriginalImageControl((isOriginal || originalPhoto == true) && forbidOriginal != true)
         .isPreviewImage(isPreviewImage ?: true)

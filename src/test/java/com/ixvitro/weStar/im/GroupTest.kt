@@ -6,6 +6,7 @@ import android.location.Address
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.widget.EditText
 import backend.TestServer
 import com.baidu.location.LocationClient
 import com.hyphenate.chat.EMClient
@@ -107,7 +108,7 @@ class GroupTest {
         Im.await<ChatParentFragment>(main)
         main.onBackPressedDispatcher.onBackPressed()
         val topics = Im.await<GroupTypeParentFragment>(main).requireView()
-        topics.findViewById<android.widget.EditText>(R.id.etInput).setText("爬山")
+        topics.findViewById<EditText>(R.id.etInput).setText("爬山")
         topics.findViewById<View>(R.id.tvSearch).tap()
         val popups = shadowOf(RuntimeEnvironment.getApplication())
         waitUntil("the search popup") { popups.latestPopupWindow?.isShowing == true }

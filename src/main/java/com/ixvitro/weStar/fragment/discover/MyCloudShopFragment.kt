@@ -185,7 +185,6 @@ class MyCloudShopFragment : BaseVmDbFragment<CloudShopVM, FragmentMyCloudShopBin
                         "您已经完成合同签署，快去完善门店管理吧",
                         object : ConfirmDialogFragment.OnConfirmClick {
                             override fun setOnConfirmClick() {
-                                settleSign = false
                                 nav().navigate(R.id.action_myShopFg_to_shopInfoAddFg,
                                     Bundle().apply {
                                         putSerializable("store",storeInfo)

@@ -318,8 +318,6 @@ class OrderDishFragment : BaseVmFragment<CloudShopVM>(), OnItemChildClickListene
     //贝塞尔曲线中间过程的点的坐标
     private val mCurrentPosition = FloatArray(2)
 
-    //用于获取当前坐标位置，开始结束坐标位置，移动距离，切线角度等数据，来移动添加购物车的小球
-    private lateinit var mPathMeasure: PathMeasure
     private fun showAnimate(imageView: ImageView) {
         var ball = ImageView(requireContext())
         ball.setImageDrawable(imageView.drawable)
@@ -350,8 +348,8 @@ class OrderDishFragment : BaseVmFragment<CloudShopVM>(), OnItemChildClickListene
 
         // 二阶贝塞尔曲线，控制点横坐标取起点与终点的中点，纵坐标取起点的纵坐标
         path.quadTo((startX + endX) / 2, startY, endX, endY)
+        //用于获取当前坐标位置，开始结束坐标位置，移动距离，切线角度等数据，来移动添加购物车的小球
         val pathMeasure = PathMeasure(path, false)
-        mPathMeasure = pathMeasure
         //属性动画
         val valueAnimator = ValueAnimator.ofFloat(0f, pathMeasure.length)
         valueAnimator.duration = 600
