@@ -18,49 +18,44 @@ public final class R$id {
   public static final int bottom_line = 0x7f0a014b;
   public static final int bottom_progressbar = 0x7f0a014c;
   public static final int bounce = 0x7f0a014d;
-  /**
-   * A field with no initializer here is not a constant expression. It cannot be used as a switch
-   * case label, so code that branches on it has to compare with if/else. Fields that do have an
-   * initializer can be used as case labels.
-   */
-  public static final int btnActivation;
-  public static final int btnAddAddress;
+  public static final int btnActivation = 0x7f0a014e;
+  public static final int btnAddAddress = 0x7f0a014f;
   public static final int btnAddContact = 0x7f0a0150;
   public static final int btnAgain = 0x7f0a0151;
-  public static final int btnChat;
+  public static final int btnChat = 0x7f0a0152;
   public static final int btnCheck = 0x7f0a0153;
-  public static final int btnClear;
-  public static final int btnClose;
-  public static final int btnCommit;
-  public static final int btnConfirm;
-  public static final int btnCreate;
-  public static final int btnDel;
+  public static final int btnClear = 0x7f0a0154;
+  public static final int btnClose = 0x7f0a0155;
+  public static final int btnCommit = 0x7f0a0156;
+  public static final int btnConfirm = 0x7f0a0157;
+  public static final int btnCreate = 0x7f0a0158;
+  public static final int btnDel = 0x7f0a0159;
   public static final int btnDraw = 0x7f0a015a;
-  public static final int btnEncourage;
-  public static final int btnExit;
-  public static final int btnFace;
-  public static final int btnFreight;
-  public static final int btnLogin;
-  public static final int btnNext;
+  public static final int btnEncourage = 0x7f0a015b;
+  public static final int btnExit = 0x7f0a015c;
+  public static final int btnFace = 0x7f0a015d;
+  public static final int btnFreight = 0x7f0a015e;
+  public static final int btnLogin = 0x7f0a015f;
+  public static final int btnNext = 0x7f0a0160;
   /**
    * btnOk (0x7f0a0161) and btn_ok (0x7f0a017a) are different ids. Searching for one will not find
    * a view declared with the other.
    */
   public static final int btnOk = 0x7f0a0161;
-  public static final int btnPay;
-  public static final int btnPayConfirm;
+  public static final int btnPay = 0x7f0a0162;
+  public static final int btnPayConfirm = 0x7f0a0163;
   public static final int btnPlayPause = 0x7f0a0164;
-  public static final int btnReceive;
-  public static final int btnRegister;
+  public static final int btnReceive = 0x7f0a0165;
+  public static final int btnRegister = 0x7f0a0166;
   public static final int btnRemoveBlack = 0x7f0a0167;
-  public static final int btnSave;
-  public static final int btnVideo;
-  public static final int btnVoice;
-  public static final int btnWithDraw;
+  public static final int btnSave = 0x7f0a0168;
+  public static final int btnVideo = 0x7f0a0169;
+  public static final int btnVoice = 0x7f0a016a;
+  public static final int btnWithDraw = 0x7f0a016b;
   public static final int btn_answer_call = 0x7f0a016c;
   public static final int btn_call_float = 0x7f0a016d;
   public static final int btn_camera_switch = 0x7f0a016e;
-  public static final int btn_cancel;
+  public static final int btn_cancel = 0x7f0a016f;
   public static final int btn_change_camera_switch = 0x7f0a0170;
   /**
    * btn_commit (0x7f0a0171) is its own id, separate from btnCommit. The same applies to btnConfirm
@@ -68,7 +63,7 @@ public final class R$id {
    * either.
    */
   public static final int btn_commit = 0x7f0a0171;
-  public static final int btn_confirm;
+  public static final int btn_confirm = 0x7f0a0172;
   public static final int btn_download = 0x7f0a0173;
   public static final int btn_float = 0x7f0a0174;
   public static final int btn_hangup = 0x7f0a0175;
@@ -87,7 +82,7 @@ public final class R$id {
   public static final int btn_set_mode_keyboard = 0x7f0a0182;
   public static final int btn_set_mode_voice = 0x7f0a0183;
   public static final int btn_speaker_switch = 0x7f0a0184;
-  public static final int btn_start;
+  public static final int btn_start = 0x7f0a0185;
   public static final int btn_switch_camera = 0x7f0a0186;
   public static final int btn_voice_trans = 0x7f0a0187;
   public static final int bubble = 0x7f0a0188;
@@ -103,7 +98,7 @@ public final class R$id {
   public static final int cancel_tv = 0x7f0a0192;
   public static final int capture_layout = 0x7f0a0193;
   public static final int cardView = 0x7f0a0194;
-  public static final int cartView;
+  public static final int cartView = 0x7f0a0195;
   public static final int catalog = 0x7f0a0196;
   public static final int cbAuto = 0x7f0a0197;
   public static final int cbLowest = 0x7f0a0198;
@@ -125,7 +120,7 @@ public final class R$id {
   public static final int chatting_video_data_area = 0x7f0a01a8;
   public static final int check = 0x7f0a01a9;
   public static final int checkLogisticsFragment = 0x7f0a01aa;
-  public static final int checkbox;
+  public static final int checkbox = 0x7f0a01ab;
   public static final int checked = 0x7f0a01ac;
   public static final int chip = 0x7f0a01ad;
   public static final int chip1 = 0x7f0a01ae;
@@ -150,23 +145,23 @@ public final class R$id {
   public static final int cl51 = 0x7f0a01c1;
   public static final int clBanner = 0x7f0a01c2;
   public static final int clBillType = 0x7f0a01c3;
-  public static final int clBottom;
+  public static final int clBottom = 0x7f0a01c4;
   public static final int clCart = 0x7f0a01c5;
   public static final int clCenter = 0x7f0a01c6;
   public static final int clDetails = 0x7f0a01c7;
   public static final int clGroupTypeList = 0x7f0a01c8;
   public static final int clImage = 0x7f0a01c9;
-  public static final int clNearBy;
+  public static final int clNearBy = 0x7f0a01ca;
   public static final int clParent = 0x7f0a01cb;
   public static final int clPayStyle = 0x7f0a01cc;
-  public static final int clScanAdd;
+  public static final int clScanAdd = 0x7f0a01cd;
   public static final int clTitle = 0x7f0a01ce;
   public static final int clTop = 0x7f0a01cf;
   public static final int cl_group_info = 0x7f0a01d0;
   public static final int cl_member = 0x7f0a01d1;
   public static final int cl_user = 0x7f0a01d2;
   public static final int clamp = 0x7f0a01d3;
-  public static final int clearCart;
+  public static final int clearCart = 0x7f0a01d4;
   public static final int clear_text = 0x7f0a01d5;
   public static final int clip_horizontal = 0x7f0a01d6;
   public static final int clip_vertical = 0x7f0a01d7;
@@ -184,7 +179,7 @@ public final class R$id {
   public static final int confirm = 0x7f0a01e3;
   public static final int confirm_button = 0x7f0a01e4;
   public static final int confirm_tv = 0x7f0a01e5;
-  public static final int constraintLayout;
+  public static final int constraintLayout = 0x7f0a01e6;
   public static final int contactDetailsFragment = 0x7f0a01e7;
   public static final int contactListFragment = 0x7f0a01e8;
   public static final int contact_header_item_chat_room_list = 0x7f0a01e9;
@@ -203,7 +198,7 @@ public final class R$id {
   public static final int coordinator = 0x7f0a01f6;
   public static final int coordinatorLayout = 0x7f0a01f7;
   public static final int cos = 0x7f0a01f8;
-  public static final int countdownView;
+  public static final int countdownView = 0x7f0a01f9;
   public static final int country_lvcountry = 0x7f0a01fa;
   public static final int cover = 0x7f0a01fb;
   public static final int coverImageFragment = 0x7f0a01fc;
@@ -211,12 +206,12 @@ public final class R$id {
   public static final int createTaskFragment = 0x7f0a01fe;
   public static final int createTopicFragment = 0x7f0a01ff;
   public static final int ctvArea0 = 0x7f0a0200;
-  public static final int ctvBusiness;
-  public static final int ctvCallBill;
+  public static final int ctvBusiness = 0x7f0a0201;
+  public static final int ctvCallBill = 0x7f0a0202;
   public static final int ctvCity = 0x7f0a0203;
   public static final int ctvDistrict = 0x7f0a0204;
-  public static final int ctvLocalTask;
-  public static final int ctvTask;
+  public static final int ctvLocalTask = 0x7f0a0205;
+  public static final int ctvTask = 0x7f0a0206;
   public static final int current = 0x7f0a0207;
   public static final int currentCity = 0x7f0a0208;
   public static final int currentCityTag = 0x7f0a0209;
@@ -281,50 +276,50 @@ public final class R$id {
   public static final int enterAlways = 0x7f0a0244;
   public static final int enterAlwaysCollapsed = 0x7f0a0245;
   public static final int error_tip = 0x7f0a0246;
-  public static final int etAccount;
-  public static final int etAddress;
+  public static final int etAccount = 0x7f0a0247;
+  public static final int etAddress = 0x7f0a0248;
   public static final int etAndroidLink = 0x7f0a0249;
   public static final int etBlock = 0x7f0a024a;
-  public static final int etCode;
-  public static final int etComment;
-  public static final int etContent;
+  public static final int etCode = 0x7f0a024b;
+  public static final int etComment = 0x7f0a024c;
+  public static final int etContent = 0x7f0a024d;
   public static final int etDissent = 0x7f0a024e;
-  public static final int etEvaluate;
-  public static final int etExpress;
-  public static final int etFriends;
-  public static final int etGoodName;
+  public static final int etEvaluate = 0x7f0a024f;
+  public static final int etExpress = 0x7f0a0250;
+  public static final int etFriends = 0x7f0a0251;
+  public static final int etGoodName = 0x7f0a0252;
   public static final int etIOSLink = 0x7f0a0253;
-  public static final int etIdCard;
-  public static final int etInput;
-  public static final int etIntroduce;
-  public static final int etInviteCode;
-  public static final int etLocation;
-  public static final int etMerchantName;
-  public static final int etMessage;
-  public static final int etModel;
-  public static final int etMoney;
-  public static final int etName;
+  public static final int etIdCard = 0x7f0a0254;
+  public static final int etInput = 0x7f0a0255;
+  public static final int etIntroduce = 0x7f0a0256;
+  public static final int etInviteCode = 0x7f0a0257;
+  public static final int etLocation = 0x7f0a0258;
+  public static final int etMerchantName = 0x7f0a0259;
+  public static final int etMessage = 0x7f0a025a;
+  public static final int etModel = 0x7f0a025b;
+  public static final int etMoney = 0x7f0a025c;
+  public static final int etName = 0x7f0a025d;
   public static final int etOfficeLink = 0x7f0a025e;
   public static final int etOfficeName = 0x7f0a025f;
   public static final int etOriginalPrice = 0x7f0a0260;
-  public static final int etPack;
+  public static final int etPack = 0x7f0a0261;
   public static final int etPackPrice = 0x7f0a0262;
-  public static final int etPassWord;
-  public static final int etPassWordAgain;
+  public static final int etPassWord = 0x7f0a0263;
+  public static final int etPassWordAgain = 0x7f0a0264;
   /**
    * Java identifiers are case-sensitive, so etPassword and etPassWord are two separate fields.
    * Choosing the wrong one compiles without error but targets a different view.
    */
-  public static final int etPassword;
-  public static final int etPhone;
+  public static final int etPassword = 0x7f0a0265;
+  public static final int etPhone = 0x7f0a0266;
   public static final int etPrice = 0x7f0a0267;
-  public static final int etPrintCopies;
-  public static final int etPrintKey;
-  public static final int etPrintName;
-  public static final int etPrintSn;
-  public static final int etRealName;
-  public static final int etReceiptName;
-  public static final int etRun;
+  public static final int etPrintCopies = 0x7f0a0268;
+  public static final int etPrintKey = 0x7f0a0269;
+  public static final int etPrintName = 0x7f0a026a;
+  public static final int etPrintSn = 0x7f0a026b;
+  public static final int etRealName = 0x7f0a026c;
+  public static final int etReceiptName = 0x7f0a026d;
+  public static final int etRun = 0x7f0a026e;
   public static final int etSmallAppLink = 0x7f0a026f;
   public static final int etSmallAppName = 0x7f0a0270;
   public static final int etTaskLink = 0x7f0a0271;
@@ -332,7 +327,7 @@ public final class R$id {
   public static final int etTaskTitle = 0x7f0a0273;
   public static final int etTextContent = 0x7f0a0274;
   public static final int etTextContent2 = 0x7f0a0275;
-  public static final int etUserName;
+  public static final int etUserName = 0x7f0a0276;
   public static final int et_sendmessage = 0x7f0a0277;
   public static final int evaluateFragment = 0x7f0a0278;
   public static final int evaluateMoreFragment = 0x7f0a0279;
@@ -436,7 +431,7 @@ public final class R$id {
   public static final int flashLightTv = 0x7f0a02d1;
   public static final int flip = 0x7f0a02d2;
   public static final int floating = 0x7f0a02d3;
-  public static final int floatingHeader;
+  public static final int floatingHeader = 0x7f0a02d4;
   /**
    * floating_header (0x7f0a02d5) is a separate id from floatingHeader, which is declared just
    * above it. Each one matches only the view that declares that exact name.
@@ -450,7 +445,7 @@ public final class R$id {
    * 0x7f, so this value is an acceptable key.
    */
   public static final int fragment_container_view_tag = 0x7f0a02d8;
-  public static final int frameLayout;
+  public static final int frameLayout = 0x7f0a02d9;
   public static final int front = 0x7f0a02da;
   public static final int frontFullImageBG = 0x7f0a02db;
   public static final int frontFullImageView = 0x7f0a02dc;
@@ -537,16 +532,16 @@ public final class R$id {
   public static final int img6 = 0x7f0a0329;
   public static final int img7 = 0x7f0a032a;
   public static final int img8 = 0x7f0a032b;
-  public static final int imgAdd;
+  public static final int imgAdd = 0x7f0a032c;
   public static final int imgAddFriend = 0x7f0a032d;
   public static final int imgAdvertise = 0x7f0a032e;
   public static final int imgAlarm = 0x7f0a032f;
   public static final int imgAlbum = 0x7f0a0330;
   public static final int imgAppLogo = 0x7f0a0331;
-  public static final int imgAvatar;
-  public static final int imgBack;
-  public static final int imgBackBlack;
-  public static final int imgBackWhite;
+  public static final int imgAvatar = 0x7f0a0332;
+  public static final int imgBack = 0x7f0a0333;
+  public static final int imgBackBlack = 0x7f0a0334;
+  public static final int imgBackWhite = 0x7f0a0335;
   /**
    * This is the highest value in the list, 0x7f0a0336. Because the values are assigned in name
    * order, a new name that sorts before this one shifts this value and every value between the
