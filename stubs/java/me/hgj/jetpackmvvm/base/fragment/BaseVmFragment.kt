@@ -28,10 +28,7 @@ abstract class BaseVmFragment<VM : BaseViewModel> : Fragment() {
 
     fun getMActivity(): AppCompatActivity = mActivity
 
-    /** Either this or [layoutId] is overridden. */
-    open fun layoutId(): Int = layoutId
-
-    open val layoutId: Int get() = 0
+    abstract fun layoutId(): Int
 
     abstract fun initView(savedInstanceState: Bundle?)
 

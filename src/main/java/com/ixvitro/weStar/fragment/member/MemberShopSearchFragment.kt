@@ -31,8 +31,7 @@ import me.hgj.jetpackmvvm.ext.util.showLoadingExt
  * 搜索页面
  */
 class MemberShopSearchFragment : BaseVmFragment<MemberShopVM>(),OnItemChildClickListener {
-    override val layoutId: Int
-        get() = R.layout.fragment_shop_search
+    override fun layoutId(): Int = R.layout.fragment_shop_search
 
     private val memberShopVm: MemberShopVM by viewModels()
 
