@@ -11,15 +11,14 @@ import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ixvitro.weStar.R
-import com.ixvitro.weStar.bean.Option
 import com.ixvitro.weStar.bean.ProductOptionsMultiple
 
 /**
  * Rows are ProductOptionsMultiple items. View type 0 is a selectable option and type 1 is the
  * extra row showing the count.
  */
-class MemberProductOptionsAdapter(list: List<Option>) : BaseMultiItemQuickAdapter<ProductOptionsMultiple, BaseViewHolder>(
-    list as MutableList<ProductOptionsMultiple>) {
+class MemberProductOptionsAdapter(list: MutableList<ProductOptionsMultiple>) : BaseMultiItemQuickAdapter<ProductOptionsMultiple, BaseViewHolder>(
+    list) {
 
     init {
         addItemType(0, R.layout.item_product_options)

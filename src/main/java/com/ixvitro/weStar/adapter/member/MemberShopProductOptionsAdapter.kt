@@ -19,7 +19,7 @@ class MemberShopProductOptionsAdapter(list: MutableList<Option>) :
         list) {
     override fun convert(holder: BaseViewHolder, item: Option) {
         val imageView = holder.getView<ImageView>(R.id.img)
-        Glide.with(imageView.context).load(item).apply(
+        Glide.with(imageView.context).load(item.image).apply(
             RequestOptions().transform(CenterCrop(), RoundedCorners(
                 SizeUtils.dp2px(5f)))).into(imageView)
     }
