@@ -26,7 +26,7 @@ interface SearchDao {
     fun deleteSearch(item: SearchResult)
 
     @Query("select * from SearchResult where name=:name")
-    fun getSearchItem(name: String): SearchResult
+    fun getSearchItem(name: String): SearchResult?
 
     /**
      * 更新item

@@ -33,7 +33,7 @@ class TaskCommendFragment:BaseVmFragment<TaskVM>(),
     private val taskVm:TaskVM by viewModels()
 
     private var page = 1
-    val size = 1
+    val size = 10
     private lateinit var taskRecommendAdapter:TaskRecommendAdapter
 
     override fun layoutId(): Int= R.layout.fragment_task_commend
