@@ -279,7 +279,8 @@ class GoodsTest {
 
     /**
      * G10/G12/G14/G15/G9: the merchant publishes a take-out good: no title gets the app's prompt; a
-     * spec group 份量 of 大份/小份 with prices and stock; 上架 puts it on sale, in the on-sale list.
+     * spec group 份量 of 大份/小份 with prices and stock; a second detail picture joins the first; 上架 puts it on
+     * sale, in the on-sale list.
      */
     @Test
     fun publishTakeOutGoodWithSpecGroup() {
@@ -324,6 +325,10 @@ class GoodsTest {
         row(details, 0).tap()
         pickPicture()
         waitUntil("detail picture uploaded") { publish.imageDetailsAdapter.data.any { it.isNotEmpty() } }
+        AppFlow.later()
+        row(details, 0).tap()
+        pickPicture()
+        waitUntil("second detail picture added") { publish.imageDetailsAdapter.data.count { it.isNotEmpty() } == 2 }
         publish.tapView(R.id.tvHand) // with the title typed before the spec screens
         waitFor("on sale") { store.goods.goodsOf(me.cid) == listOf("招牌牛肉面:0") }
 

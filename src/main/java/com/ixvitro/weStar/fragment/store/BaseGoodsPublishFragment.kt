@@ -138,9 +138,7 @@ abstract class BaseGoodsPublishFragment<VM : BaseViewModel, DB : ViewDataBinding
                                 arrayUrl: Array<out String?>,
                                 cosPaths: Array<out String?>
                             ) {
-                                // An upload result replaces the whole field list rather than
-                                // appending to it.
-                                this@BaseGoodsPublishFragment.mImgList.clear()
+                                // An upload result is appended to the images already listed.
                                 arrayUrl.forEach {
                                     // TextUtils.isEmpty treats null as empty, so only non-null,
                                     // non-empty URLs reach the add below.
@@ -175,7 +173,7 @@ abstract class BaseGoodsPublishFragment<VM : BaseViewModel, DB : ViewDataBinding
             if (TextUtils.isEmpty(item.goods.describe)) {
                 imageDetailsAdapter.addData("")
             } else {
-                imageDetailsAdapter.setNewInstance(ArrayList(item.goods.describe?.split(",")))
+                imageDetailsAdapter.setList(item.goods.describe?.split(","))
             }
         }
 
