@@ -186,6 +186,15 @@ class GoodsTest {
         shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
     }
 
+    /** After a swipe to the second page, a tap on the first tab shows the first page again. */
+    private fun swipeThenTapBack(screen: Fragment) {
+        val pager = screen.requireView().findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.viewPager)
+        pager.currentItem = 1 // where a swipe ends
+        AppFlow.later()
+        screen.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(0)!!.view.tap()
+        waitUntil("the first page again") { pager.currentItem == 0 }
+    }
+
     /** A take-out store with 牛肉面 in 大份 (18) and 小份 (12), ten of each. */
     private fun noodleShop(): AppFlow.User = merchant("老街面馆").also {
         store.goods.seedGood(it.cid, "牛肉面", TestServer.SERVER.baseUrl() + "cos/android/good/noodle.png",
@@ -325,7 +334,7 @@ class GoodsTest {
         row(details, 0).tap()
         pickPicture()
         waitUntil("detail picture uploaded") { publish.imageDetailsAdapter.data.any { it.isNotEmpty() } }
-        AppFlow.later()
+        AppFlow.later(1000) // the picker ignores a second start within 800 ms
         row(details, 0).tap()
         pickPicture()
         waitUntil("second detail picture added") { publish.imageDetailsAdapter.data.count { it.isNotEmpty() } == 2 }
@@ -570,11 +579,12 @@ class GoodsTest {
         }
     }
 
-    /** G9/G17: the merchant takes a good off sale from the on-sale list; in publish management it cannot be deleted, and is put back on sale. */
+    /** G9/G17: the merchant takes a good off sale from the on-sale list; in publish management it cannot be deleted, and is put back on sale (on both screens a tap on the first tab after a swipe goes back to it). */
     @Test
     fun offSaleAndBack() {
         val me = noodleShop()
         val manage = goodsManagement(me.phone)
+        swipeThenTapBack(manage)
         var onSale: ForSalesFragment? = null
         waitUntil("on-sale list") {
             onSale = main.supportFragmentManager.fragments.filterIsInstance<ForSalesFragment>().firstOrNull { it.isResumed }
@@ -589,6 +599,7 @@ class GoodsTest {
 
         manage.tapView(R.id.tvPublishManage)
         val parent = awaitScreen<com.ixvitro.weStar.fragment.store.PublishManageParentFragment>()
+        swipeThenTapBack(parent)
         parent.requireView().findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayout).getTabAt(1)!!.select()
         var offSale: com.ixvitro.weStar.fragment.store.PublishManageFragment? = null
         waitUntil("off-sale tab") {

@@ -28,10 +28,10 @@ class PublishManageParentFragment : BaseVmFragment<BaseViewModel>(), TabLayout.O
             .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
-                    // setScrollPosition only moves the indicator and never calls onTabSelected, so
-                    // the two listeners don't trigger each other.
+                    // Selecting the tab fires onTabSelected, which sets the page already shown, so
+                    // the two listeners do not loop.
                     requireView().findViewById<TabLayout>(R.id.tabLayout)
-                        .setScrollPosition(position, 0f, true);
+                        .getTabAt(position)?.select()
                 }
             })
         requireView().findViewById<TabLayout>(R.id.tabLayout).addOnTabSelectedListener(this)

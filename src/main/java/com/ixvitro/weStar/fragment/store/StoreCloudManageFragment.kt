@@ -64,7 +64,7 @@ class StoreCloudManageFragment : BaseVmFragment<CloudShopVM>(), TabLayout.OnTabS
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
                     requireView().findViewById<TabLayout>(R.id.tabLayout)
-                        .setScrollPosition(position, 0f, true)
+                        .getTabAt(position)?.select()
                 }
             })
 
