@@ -47,6 +47,8 @@ import com.ixvitro.weStar.texts
 import com.ixvitro.weStar.viewModel.CloudShopVM
 import com.ixvitro.weStar.waitUntil
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.PictureSelectorActivity
+import com.luck.picture.lib.tools.DoubleUtils
 import com.luck.picture.lib.entity.LocalMedia
 import java.awt.image.BufferedImage
 import java.io.File
@@ -57,6 +59,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 
 /** Store goods and take-out orders (issue 10), from the app's start after a login. */
 @RunWith(AppTestRunner::class)
@@ -178,12 +181,18 @@ class GoodsTest {
 
     /** Answers the gallery the app opened with a white picture picked. */
     private fun pickPicture() {
-        waitUntil("gallery") { shadowOf(main).peekNextStartedActivityForResult() != null }
-        val started = shadowOf(main).nextStartedActivityForResult
+        var started: ShadowActivity.IntentForResult? = null
+        waitUntil("gallery") {
+            while (started == null) {
+                val next = shadowOf(main).nextStartedActivityForResult ?: break
+                if (next.intent.component?.className == PictureSelectorActivity::class.java.name) started = next
+            }
+            started != null
+        }
         val img = BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB)
         val file = File(app.cacheDir, "detail-${System.nanoTime()}.png").also { ImageIO.write(img, "png", it) }
         val media = LocalMedia().apply { path = file.absolutePath; compressPath = file.absolutePath; mimeType = "image/png" }
-        shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
+        shadowOf(main).receiveResult(started!!.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
     }
 
     /** After a swipe to the second page, a tap on the first tab shows the first page again. */
@@ -334,7 +343,8 @@ class GoodsTest {
         row(details, 0).tap()
         pickPicture()
         waitUntil("detail picture uploaded") { publish.imageDetailsAdapter.data.any { it.isNotEmpty() } }
-        AppFlow.later(1000) // the picker ignores a second start within 800 ms
+        // the picker ignores a second start soon after the first
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
         row(details, 0).tap()
         pickPicture()
         waitUntil("second detail picture added") { publish.imageDetailsAdapter.data.count { it.isNotEmpty() } == 2 }
