@@ -11,6 +11,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
+import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.tools.DoubleUtils
 import java.awt.image.BufferedImage
 import java.io.File
 import javax.imageio.ImageIO
@@ -18,6 +21,7 @@ import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 
 /**
  * Runs the main looper (and waits for the server's answers) until [done] holds. The limit is wide: the
@@ -82,6 +86,28 @@ fun View.tap(): View {
     performClick()
     shadowOf(Looper.getMainLooper()).idle()
     return this
+}
+
+/**
+ * PictureSelector opens no gallery within 800 ms of the last one, timed by System.currentTimeMillis
+ * (Robolectric's clock, which starts near 0): set the last time far enough back.
+ */
+fun galleryReady() {
+    DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+}
+
+/** Answers the gallery the app opened from [from] with [file] picked (and compressed, as the screens ask). */
+fun pickFromGallery(from: Activity, file: File) {
+    var started: ShadowActivity.IntentForResult? = null
+    waitUntil("gallery") {
+        while (started == null) {
+            val next = shadowOf(from).nextStartedActivityForResult ?: break
+            if (next.intent.component?.className?.startsWith("com.luck.picture.lib.PictureSelector") == true) started = next
+        }
+        started != null
+    }
+    val media = LocalMedia().apply { path = file.absolutePath; mimeType = "image/png"; isCompressed = true; compressPath = file.absolutePath }
+    shadowOf(from).receiveResult(started!!.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
 }
 
 /** A white picture, with the QR code of [qr] in it when given, saved as a PNG in the app's cache. */

@@ -1,6 +1,5 @@
 package com.ixvitro.weStar.goods
 
-import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -42,29 +41,23 @@ import com.ixvitro.weStar.fragment.store.TakeOutGoodsPublishFragment
 import com.ixvitro.weStar.apiCall
 import com.ixvitro.weStar.awaitDialog
 import com.ixvitro.weStar.dialogs
+import com.ixvitro.weStar.galleryReady
+import com.ixvitro.weStar.pickFromGallery
+import com.ixvitro.weStar.picture
 import com.ixvitro.weStar.tap
 import com.ixvitro.weStar.texts
 import com.ixvitro.weStar.viewModel.CloudShopVM
 import com.ixvitro.weStar.waitUntil
-import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.PictureSelectorActivity
-import com.luck.picture.lib.tools.DoubleUtils
-import com.luck.picture.lib.entity.LocalMedia
-import java.awt.image.BufferedImage
-import java.io.File
-import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowActivity
 
 /** Store goods and take-out orders (issue 10), from the app's start after a login. */
 @RunWith(AppTestRunner::class)
 class GoodsTest {
-    private val app = RuntimeEnvironment.getApplication()
     private val store = TestServer.SERVER.store()
     private lateinit var main: MainActivity
 
@@ -180,20 +173,7 @@ class GoodsTest {
     }
 
     /** Answers the gallery the app opened with a white picture picked. */
-    private fun pickPicture() {
-        var started: ShadowActivity.IntentForResult? = null
-        waitUntil("gallery") {
-            while (started == null) {
-                val next = shadowOf(main).nextStartedActivityForResult ?: break
-                if (next.intent.component?.className == PictureSelectorActivity::class.java.name) started = next
-            }
-            started != null
-        }
-        val img = BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB)
-        val file = File(app.cacheDir, "detail-${System.nanoTime()}.png").also { ImageIO.write(img, "png", it) }
-        val media = LocalMedia().apply { path = file.absolutePath; compressPath = file.absolutePath; mimeType = "image/png" }
-        shadowOf(main).receiveResult(started!!.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
-    }
+    private fun pickPicture() = pickFromGallery(main, picture("detail-${System.nanoTime()}.png"))
 
     /** After a swipe to the second page, a tap on the first tab shows the first page again. */
     private fun swipeThenTapBack(screen: Fragment) {
@@ -343,8 +323,7 @@ class GoodsTest {
         row(details, 0).tap()
         pickPicture()
         waitUntil("detail picture uploaded") { publish.imageDetailsAdapter.data.any { it.isNotEmpty() } }
-        // the picker ignores a second start soon after the first
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
+        galleryReady() // the picker ignores a second start soon after the first
         row(details, 0).tap()
         pickPicture()
         waitUntil("second detail picture added") { publish.imageDetailsAdapter.data.count { it.isNotEmpty() } == 2 }

@@ -13,6 +13,8 @@ import backend.TestServer
 import com.ixvitro.weStar.AppFlow
 import com.ixvitro.weStar.AppTestRunner
 import com.ixvitro.weStar.R
+import com.ixvitro.weStar.galleryReady
+import com.ixvitro.weStar.pickFromGallery
 import com.ixvitro.weStar.databinding.FragmentMomentsTaskDetailsBinding
 import com.ixvitro.weStar.fragment.task.MomentsOrderFragment
 import com.ixvitro.weStar.fragment.task.MomentsTaskDetailsFragment
@@ -68,9 +70,9 @@ class MomentsTaskTest {
         val detail = ui.awaitScreen<MomentsTaskDetailsFragment>()
         // (its copy text shows "null（点击复制）" before the application is loaded)
         waitUntil("application", LONG) { DataBindingUtil.getBinding<FragmentMomentsTaskDetailsBinding>(detail.requireView())?.task != null }
-        ui.galleryReady()
+        galleryReady()
         ui.tapView(detail, R.id.imgAdd)
-        ui.pick(picture("moments.png"))
+        pickFromGallery(ui.main, picture("moments.png"))
         waitUntil("screenshot uploaded", LONG) { detail.imgUrl.isNotEmpty() }
         ui.tapView(detail, R.id.btnCommit)
         AppFlow.awaitToast("提交成功，请等待客服审核")
@@ -96,9 +98,9 @@ class MomentsTaskTest {
 
         first.findViewById<View>(R.id.btnNext).tap()
         AppFlow.awaitToast("请上传微信二维码")
-        ui.galleryReady()
+        galleryReady()
         first.findViewById<View>(R.id.imgUpload).tap()
-        ui.pick(picture("qr.png"), first)
+        pickFromGallery(first, picture("qr.png"))
         waitUntil("QR uploaded", LONG) { first.wxQRCodeUrl != null }
         first.findViewById<View>(R.id.btnNext).tap()
         val second = ui.awaitStarted(first, MomentsSettleActivity2::class.java)
@@ -111,7 +113,7 @@ class MomentsTaskTest {
             options.findViewHolderForAdapterPosition(0)!!.itemView.tap()
             if (i < 2) next.tap()
         }
-        ui.galleryReady()
+        galleryReady()
         second.findViewById<View>(R.id.imgAdd).tap()
         val video = File(app.cacheDir, "me.mp4").apply { writeBytes(ByteArray(2048) { it.toByte() }) }
         PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply {

@@ -10,6 +10,8 @@ import com.ixvitro.weStar.App
 import com.ixvitro.weStar.AppFlow
 import com.ixvitro.weStar.AppTestRunner
 import com.ixvitro.weStar.R
+import com.ixvitro.weStar.galleryReady
+import com.ixvitro.weStar.pickFromGallery
 import com.ixvitro.weStar.dialog.ImageClickDialogFragment
 import com.ixvitro.weStar.databinding.FragmentMyTaskBinding
 import com.ixvitro.weStar.fragment.task.MyTaskFragment
@@ -58,9 +60,9 @@ class TaskTest {
 
         val steps = detail.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil("upload row", LONG) { steps.findViewHolderForAdapterPosition(1) != null }
-        ui.galleryReady()
+        galleryReady()
         ui.tapText(steps.findViewHolderForAdapterPosition(1)!!.itemView, "上传图片")
-        ui.pick(picture("shot.png"))
+        pickFromGallery(ui.main, picture("shot.png"))
         waitUntil("image uploaded", LONG) { detail.listStep!![1].hashMap?.values?.any { it.isNotEmpty() } == true }
         ui.tapView(detail, R.id.llCommit)
         AppFlow.awaitToast("请按格式要求输入内容")
@@ -104,9 +106,9 @@ class TaskTest {
 
         val steps = detail.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil("step rows", LONG) { steps.findViewHolderForAdapterPosition(2) != null }
-        ui.galleryReady()
+        galleryReady()
         ui.tapText(steps.findViewHolderForAdapterPosition(1)!!.itemView, "上传图片")
-        ui.pick(picture("star.png"))
+        pickFromGallery(ui.main, picture("star.png"))
         waitUntil("image uploaded", LONG) { detail.taskStarList!![1].hashMap?.values?.any { it.isNotEmpty() } == true }
         val inputs = steps.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<android.view.ViewGroup>(R.id.adaptiveLayout)
         (0 until inputs.childCount).map { inputs.getChildAt(it) }.filterIsInstance<EditText>().single().setText("13800001111")

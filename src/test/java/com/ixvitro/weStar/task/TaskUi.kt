@@ -15,13 +15,8 @@ import com.ixvitro.weStar.apiCall
 import com.ixvitro.weStar.tap
 import com.ixvitro.weStar.texts
 import com.ixvitro.weStar.waitUntil
-import com.luck.picture.lib.PictureSelector
-import com.luck.picture.lib.entity.LocalMedia
-import com.luck.picture.lib.tools.DoubleUtils
-import java.io.File
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowActivity
 
 /** How long the task tests wait for a screen or a server answer (the suite runs on a busy machine). */
 const val LONG = 30_000L
@@ -63,28 +58,6 @@ class TaskUi {
             runCatching { return withText(root.getChildAt(i), text) }
         }
         throw AssertionError("no \"$text\" in ${texts(root)}")
-    }
-
-    /**
-     * PictureSelector opens no gallery within 800 ms of the last one, timed by System.currentTimeMillis
-     * (Robolectric's clock, which starts near 0): set the last time far enough back.
-     */
-    fun galleryReady() {
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, Long.MIN_VALUE / 2)
-    }
-
-    /** Answers the gallery the app opened from [from] with [file] picked (and compressed, as the screens ask). */
-    fun pick(file: File, from: Activity = main) {
-        var started: ShadowActivity.IntentForResult? = null
-        waitUntil("gallery", LONG) {
-            while (started == null) {
-                val next = shadowOf(from).nextStartedActivityForResult ?: break
-                if (next.intent.component?.className?.startsWith("com.luck.picture.lib.PictureSelector") == true) started = next
-            }
-            started != null
-        }
-        val media = LocalMedia().apply { path = file.absolutePath; mimeType = "image/png"; isCompressed = true; compressPath = file.absolutePath }
-        shadowOf(from).receiveResult(started!!.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(arrayListOf(media)))
     }
 
     /** The activity of [cls] the app started from [from] (other started screens, such as the picker, passed over), running. */
