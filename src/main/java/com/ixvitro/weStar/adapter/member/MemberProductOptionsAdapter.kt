@@ -17,8 +17,8 @@ import com.ixvitro.weStar.bean.ProductOptionsMultiple
  * Rows are ProductOptionsMultiple items. View type 0 is a selectable option and type 1 is the
  * extra row showing the count.
  */
-class MemberProductOptionsAdapter(list: MutableList<ProductOptionsMultiple>) : BaseMultiItemQuickAdapter<ProductOptionsMultiple, BaseViewHolder>(
-    list) {
+class MemberProductOptionsAdapter(list: MutableList<ProductOptionsMultiple>) :
+    BaseMultiItemQuickAdapter<ProductOptionsMultiple, BaseViewHolder>(list) {
 
     init {
         addItemType(0, R.layout.item_product_options)
